@@ -1,0 +1,99 @@
+package com.galnerel.edit.studio;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.welrovan.oreo.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.BindingInflater;
+import unnamed.BoundsCheck;
+import unnamed.ClickDispatcher;
+import unnamed.ClickListener;
+import unnamed.EdgeToEdgeCompat;
+import unnamed.HomeAdapter;
+import unnamed.HomeBinding;
+import unnamed.HomeViewModel;
+import unnamed.InsetsCompat;
+import unnamed.InsetsHandler;
+import unnamed.ListCallback;
+import unnamed.LoadTask;
+import unnamed.ObjectUtils;
+import unnamed.ObserverAdapter;
+import unnamed.ViewStateCache;
+
+/**
+ * Home screen listing icon packs in a three-column grid, with two buttons whose click handlers are
+ * set up in onCreate.
+ */
+public final class HomeActivity extends AppCompatActivity {
+    public static final String[] iconPackNames = {"MyIconPack 1", "MyIconPack 2", "MyIconPack 3"};
+    public HomeBinding binding;
+    public HomeViewModel viewModel;
+
+    /**
+     * Throws if called before onCreate assigns the binding, so every use must come after the
+     * inflate step.
+     */
+    public final HomeBinding getBinding() {
+        HomeBinding homeBinding = this.binding;
+        if (homeBinding != null) {
+            return homeBinding;
+        }
+        ObjectUtils.throwUninitialized("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        HomeBinding binding2 = (HomeBinding) BindingInflater.inflate(getLayoutInflater(),
+                R.layout.lib_home_activity_layout, null, false);
+        binding2.getClass();
+        // Must be set before getBinding() is used on the next line, or getBinding() throws as
+        // uninitialized.
+        this.binding = binding2;
+        setContentView(getBinding().getRoot());
+        EdgeToEdgeCompat.enable(this);
+        // Expects the layout to contain a view with id main; the insets listener is attached to
+        // it.
+        View findViewById = findViewById(R.id.main);
+
+        InsetsHandler cVar = new InsetsHandler(19);
+        WeakHashMap viewStates = ViewStateCache.viewMap;
+        InsetsCompat.setOnApplyWindowInsetsListener(findViewById, cVar);
+        this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        HomeAdapter iconPackAdapter = new HomeAdapter(this);
+        // Three columns, matching the three entries in iconPackNames.
+        getBinding().iconPackList.setLayoutManager(new GridLayoutManager(3));
+        getBinding().iconPackList.setAdapter(iconPackAdapter);
+        HomeViewModel viewModel2 = this.viewModel;
+        if (viewModel2 != null) {
+            LiveData liveData = viewModel2.iconPacks;
+            ListCallback dVar = new ListCallback(this, 3);
+            // The observer is tied to this activity's lifecycle, so updates stop after it is
+            // destroyed.
+            liveData.observe(this, new ObserverAdapter(dVar));
+            HomeViewModel viewModel3 = this.viewModel;
+            if (viewModel3 != null) {
+                // The load runs in the view model scope, so it outlives a configuration change of
+                // this activity.
+                BoundsCheck.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadTask(viewModel3, null, 4), 3);
+                getBinding().primaryButton.setOnClickListener(new ClickListener(this, 7));
+                getBinding().secondaryButton.setOnClickListener(new ClickDispatcher(this, 5));
+                return;
+            }
+            ObjectUtils.throwUninitialized("viewModel");
+            throw null;
+        }
+        ObjectUtils.throwUninitialized("viewModel");
+        throw null;
+    }
+}

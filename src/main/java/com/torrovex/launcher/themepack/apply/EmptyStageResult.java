@@ -1,0 +1,19 @@
+package com.torrovex.launcher.themepack.apply;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import unnamed.EmptyAdapterSource;
+
+/**
+ * 无失败条目的空 StageResult。
+ */
+public final class EmptyStageResult implements StageResult {
+
+    @NonNull
+    @Override
+    public List<FailureItem> getFailures() {
+        return EmptyAdapterSource.EMPTY;
+    }
+}

@@ -1,0 +1,63 @@
+package com.torrovex.launcher.themepack.apply;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.torrovex.launcher.data.UserFonts;
+import com.torrovex.launcher.themepack.parser.ApplyPayload;
+
+import unnamed.ConfigUtils;
+import unnamed.ContextKey;
+import unnamed.DebugMetadata;
+import unnamed.FunctionThree;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+@DebugMetadata(className = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$2", fileName = "ApplyProcessor.kt", lineNumbers = {}, methodName = "invokeSuspend", version = 1)
+final class NoOpDedupClean extends SuspendLambda implements FunctionThree {
+    Context savedContext;
+    ApplyPayload savedPayload;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Context context = (Context) obj;
+        ApplyPayload applyPayload = (ApplyPayload) obj2;
+        NoOpDedupClean noOpDedupClean = new NoOpDedupClean(3, (ContextKey) obj3);
+        noOpDedupClean.savedContext = context;
+        noOpDedupClean.savedPayload = applyPayload;
+        Unit unit = Unit.INSTANCE;
+        noOpDedupClean.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    @Nullable
+    public final Object invokeSuspend(@NonNull Object obj) {
+        String string;
+        Context context = this.savedContext;
+        ApplyPayload applyPayload = this.savedPayload;
+        ConfigUtils.throwOnFailure(obj);
+        try {
+            String themeName = applyPayload.getThemeName();
+            if (themeName == null) {
+                themeName = "";
+            }
+            UserFonts.deleteTaggedRows(context, themeName);
+            return Unit.INSTANCE;
+        } catch (DedupFailedException e) {
+            String themeName2 = applyPayload.getThemeName();
+            if (themeName2 != null) {
+                string = themeName2;
+            } else {
+                string = "";
+            }
+            throw new ApplyProcessor.FatalApplyException(new FailureItem("shortcut", string, "dedup_failed", e.getMessage()));
+        }
+    }
+
+    public NoOpDedupClean(int i, ContextKey contextKey) {
+        super(i, contextKey);
+    }
+}

@@ -1,0 +1,87 @@
+package com.welrovan.auto.wallpaper.room;
+
+import android.content.ComponentName;
+import android.database.Cursor;
+
+import androidx.lifecycle.ComputableLiveData;
+
+import com.welrovan.auto.wallpaper.room.converter.ComponentNameTypeConverter;
+import com.welrovan.auto.wallpaper.room.converter.UserCommandTypeConverter;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executor;
+
+import unnamed.he3;
+import unnamed.je3;
+import unnamed.px1;
+
+/**
+ * Live list of sources that are both selected and want the network, refreshed when the sources
+ * table changes.
+ */
+class SourceDao_Impl$6 extends ComputableLiveData {
+    public px1 observer;
+    public final SourceDao_Impl sourceDao;
+    public final je3 statement;
+
+    public SourceDao_Impl$6(SourceDao_Impl sourceDao, Executor queryExecutor, je3 statement) {
+        super(queryExecutor);
+        this.sourceDao = sourceDao;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object compute() {
+        he3 db = sourceDao.database;
+        // The observer is registered only on the first compute; after that each change to the
+        // table invalidates this live data and recomputes it.
+        if (this.observer == null) {
+            this.observer = new SourceDao_Impl$6$1(this);
+            db.i().b(this.observer);
+        }
+        // The statement is kept across recomputes and is released only in finalize.
+        Cursor cursor = db.s(statement);
+        try {
+            int colComponentName = cursor.getColumnIndexOrThrow("component_name");
+            int colSelected = cursor.getColumnIndexOrThrow("selected");
+            int colLabel = cursor.getColumnIndexOrThrow("label");
+            int colDefaultDescription = cursor.getColumnIndexOrThrow("defaultDescription");
+            int colDescription = cursor.getColumnIndexOrThrow("description");
+            int colColor = cursor.getColumnIndexOrThrow("color");
+            int colTargetSdkVersion = cursor.getColumnIndexOrThrow("targetSdkVersion");
+            int colSettingsActivity = cursor.getColumnIndexOrThrow("settingsActivity");
+            int colSetupActivity = cursor.getColumnIndexOrThrow("setupActivity");
+            int colWantsNetworkAvailable = cursor.getColumnIndexOrThrow("wantsNetworkAvailable");
+            int colSupportsNextArtwork = cursor.getColumnIndexOrThrow("supportsNextArtwork");
+            int colCommands = cursor.getColumnIndexOrThrow("commands");
+            // Empty when no source matches both flags, never null.
+            ArrayList result = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ComponentName componentName = ComponentNameTypeConverter.b(cursor.getString(colComponentName));
+                Source item = new Source(componentName);
+                item.b = cursor.getInt(colSelected) != 0;
+                item.c = cursor.getString(colLabel);
+                item.d = cursor.getString(colDefaultDescription);
+                item.e = cursor.getString(colDescription);
+                item.f = cursor.getInt(colColor);
+                item.g = cursor.getInt(colTargetSdkVersion);
+                item.h = ComponentNameTypeConverter.b(cursor.getString(colSettingsActivity));
+                item.i = ComponentNameTypeConverter.b(cursor.getString(colSetupActivity));
+                item.j = cursor.getInt(colWantsNetworkAvailable) != 0;
+                item.k = cursor.getInt(colSupportsNextArtwork) != 0;
+                item.l = UserCommandTypeConverter.b(cursor.getString(colCommands));
+                result.add(item);
+            }
+            return result;
+        } finally {
+            // Only the cursor is closed here, because the statement is run again on the next
+            // recompute.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        statement.release();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An abstract base with no members of its own.
+ */
+public abstract class BaseValueHolder extends AbstractHolder {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.CursorAdapter;
+
+import androidx.appcompat.app.AlertController$RecycleListView;
+
+public final class CheckedCursorAdapter extends CursorAdapter {
+   public final int checkedColumn;
+   public final AlertController$RecycleListView listView;
+   public final AdapterOwner owner;
+   public final LayoutProvider layoutProvider;
+   public final int textColumn;
+
+   public CheckedCursorAdapter(AdapterOwner owner, ContextThemeWrapper wrapper, Cursor cursor, AlertController$RecycleListView listView, LayoutProvider layoutProvider) {
+      // false is the autoRequery flag, so the adapter does not requery on its own.
+      super(wrapper, cursor, false);
+      this.owner = owner;
+      this.listView = listView;
+      this.layoutProvider = layoutProvider;
+      Cursor current = this.getCursor();
+      // Both columns are resolved once here; getColumnIndexOrThrow throws if the owner's column
+      // names are absent from the cursor.
+      this.textColumn = current.getColumnIndexOrThrow(owner.textColumnName);
+      this.checkedColumn = current.getColumnIndexOrThrow(owner.checkedColumnName);
+   }
+
+   @Override
+   public final void bindView(View view, Context context, Cursor cursor) {
+      ((CheckedTextView)view.findViewById(android.R.id.text1)).setText(cursor.getString(this.textColumn));
+      int position = cursor.getPosition();
+      boolean checked;
+      // Only a stored value of exactly 1 counts as checked; 0, other numbers and NULL are
+      // unchecked.
+      if (cursor.getInt(this.checkedColumn) == 1) {
+         checked = true;
+      } else {
+         checked = false;
+      }
+
+      // Check state is pushed to the list view by cursor position, so row order must match the
+      // list positions.
+      this.listView.setItemChecked(position, checked);
+   }
+
+   @Override
+   public final View newView(Context context, Cursor cursor, ViewGroup parent) {
+      // The parent is passed for layout params, while false leaves attaching to the list itself.
+      return this.owner.inflater.inflate(this.layoutProvider.itemLayout, parent, false);
+   }
+}

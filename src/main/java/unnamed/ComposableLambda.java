@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.WeakHashMap;
+
+/**
+ * One class serving two composable lambdas, picked by kind: 0 renders a passed content lambda,
+ * anything else remembers a ScopeHandle.
+ */
+public final class ComposableLambda extends ComposableLambdaBase implements FunctionThree {
+    public static final ComposableLambda ARITY_THREE = new ComposableLambda(3, 0);
+    public final int kind;
+
+    public ComposableLambda(int i, int i2) {
+        super(i);
+        this.kind = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0: {
+                Function2 function2 = (Function2) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // When bits 1-2 are clear, the caller gave no change info for the lambda, so ask
+                // the composer: 4 means changed, 2 means unchanged.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer).changedInstance(function2) ? 4 : 2;
+                }
+                // Masking with 19 and getting 18 means the argument is unchanged and the force bit
+                // is clear, so the group may be skipped.
+                if ((intValue & 19) == 18) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.isSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                // Only the lambda's change bits (mask 14) are passed down, not the caller's other
+                // flags.
+                function2.invoke(composer, Integer.valueOf(intValue & 14));
+                return Unit.INSTANCE;
+            }
+            default: {
+                ModifierState modifierState = (ModifierState) obj;
+                Composer composer = (Composer) obj2;
+                ((Number) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(359872873);
+                WeakHashMap weakHashMap = ScopeRegistry.entries;
+                ScopeRegistry scope = PathFactory.scopeOf(composerImpl);
+                boolean changed = composerImpl.changed(scope);
+                Object remembered = composerImpl.rememberedValue();
+                // A new handle is built when the scope changed or nothing has been remembered yet,
+                // so the handle always follows the current scope.
+                if (changed || remembered == ComposerCompanion.EMPTY) {
+                    remembered = new ScopeHandle(scope.owner);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                ScopeHandle scopeHandle = (ScopeHandle) remembered;
+                // Closes the group opened by startReplaceableGroup; the two calls must stay
+                // paired.
+                composerImpl.endGroup(false);
+                return scopeHandle;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ComposableLambdaImpl extends ComposableLambdaBase implements Function2 {
+   // Selects which composable this lambda invokes
+   public final int variant;
+   public final Object key;
+   public final int index;
+   public final Object receiver;
+   public final Object payload;
+   public final int changed;
+
+   public ComposableLambdaImpl(ItemProvider provider, Object key, int index, Object payload, int changed) {
+      super(2);
+      this.variant = 0;
+      this.receiver = provider;
+      this.key = key;
+      this.index = index;
+      this.payload = payload;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      Unit unit = Unit.INSTANCE;
+      int changed = this.changed;
+      Object receiver = this.receiver;
+      switch (variant) {
+         case 0: {
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            ItemProvider provider = (ItemProvider)receiver;
+            // The low bit is forced on before ChangedFlags.update, so the call always passes that
+            // bit.
+            int flags = ChangedFlags.update(changed | 1);
+            LazyItemContent.content(provider, this.key, this.index, this.payload, composer, flags);
+            return unit;
+         }
+         default: {
+            Composer composer = (Composer)composerArg;
+            ((Number)changedArg).intValue();
+            ItemHostState host = (ItemHostState)receiver;
+            ComposableBlock block = (ComposableBlock)this.payload;
+            // Same flag handling as variant 0, passing the host and block captured at
+            // construction.
+            int flags = ChangedFlags.update(changed | 1);
+            LazyItemHost.content(this.key, this.index, host, block, composer, flags);
+            return unit;
+         }
+      }
+   }
+
+   public ComposableLambdaImpl(Object key, int index, ItemHostState host, ComposableBlock block, int changed) {
+      super(2);
+      this.variant = 1;
+      this.key = key;
+      this.index = index;
+      this.receiver = host;
+      this.payload = block;
+      this.changed = changed;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Its input is ignored; each invocation builds a fresh instance and returns the fetched value.
+ */
+public final class ConfigFetchContinuation extends SuspendLambda implements Function2 {
+   public ConfigFetchContinuation(int arity, Continuation continuation) {
+      super(arity, continuation);
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ConfigFetchContinuation(2, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object continuation) {
+      return new ConfigFetchContinuation(2, (Continuation)continuation).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Rethrows the failure if the resumed result is one.
+      ConfigUtils.throwOnFailure(result);
+      return ads_mobile_sdk.g70.p();
+   }
+}

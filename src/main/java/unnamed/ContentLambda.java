@@ -1,0 +1,106 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import androidx.compose.ui.semantics.AppendedSemanticsElement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ContentLambda extends ComposableLambdaBase implements Function2 {
+    public final ModifierState modifier;
+    public final ShapeSpec inputState;
+    public final long offset;
+    public final float radius;
+    public final ModifierChain content;
+
+    public ContentLambda(ModifierState modifier, ShapeSpec inputState, long offset, float radius, ModifierChain content) {
+        super(2);
+        this.modifier = modifier;
+        this.inputState = inputState;
+        this.offset = offset;
+        this.radius = radius;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer)p1;
+
+        // Only the low two bits of the change flags matter here; a value of 2 means nothing
+        // changed and the group may be skipped.
+        int flags = ((Number)p2).intValue() & 0x3;
+
+        if (flags == 0x2) {
+            ComposerImpl cm = (ComposerImpl)composer;
+            if (cm.shouldSkip()) {
+                cm.skipGroup();
+                return Unit.INSTANCE;
+            }
+        }
+
+        // The resolved colour comes from the stored offset and radius, and then it decorates the
+        // modifier.
+        long paddingValue = SurfaceUtils.resolveColor(this.offset, this.radius, composer);
+
+        LocalKey density = LocalValues.DENSITY;
+        ComposerImpl cm = (ComposerImpl)composer;
+        // Zero dp converted to pixels is always 0 px, and it is passed as the decoration width.
+        float densityValue = ((Density)cm.consume(density)).toPx(0.0F);
+
+        ModifierState ds = SurfaceUtils.decorate(this.modifier, this.inputState, paddingValue, densityValue);
+
+        SemanticsBlock semantics = SemanticsBlock.DEFAULT;
+        AtomicInteger idCounter = SemanticsIds.counter;
+
+        ModifierState f2 = ds.then(new AppendedSemanticsElement(semantics, false));
+
+        PointerInputHandler seb = new PointerInputHandler(2, null, 2);
+
+        InputConfig del = InputDefaults.config;
+        ModifierState x = f2.then(new SuspendPointerInputElement(Unit.INSTANCE, null, seb, 6));
+
+        LayoutPolicy boxMeasure = BoxUtils.layoutPolicy(ComposeValue.Start, true);
+        int currentKey = cm.compoundKey;
+
+        LocalMap localMap = cm.currentLocals();
+        ModifierState resolvedModifier = LayoutUtils.materialize(cm, x);
+
+        DefaultsHolder2 defaultsHolder = DefaultsHolder2.DEFAULT_VALUE;
+
+        defaultsHolder.getClass();
+        NodeFactory factory = DefaultValues.FACTORY;
+
+        // Starts a layout node: it is created on first composition and reused after that. Policy,
+        // locals, key and modifier must be set in this order before the content runs.
+        cm.startNode();
+
+        if (cm.inserting) {
+            cm.createNode(factory);
+        }
+        else {
+            cm.useNode();
+        }
+
+        CollectionUtils.update(cm, DefaultValues.SET_POLICY, boxMeasure);
+
+        CollectionUtils.update(cm, DefaultValues.SET_LOCALS, localMap);
+
+        KeySetter setupLambda = DefaultValues.SET_KEY;
+        // The key is written only on insert or when the stored slot no longer matches, to avoid
+        // needless updates.
+        if (cm.inserting || !ObjectUtils.areEqual(cm.nextSlot(), currentKey)) {
+            ComposeHelpers.applyKey(currentKey, cm, currentKey, setupLambda);
+        }
+
+        CollectionUtils.update(cm, DefaultValues.SET_MODIFIER, resolvedModifier);
+
+        ModifierChain contentLambda = this.content;
+        Integer opCodeFlag = 0x0;
+
+        // Children are composed with change flags of 0, so they always recompose rather than skip.
+        contentLambda.invoke(cm, opCodeFlag);
+
+        cm.endNode(true);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class ContentLambda2 extends ComposableLambdaBase implements Function2 {
+  public final boolean enabled;
+
+  public final long seed;
+
+  public final ContentOwner owner;
+
+  public final ModifierState shape;
+
+  public final ContentSource content;
+
+  public ContentLambda2(
+      ContentOwner owner, long seed, boolean enabled, ModifierState shape, ContentSource content) {
+    super(2);
+    this.owner = owner;
+    this.seed = seed;
+    this.enabled = enabled;
+    this.shape = shape;
+    this.content = content;
+  }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ComposerImpl composerImpl;
+        // When the low two bits of changedArg equal 2 and the composer is skipping, the whole
+        // group is skipped. Otherwise the owner is provided to the content block.
+        if ((((Number) changedArg).intValue() & 3) == 2
+                && (composerImpl = (ComposerImpl) composer).isSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            LogUtils.provide(CompositionLocals.LOCAL.provides(this.owner), ComposeHelpers.composableLambda(
+                    -1426434671,
+                    new ContentBlock(this.seed, this.enabled, this.shape, this.content),
+                    composer), composer, 56);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes its data source and a fetch taking a callback plus continuation.
+ */
+public interface ContentSource extends Typed {
+    ads_mobile_sdk.lw0 getDataSource();
+
+    Object fetch(Function2 function2, unnamed.ContinuationBase continuationBase);
+}

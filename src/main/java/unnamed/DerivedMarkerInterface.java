@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; it only marks a type as a ModifierState.
+ */
+public interface DerivedMarkerInterface extends ModifierState {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Consumer whose kind chooses which dispatch routine gets each value.
+ */
+public final class DispatchConsumer implements Consumer {
+    public final int kind;
+    public final CancelAction handler;
+
+    public DispatchConsumer(ComposableLambdaBase action, int kind) {
+        this.kind = kind;
+        // The action must implement CancelAction or the constructor throws ClassCastException.
+        this.handler = (CancelAction) action;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        switch (kind) {
+            // Kind 0 takes one route; every other kind takes the other.
+            case 0:
+                ads_mobile_sdk.ds0.d(handler, value);
+                break;
+            default:
+                ads_mobile_sdk.ds0.h(handler, value);
+                break;
+        }
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        int kind = this.kind;
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

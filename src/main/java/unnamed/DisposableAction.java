@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * Cleanup action whose meaning depends on kind; target must be of the type that kind expects.
+ */
+public final class DisposableAction implements Disposable2 {
+    public final int kind;
+    public final Object target;
+
+    public DisposableAction(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.Disposable2
+    public final void dispose() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((ActionHolder) obj).action.invoke();
+                break;
+            case 1:
+                // Dismiss comes before release, so callbacks stay valid while the dialog closes.
+                ClosableDialog closableDialog = (ClosableDialog) obj;
+                closableDialog.dismiss();
+                closableDialog.callbacks.release();
+                break;
+            case 2:
+                ((TokenHolder) obj).listener = null;
+                break;
+            default:
+                Session session = (Session) obj;
+                session.close();
+                // Throws NullPointerException if owner is null, after the session is already
+                // closed.
+                session.owner.getClass();
+                break;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BasePanelFragment.
+ */
+public final class EmptyPanelFragment extends BasePanelFragment {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EventEmitter {
+    public final EventFlow events;
+
+    public EventEmitter() {
+        EventFlow eventFlow;
+        // Zero replay and a 16-slot buffer that drops the oldest, so tryEmit never suspends and
+        // stale events are lost first.
+        eventFlow = LogUtils.createFlow(0, 16, OverflowPolicy.DROP_OLDEST);
+        this.events = eventFlow;
+    }
+
+    public final Object emit(UiEvent event, ContinuationBase continuationBase) {
+        Object f = this.events.emit(event, continuationBase);
+        // Passes a suspension marker through; otherwise the result is Unit.
+        return f == CoroutineIntrinsics.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
+    }
+
+    public final void tryEmit(UiEvent event) {
+        this.events.tryEmit(event);
+    }
+}

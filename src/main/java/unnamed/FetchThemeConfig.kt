@@ -1,0 +1,35 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+
+internal class FetchThemeConfig(
+    private val viewModel: ThemeViewModel,
+    private val context: Context,
+    private val themeIndex: Int,
+) {
+    suspend fun fetch() {
+        try {
+            // Loading is set before the repository call, so observers see it even if the call
+            // throws.
+            viewModel.state.value = Loading
+            val result = ThemeRepository.fetchThemeConfig(context, themeIndex)
+            result.onSuccess { (config, notify) ->
+                viewModel.state.value = Loaded(config)
+                if (notify) {
+                    // The change event is posted only when the result asks for it.
+                    ThemeEvents.configChanged.postValue(Unit)
+                }
+            }
+            // A failed result sets Error instead of Loaded; the catch below handles exceptions
+            // thrown outside the result.
+            result.exceptionOrNull()?.let { e ->
+                viewModel.state.value = Error(e.message ?: "Unknown error")
+                Log.e(viewModel.tag, "Failed to fetch theme config", e)
+            }
+        } catch (e: Exception) {
+            viewModel.state.value = Error(e.message ?: "Unknown error")
+            Log.e(viewModel.tag, "fetchThemeConfig exception", e)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FixedSizeLayout extends LayoutBase {
+    public FixedSizeLayout(LayoutSpec spec) {
+        super(spec);
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Frame clock that holds callers until the next frame, runs their actions with its time, and
+ * resumes them.
+ */
+public final class FrameAwaiter implements FrameClock {
+    public Throwable failure;
+    public final FrameRequester frameRequester;
+    public final Object lock;
+    public ArrayList waiters;
+    public ArrayList pendingWaiters;
+    public final AtomicCounter waitingCount = new AtomicCounter(0);
+
+    public FrameAwaiter(FrameRequester requester) {
+        this.frameRequester = requester;
+        lock = new Object();
+        waiters = new ArrayList();
+        pendingWaiters = new ArrayList();
+    }
+
+    @Override
+    public Object fold(Object initial, TwoArgFunction operation) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public ContextElement get(Key2 key) {
+        return ItemCallbackBase.get(this, key);
+    }
+
+    @Override
+    public Key2 getKey() {
+        return FrameKey.INSTANCE;
+    }
+
+    @Override
+    public ThreadContext minusKey(Key2 key) {
+        return ItemCallbackBase.minusKey(this, key);
+    }
+
+    @Override
+    public ThreadContext plus(ThreadContext context) {
+        return ItemCallbackBase.plus(this, context);
+    }
+
+    /**
+     * The lists are swapped under the lock, so waiters added while this frame runs land in the
+     * empty list for the next frame.
+     */
+    public void dispatchFrame(long nanos) {
+        synchronized (lock) {
+            ArrayList list = waiters;
+            waiters = pendingWaiters;
+            pendingWaiters = list;
+            AtomicInteger counter = waitingCount;
+            counter.set(0);
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                FrameWaiter waiter = (FrameWaiter) list.get(i);
+                Object result;
+                try {
+                    // An action that throws resumes its caller with a failure and does not stop
+                    // the other waiters.
+                    result = waiter.action.invoke(Long.valueOf(nanos));
+                } catch (Throwable throwable) {
+                    result = new FailureResult(throwable);
+                }
+                waiter.continuation.resumeWith(result);
+            }
+            list.clear();
+        }
+    }
+
+    /**
+     * Suspends until the next dispatchFrame and returns what action gives for the frame time.
+     */
+    @Override
+    public Object withFrameNanos(CancelAction action, ContinuationBase continuation) {
+        SuspendedContinuation continuationA = new SuspendedContinuation(1, SizeSpecUtils.intercepted(continuation));
+        continuationA.initCancellability();
+        FrameWaiter waiter = new FrameWaiter(continuationA, action);
+        boolean shouldSchedule;
+        synchronized (lock) {
+            Throwable error = failure;
+            // Once failed, later calls fail at once with the stored error.
+            if (error != null) {
+                continuationA.resumeWith(new FailureResult(error));
+                return continuationA.getResult();
+            }
+            // Only the first waiter of a frame asks for a frame, so many callers share one
+            // request.
+            shouldSchedule = waiters.isEmpty();
+            waiters.add(waiter);
+            if (shouldSchedule) {
+                waitingCount.set(1);
+            }
+        }
+
+        continuationA.invokeOnCancellation(new FrameCancelHandler(3, this, waiter));
+
+        if (shouldSchedule) {
+            FrameRequester requester = frameRequester;
+            try {
+                requester.invoke();
+            } catch (Throwable throwable) {
+                // If the frame request throws, every waiter fails and the clock stays failed.
+                cancelAll(this, throwable);
+            }
+        }
+
+        return continuationA.getResult();
+    }
+
+    public static final void cancelAll(FrameAwaiter receiver, Throwable throwable) {
+        synchronized (receiver.lock) {
+            // Only the first failure is kept; later calls do nothing.
+            if (receiver.failure != null) return;
+            receiver.failure = throwable;
+            ArrayList list = receiver.waiters;
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                FrameWaiter waiter = (FrameWaiter) list.get(i);
+                waiter.continuation.resumeWith(new FailureResult(throwable));
+            }
+            receiver.waiters.clear();
+            receiver.waitingCount.set(0);
+        }
+    }
+}

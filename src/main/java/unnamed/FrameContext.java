@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class FrameContext {
+	public FavoriteTracker activeTarget;
+    public final SimpleMap queue = new SimpleMap(0);
+    public final ArrayList listeners = new ArrayList<>();
+    public final TypedWrapper handler = new TypedWrapper(this, 8);
+    public boolean dirty = false;
+	
+	/**
+	 * Per-thread slot. get() returns null on a thread until something is set.
+	 */
+	public static final ThreadLocal LOCAL_INSTANCE = new ThreadLocal<>();
+}

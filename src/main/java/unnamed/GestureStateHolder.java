@@ -1,0 +1,54 @@
+package unnamed;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableState;
+
+public final class GestureStateHolder implements DragState {
+    public final CancelAction host;
+    public final FlingHandler flingHandler;
+    public final MutatorMutex mutatorMutex;
+    public final ParcelableSnapshotMutableState draggingState;
+    public final ParcelableSnapshotMutableState settlingState;
+    public final ParcelableSnapshotMutableState enabledState;
+
+    public GestureStateHolder(CancelAction cancelAction) {
+        this.host = cancelAction;
+        this.flingHandler = new FlingHandler(this);
+        this.mutatorMutex = new MutatorMutex();
+        Boolean bool = Boolean.FALSE;
+        DefaultPolicy defaultPolicy = DefaultPolicy.INSTANCE;
+        // Dragging, settling and enabled all start false.
+        this.draggingState = CollectionUtils.mutableStateOf(bool, defaultPolicy);
+        this.settlingState = CollectionUtils.mutableStateOf(bool, defaultPolicy);
+        this.enabledState = CollectionUtils.mutableStateOf(bool, defaultPolicy);
+    }
+
+    @Override 
+    public final boolean canFling() {
+        return true;
+    }
+
+    @Override 
+    public final boolean isDragging() {
+        return ((Boolean) this.draggingState.getValue()).booleanValue();
+    }
+
+    @Override 
+    public final boolean isScrollable() {
+        return true;
+    }
+
+    @Override 
+    public final float transform(float f) {
+        // The delta is passed through the host function, which decides how much of the drag is
+        // consumed.
+        return ((Number) this.host.invoke(Float.valueOf(f))).floatValue();
+    }
+
+    @Override 
+    public final Object performDrag(ScrollPriority sourceType, Function2 dragLogic, ContinuationBase frame) {
+        Object coroutineScope = LayoutUtils.coroutineScope(new PerformDragBlock(this, sourceType, dragLogic, (ContinuationBase) null), frame);
+        // Returns the suspension marker while the drag is still running, and Unit once it has
+        // completed.
+        return coroutineScope == CoroutineIntrinsics.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
+    }
+}

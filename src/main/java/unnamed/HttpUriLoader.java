@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.net.Uri;
+
+import j$.util.DesugarCollections;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class HttpUriLoader implements ModelLoader {
+   /**
+    * Only the lowercase http and https schemes match; a null scheme never does.
+    */
+   public static final Set allowedSchemes = DesugarCollections.unmodifiableSet(new HashSet<>(Arrays.asList(new String[]{"http",
+           "https"})));
+   public final ModelLoader delegate;
+
+   public HttpUriLoader(ModelLoader delegate) {
+      this.delegate = delegate;
+   }
+
+   @Override
+   public final boolean handles(Object model) {
+      Uri uri = (Uri)model;
+      return allowedSchemes.contains(uri.getScheme());
+   }
+
+   @Override
+   public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+      Uri uri = (Uri)model;
+      UrlModel url = new UrlModel(uri.toString());
+      return this.delegate.buildLoadData(url, width, height, options);
+   }
+}

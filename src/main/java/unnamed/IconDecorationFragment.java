@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galnerel.edit.studio.bean.IconConfig;
+import com.welrovan.oreo.R;
+
+import java.util.ArrayList;
+
+public class IconDecorationFragment extends androidx.fragment.app.p {
+    public IconConfig iconConfig;
+    public final ArrayList options = new ArrayList<>();
+    public final MultiViewAdapter adapter = new MultiViewAdapter(this, 0);
+    public ip presenter;
+    public e82 binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
+                                   Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.lib_icon_edit_fragment_container,
+                viewGroup, false);
+        int i = e82.s;
+        // If the binding is null, onCreateView ends in a throw after ObjectUtils.a0 instead of
+        // returning a view.
+        e82 fragmentBinding = (e82) BindingHolder.a.getDataBinder((R.layout.lib_icon_edit_fragment_container), view);
+        fragmentBinding.getClass();
+        this.binding = fragmentBinding;
+        RecyclerView recyclerView = fragmentBinding.r;
+        getContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+        e82 currentBinding = this.binding;
+        if (currentBinding != null) {
+            // The shared adapter is attached only after the layout manager is set.
+            currentBinding.r.setAdapter(adapter);
+            return view;
+        }
+        ObjectUtils.a0("binding");
+        throw null;
+    }
+
+    /**
+     * Copies the entries, so later changes to the caller's list do not reach options. Passing
+     * options itself empties it, because clear runs first. Every call refreshes the whole grid.
+     */
+    public final void setOptions(ArrayList arrayList) {
+        options.clear();
+        options.addAll(arrayList);
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.lib.request.Request;
+
+public final class IconPackDownloadCallback2 implements Request.DownloadCallback {
+    public final WidgetConfigBroadcaster action;
+
+    public IconPackDownloadCallback2(WidgetConfigBroadcaster action) {
+        this.action = action;
+    }
+
+    /**
+     * Errors and progress are only logged under a fixed tag.
+     */
+    @Override
+    public void onError() {
+        Loggers.tree.tag("IconPackComposeUtils");
+        TaggedHolder.trace();
+    }
+
+    @Override
+    public void onProgress(long j, long j2) {
+        Loggers.tree.tag("IconPackComposeUtils");
+        TaggedHolder.trace();
+    }
+
+    /**
+     * Only a successful download runs the action.
+     */
+    @Override
+    public void onSuc() {
+        Loggers.tree.tag("IconPackComposeUtils");
+        TaggedHolder.trace();
+        this.action.invoke();
+    }
+}

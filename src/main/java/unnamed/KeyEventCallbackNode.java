@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/**
+ * A node that passes key events to optional callbacks; with no callback set, the event is reported
+ * as not consumed.
+ */
+public final class KeyEventCallbackNode extends SizeSpec implements KeyInputHandler {
+    public CancelAction keyEventCallback;
+    public CancelAction previewKeyEventCallback;
+
+    @Override
+    public boolean onPreviewKeyEvent(final KeyEvent keyEvent) {
+        final CancelAction callback = this.previewKeyEventCallback;
+        if (callback != null) {
+            return (boolean) callback.invoke(new KeyEventWrapper(keyEvent));
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean onKeyEvent(final KeyEvent keyEvent) {
+        final CancelAction callback = this.keyEventCallback;
+        if (callback != null) {
+            return (boolean) callback.invoke(new KeyEventWrapper(keyEvent));
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface LayoutProvider2 {
+   /**
+    * Returns the layout spec to use.
+    */
+   LayoutSpec getLayout();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes a layout source.
+ */
+public interface LayoutProvider3 {
+    LayoutSource getSource();
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+public final class LazyLayoutItem implements LayoutResult {
+    public boolean hasScrolled;
+    public final float spacing;
+    public int currentOffset;
+    public float lastDelta;
+    public final boolean isFixed;
+    public final AlignmentSpec alignment;
+    public final ArrangementSpec arrangement;
+    public final long constraints;
+    public final List items;
+    public final int viewportStart;
+    public final int viewportEnd;
+    public final int laneCount;
+    public final MeasureInfo measureInfo;
+    public final int firstIndex;
+    public final int lastIndex;
+    public final LayoutResult delegate;
+    public final LazyMeasuredItem item;
+
+    public LazyLayoutItem(LazyMeasuredItem placeable, int offset, boolean hasScrolled, float lastDelta, LayoutResult delegate, float spacing, boolean inline, AlignmentSpec minHeightSpecified, ArrangementSpec mainAxisSize, long constraints, List items, int viewportEnd, int maxHeight, int alignment, MeasureInfo measureResult, int offset1, int offset2) {
+        this.item = placeable;
+        this.currentOffset = offset;
+        this.hasScrolled = hasScrolled;
+        this.lastDelta = lastDelta;
+        this.spacing = spacing;
+        this.isFixed = inline;
+        this.alignment = minHeightSpecified;
+        this.arrangement = mainAxisSize;
+        this.constraints = constraints;
+        this.items = items;
+        this.viewportStart = viewportEnd;
+        this.viewportEnd = maxHeight;
+        this.laneCount = alignment;
+        this.measureInfo = measureResult;
+        this.firstIndex = offset1;
+        this.lastIndex = offset2;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Map getAlignmentLines() {
+        return this.delegate.getAlignmentLines();
+    }
+
+    @Override
+    public final void placeChildren() {
+        this.delegate.placeChildren();
+    }
+
+    @Override
+    public final CancelAction getRulers() {
+        return this.delegate.getRulers();
+    }
+
+    /**
+     * Tries to absorb a small scroll by shifting the already measured items. Returns false when a
+     * full remeasure is needed: fixed layout, no items, the offset leaving the item, or an edge
+     * entering the viewport.
+     */
+    public final boolean tryScroll(int delta, boolean updatePositions) {
+        if (!this.isFixed && !this.items.isEmpty() && this.item != null) {
+            int mainAxisSize = this.item.mainAxisSize;
+            int currentSize = this.currentOffset - delta;
+            // The new offset must stay inside the item's main axis size.
+            if (currentSize >= 0 && currentSize < mainAxisSize) {
+                List items = this.items;
+                LazyMeasuredItem first = (LazyMeasuredItem) CollectionUtils.first(items);
+                LazyMeasuredItem last = (LazyMeasuredItem) CollectionUtils.last(items);
+                int firstOffsetSize = first.mainAxisSize;
+                int firstOffset = first.offset;
+                int firstOffsetEnd = firstOffsetSize + firstOffset;
+                int lastOffset = last.offset;
+                int lastOffsetEnd = last.mainAxisSize + lastOffset;
+                int min = Math.min(firstOffsetEnd - this.viewportStart, lastOffsetEnd - this.viewportEnd);
+                // Scrolling back requires the visible ends to overhang the viewport by more than
+                // the delta, and scrolling forward requires the starts to do so. This keeps both
+                // edges covered after the shift.
+                if (delta < 0 ? min > (-delta) : Math.min(this.viewportStart - firstOffset, this.viewportEnd - lastOffset) > delta) {
+                    this.currentOffset -= delta;
+                    int size = items.size();
+                    for (int childrenCount = 0; childrenCount < size; childrenCount++) {
+                        LazyMeasuredItem childPlaceable = (LazyMeasuredItem) items.get(childrenCount);
+                        int[] childrenOffsets = childPlaceable.placeableOffsets;
+                        childPlaceable.offset = childPlaceable.offset + delta;
+                        int length = childrenOffsets.length;
+                        for (int offsetIndex = 0; offsetIndex < length; offsetIndex++) {
+                            // Odd slots hold the main-axis coordinate of each offset pair, so only
+                            // they move.
+                            if (offsetIndex % 2 == 1) {
+                                childrenOffsets[offsetIndex] = childrenOffsets[offsetIndex] + delta;
+                            }
+                        }
+                        if (updatePositions) {
+                            int count = childPlaceable.placeables.size();
+                            for (int i = 0; i < count; i++) {
+                                childPlaceable.animator.update(i, childPlaceable.key);
+                            }
+                        }
+                    }
+                    this.lastDelta = delta;
+                    // Only a forward scroll sets hasScrolled, and it is never cleared here.
+                    if (!hasScrolled && delta > 0) {
+                        this.hasScrolled = true;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final int getHeight() {
+        return this.delegate.getHeight();
+    }
+
+    @Override
+    public final int getWidth() {
+        return this.delegate.getWidth();
+    }
+}

@@ -1,0 +1,365 @@
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.UserHandle;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.Xml;
+
+import com.example.application.usetime.AppStatsApplicationActivity;
+import com.example.application.usetime.AppsDetailActivity;
+import com.google.gson.Gson;
+import com.galnerel.edit.studio.HomeActivity;
+import com.galnerel.edit.studio.MainActivity;
+import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.util.ConfigUtil$getSubIconConfigs$1$listType$1;
+import com.welrovan.theme.store.WallpaperLatestView;
+
+import j$.util.Objects;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * One coroutine body class shared by seven tasks; taskId picks the receiver type and body, and
+ * create keeps the same id.
+ */
+public final class LoadTask extends SuspendLambda implements Function2 {
+    public final int taskId;
+    public final Object receiver;
+
+    public LoadTask(Object receiver, ContextKey completion, int taskId) {
+        super(2, completion);
+        this.taskId = taskId;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final ContextKey create(Object value, ContextKey completion) {
+        int taskId = this.taskId;
+        Object receiver1 = receiver;
+        // Ids above 5 all fall through to the wallpaper task.
+        switch (taskId) {
+            case 0:
+                return new LoadTask((ConfigHolder) receiver1, completion, 0);
+            case 1:
+                return new LoadTask((AppStatsApplicationActivity) receiver1, completion, 1);
+            case 2:
+                return new LoadTask((AppsDetailActivity) receiver1, completion, 2);
+            case 3:
+                return new LoadTask((CacheEntry) receiver1, completion, 3);
+            case 4:
+                return new LoadTask((AppListViewModel) receiver1, completion, 4);
+            case 5:
+                return new LoadTask((MainActivity) receiver1, completion, 5);
+            default:
+                return new LoadTask((WallpaperLatestView) receiver1, completion, 6);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        int taskId = this.taskId;
+        Unit unit = Unit.INSTANCE;
+        // Cases 1 and 2 throw NullPointerException after running; only the default case returns
+        // its body's result.
+        switch (taskId) {
+            case 0:
+                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                return unit;
+            case 1:
+                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                throw null;
+            case 2:
+                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                throw null;
+            case 3:
+                ((LoadTask) create((ContinuationScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                return unit;
+            case 4:
+                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                return unit;
+            default:
+                return ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        try {
+            int taskId = this.taskId;
+            Unit unit = Unit.INSTANCE;
+            Object receiver1 = receiver;
+            switch (taskId) {
+                case 0: {
+                    // Rethrows the failure if the resumed result holds one.
+                    ConfigUtils.throwOnFailure(result);
+                    ConfigHolder holder = (ConfigHolder) receiver1;
+                    EventPayload payload = holder.pendingEvent;
+                    // A pending event is emitted at most once and then cleared, even when no
+                    // emitter is present to send it.
+                    if (payload != null) {
+                        EventWrapper wrapper = new EventWrapper(payload);
+                        EventEmitter emitter = holder.emitter;
+                        if (emitter != null) {
+                            // Launched in the holder's scope so emission does not block this body.
+                            BoundsCheck.launch(holder.getCoroutineScope(), null, null, new EmitCoroutine(emitter, wrapper, null, 0), 3);
+                        }
+                        holder.pendingEvent = null;
+                    }
+                    return unit;
+                }
+                case 1: {
+                    ConfigUtils.throwOnFailure(result);
+                    int initMarker = AppStatsApplicationActivity.initMarker;
+                    throw null;
+                }
+                case 2: {
+                    ConfigUtils.throwOnFailure(result);
+                    int initMarker = AppsDetailActivity.initMarker;
+                    throw null;
+                }
+                case 3: {
+                    ConfigUtils.throwOnFailure(result);
+                    String logTag = LogTags.TAG;
+                    CacheEntry entry = (CacheEntry) receiver1;
+                    Logger logger = Logger.get();
+                    Objects.toString(entry);
+                    logger.getClass();
+                    return unit;
+                }
+                case 4: {
+                    AppListViewModel viewModel = (AppListViewModel) receiver1;
+                    ConfigUtils.throwOnFailure(result);
+                    // Any failure loading the app list is printed and swallowed, leaving the live
+                    // data unchanged.
+                    try {
+                        Context applicationContext = viewModel.getApplication().getApplicationContext();
+                        applicationContext.getClass();
+                        List list = ThemeLoader.loadAppList(applicationContext);
+                        // postValue is used because this may run off the main thread.
+                        viewModel.liveData.postValue(list);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return unit;
+                }
+                case 5: {
+                    ConfigUtils.throwOnFailure(result);
+                    String[] iconPacks = HomeActivity.iconPackNames;
+                    MainActivity activity = (MainActivity) receiver1;
+                    MutableStateFlow flow = activity.activeConfigFlow;
+                    // Bundled icon packs are read from assets under their own folder; an empty
+                    // name loads the default asset config; any other name is a user config on
+                    // disk.
+                    boolean contains = ArrayUtils.contains(iconPacks, activity.configName);
+                    Charset charset = Charsets.DEFAULT;
+
+                    if (contains) {
+                        InputStream inputStream = activity.getAssets().open(activity.configName + "/configs.json");
+                        inputStream.getClass();
+                        String fileContent;
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
+                        try {
+                            fileContent = LoadState.readText(bufferedReader);
+                        } catch (Throwable readError) {
+                            // Closes the reader, attaching any close error to readError, before
+                            // rethrowing.
+                            LogUtils.closeFinally(bufferedReader, readError);
+                            throw readError;
+                        }
+                        bufferedReader.close();
+                        Object obj = new Gson().fromJson(fileContent, IconConfig.class);
+                        obj.getClass();
+                        IconConfig config = (IconConfig) obj;
+                        flow.getClass();
+                        flow.updateState(null, config);
+                        Object value = flow.getValue();
+                        value.getClass();
+                        ((IconConfig) value).setTitle(activity.configName);
+                        activity.iconPackMissing = true;
+                    } else if (activity.configName.length() == 0) {
+                        InputStream inputStream = activity.getAssets().open("config.json");
+                        inputStream.getClass();
+                        String fileContent;
+                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
+                        try {
+                            fileContent = LoadState.readText(bufferedReader);
+                        } catch (Throwable readError) {
+                            LogUtils.closeFinally(bufferedReader, readError);
+                            throw readError;
+                        }
+                        bufferedReader.close();
+                        Object obj = new Gson().fromJson(fileContent, IconConfig.class);
+                        obj.getClass();
+                        IconConfig config = (IconConfig) obj;
+                        flow.getClass();
+                        flow.updateState(null, config);
+                        // The default asset config is titled "IconPack" from here on.
+                        activity.configName = "IconPack";
+                        activity.iconPackMissing = true;
+                    } else {
+                        IconConfig config = ThemeLoader.loadIconConfig(activity, activity.configName);
+                        config.setTitle(activity.configName);
+                        flow.getClass();
+                        flow.updateState(null, config);
+                        MutableStateFlow itemsFlow = activity.itemsFlow;
+                        String configName = activity.configName;
+                        configName.getClass();
+                        String basePath = ThemeLoader.getConfigDir(activity) + "/" + configName + "/sub_configs.json";
+                        File file = new File(basePath);
+                        // Falls back to an empty list when no sub-config file exists or it fails
+                        // to parse.
+                        List itemList = EmptyAdapterSource.EMPTY;
+                        if (file.exists()) {
+                            try {
+                                String fileText = FileUtils.readText(file, charset);
+                                Type type = new ConfigUtil$getSubIconConfigs$1$listType$1().getType();
+                                Object obj = new Gson().fromJson(fileText, type);
+                                obj.getClass();
+                                itemList = (List) obj;
+                            } catch (Throwable error) {
+                                ErrorReporter.report(new ErrorResult(error));
+                            }
+                        }
+                        Collection collection = (Collection) itemList;
+                        // Copied into a new ArrayList so the flow gets its own mutable list, not
+                        // the shared empty list.
+                        ArrayList arrayList = new ArrayList(collection);
+                        itemsFlow.getClass();
+                        itemsFlow.updateState(null, arrayList);
+                    }
+                    Object flowValue = flow.getValue();
+                    flowValue.getClass();
+                    ((IconConfig) flowValue).getTitle();
+                    DecorationStateHolder viewModel = activity.getDecorationViewModel();
+                    IconPackInfo info = new IconPackInfo(activity);
+                    Object flowValue2 = flow.getValue();
+                    flowValue2.getClass();
+                    String title = ((IconConfig) flowValue2).getTitle();
+                    title.getClass();
+                    info.title = title;
+                    IconConfig value2 = (IconConfig) activity.activeConfig.state.getValue();
+                    String iconPack;
+                    // A missing active config or icon pack becomes an empty string.
+                    if (value2 == null || (iconPack = value2.getIconPack()) == null) {
+                        iconPack = "";
+                    }
+                    info.iconPack = iconPack;
+                    info.attach(activity);
+                    MutableStateFlow stateFlow = (MutableStateFlow) viewModel;
+                    stateFlow.getClass();
+                    stateFlow.updateState(null, info);
+                    MutableStateFlow configFlow = activity.configFlow;
+                    configFlow.getClass();
+                    List apps = SizeSpecUtils.getInstance(activity).getActivityList(UserUtils.current());
+                    apps.getClass();
+                    Iterator it = apps.iterator();
+                    while (it.hasNext()) {
+                        AppEntry entry = (AppEntry) it.next();
+                        String label = entry.getLabel().toString();
+                        int dpi = activity.getResources().getConfiguration().densityDpi;
+                        Drawable drawable;
+                        // XML icon inflation is tried when either flag is set; any failure falls
+                        // back to the density-aware package icon.
+                        if (!WindowUtils.useXmlIcons) {
+                            if (WindowUtils.useXmlIconsFallback) {
+                                try {
+                                    ConfigUtils.checkContext(activity);
+                                    int resId = entry.getApplicationInfo().icon;
+                                    PackageManager pm = activity.getPackageManager();
+                                    String pkg = entry.getApplicationInfo().packageName;
+                                    Resources resources = pm.getResourcesForApplication(pkg);
+                                    resources.getClass();
+                                    // An empty XML drawable is created first and then filled from
+                                    // the app's icon resource.
+                                    drawable = new XmlDrawable((StateListDrawableState) null, (Resources) null);
+                                    XmlResourceParser parser = resources.getXml(resId);
+                                    parser.getClass();
+                                    AttributeSet attrs = Xml.asAttributeSet(parser);
+                                    drawable.inflate(resources, parser, attrs, null);
+                                } catch (Exception e3) {
+                                    drawable = entry.getIcon(activity, dpi);
+                                    drawable.getClass();
+                                }
+                            } else {
+                                drawable = entry.getIcon(activity, dpi);
+                                drawable.getClass();
+                            }
+                        } else {
+                            try {
+                                ConfigUtils.checkContext(activity);
+                                int resId = entry.getApplicationInfo().icon;
+                                PackageManager pm = activity.getPackageManager();
+                                String pkg = entry.getApplicationInfo().packageName;
+                                Resources resources = pm.getResourcesForApplication(pkg);
+                                resources.getClass();
+                                drawable = new XmlDrawable((StateListDrawableState) null, (Resources) null);
+                                XmlResourceParser parser = resources.getXml(resId);
+                                parser.getClass();
+                                AttributeSet attrs = Xml.asAttributeSet(parser);
+                                drawable.inflate(resources, parser, attrs, null);
+                            } catch (Exception e2) {
+                                drawable = entry.getIcon(activity, dpi);
+                                drawable.getClass();
+                            }
+                        }
+                        Bitmap icon = WindowUtils.toBitmap(drawable, activity);
+                        drawable.toString();
+                        String pkg = entry.getApplicationInfo().packageName;
+                        UserHandle userHandle = UserUtils.current().user;
+                        Intent launchIntent = new Intent();
+                        launchIntent.setComponent(entry.getComponentName());
+                        launchIntent.setAction("android.intent.action.MAIN");
+                        ComponentName componentName = entry.getComponentName();
+                        IconInfo iconInfo = new IconInfo(label, icon, pkg, userHandle, launchIntent, componentName);
+                        iconInfo.drawable = drawable;
+                        // Each app is appended to the current set and republished, so collectors
+                        // see icons arrive one at a time; insertion order is kept.
+                        LinkedHashSet mutable = new LinkedHashSet(CollectionUtils.plus((Collection) configFlow.getValue(), iconInfo));
+                        configFlow.updateState(null, CollectionUtils.toSet(mutable));
+                    }
+                    return unit;
+                }
+                default: {
+                    ConfigUtils.throwOnFailure(result);
+                    ((WallpaperLatestView) receiver1).getContext();
+                    String manifest = LayoutUtils.getManifest();
+                    // A missing or empty manifest gives an empty list, not a parse attempt.
+                    return TextUtils.isEmpty(manifest) ? new ArrayList() : LayoutUtils.parseManifest(manifest);
+                }
+            }
+        } catch (Throwable error) {
+            // Rethrows the original throwable unchanged, checked exceptions included, without
+            // wrapping.
+            throw rethrow(error);
+        }
+    }
+
+    /**
+     * Casting to the generic type lets a checked throwable pass through without a declared throws
+     * clause.
+     */
+    private static <T extends Throwable> RuntimeException rethrow (Throwable error) throws T {
+        throw (T) error;
+    }
+}

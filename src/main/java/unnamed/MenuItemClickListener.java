@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/**
+ * Sends menu item clicks to the owner's window callback.
+ */
+public final class MenuItemClickListener implements MenuItemClickHandler {
+   public final MenuPanelHolder menuOwner;
+
+   public MenuItemClickListener(MenuPanelHolder menuOwner) {
+      this.menuOwner = menuOwner;
+   }
+
+   @Override
+   public boolean onMenuItemClick(MenuItem item) {
+      // Feature id 0 is passed because these items belong to the options panel.
+      return this.menuOwner.windowCallback.onMenuItemSelected(0, item);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class NioFileSystemProvider extends BaseFileSystem {
+    @Override
+    public final String toString() {
+        // Fixed name used only for display and logging.
+        return "NioSystemFileSystem";
+    }
+}

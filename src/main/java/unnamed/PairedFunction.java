@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Three small actions chosen by kind; first and second are cast to the types that kind needs.
+ */
+public final class PairedFunction implements CancelAction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PairedFunction(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                List items = (List) first;
+                CancelAction spec = (CancelAction) second;
+                LazyLayoutBuilder builder = (LazyLayoutBuilder) scope;
+                builder.getClass();
+                // The item count is read once here; later changes to the list do not change the
+                // interval size.
+                int count = items.size();
+                ItemLookup lookup = new ItemLookup(items, 0);
+                ItemFactory factory = new ItemFactory(spec, items, 0);
+                // The integer is a fixed key for the item content lambda and must not change
+                // between builds.
+                ModifierChain itemModifier = new ModifierChain(-632812321, factory, true);
+                builder.intervals.add(count, new TypedKeyProvider(lookup, itemModifier));
+                return unit;
+            case 1:
+                CoroutineContextKey ctx = (ContextKeyImpl) first;
+                ExecutionState state = (ExecutionState) second;
+                ContinuationScope continuation = (ContinuationScope) scope;
+                // The context is cancelled before the state completes.
+                ctx.cancel(null);
+                ((ExecutionStateImpl) state).complete(continuation);
+                return unit;
+            default:
+                Caller caller = (Caller) first;
+                ClientManager clientManager = (ClientManager) second;
+                Metadata metadata = (Metadata) scope;
+                metadata.getClass();
+                // Forwards the metadata and client manager to the caller's delegate.
+                caller.delegate.handle(metadata, clientManager);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class PlatformTextStyleHolder {
+    public final ParagraphStyleSpec paragraphStyle;
+
+    public PlatformTextStyleHolder(ParagraphStyleSpec paragraphStyle) {
+        this.paragraphStyle = paragraphStyle;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof PlatformTextStyleHolder)) {
+            return false;
+        }
+
+        PlatformTextStyleHolder that = (PlatformTextStyleHolder)other;
+
+        ParagraphStyleSpec thisParagraph = this.paragraphStyle;
+        ParagraphStyleSpec otherParagraph = that.paragraphStyle;
+
+        if (!ObjectUtils.areEqual(thisParagraph, otherParagraph)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash uses a fixed constant for any non-null style. This stays consistent with
+        // equals, since equal holders share nullness, but every non-null holder hashes alike.
+        return this.paragraphStyle != null ? 38347 : 0;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("PlatformTextStyle(spanStyle=");
+        // The span style is always printed as null, because this holder keeps only a paragraph
+        // style.
+        sb.append((Object)null);
+        sb.append(", paragraphSyle=");
+        sb.append(this.paragraphStyle);
+        sb.append(")");
+        return sb.toString();
+    }
+}

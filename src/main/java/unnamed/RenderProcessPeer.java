@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.webkit.WebViewRenderProcess;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.InvocationHandler;
+import java.util.WeakHashMap;
+
+import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
+
+/**
+ * The map is weakly keyed, so a peer lasts no longer than its platform process stays reachable.
+ */
+public final class RenderProcessPeer extends RenderProcessHandle {
+    // Weakly keyed map from platform render processes to their peers.
+    public static final WeakHashMap peersByProcess = new WeakHashMap();
+
+    public WebViewRendererBoundaryInterface boundaryInterface;
+
+    /**
+     * Returns the peer cached for the given process, creating one if none exists yet.
+     */
+    public static RenderProcessPeer getOrCreatePeer(WebViewRenderProcess platformRenderProcess) {
+        RenderProcessPeer supportProcess = (RenderProcessPeer) peersByProcess.get(platformRenderProcess);
+        if (supportProcess == null) {
+            supportProcess = new RenderProcessPeer();
+            // This reference is never stored, so the peer holds no link back to its process.
+            WeakReference reference = new WeakReference(platformRenderProcess);
+            peersByProcess.put(platformRenderProcess, supportProcess);
+        }
+
+        return supportProcess;
+    }
+
+    public static RenderProcessPeer fromHandler(InvocationHandler handler) {
+        WebViewRendererBoundaryInterface boundaryInterface =
+              BoundaryInterfaces.castToBoundary(WebViewRendererBoundaryInterface.class, handler);
+        // The boundary side caches the peer and only calls the factory when none exists yet.
+        return (RenderProcessPeer) boundaryInterface.getOrCreatePeer(new PeerFactory(boundaryInterface,2));
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ResourceIds {
+    /**
+     * Attribute ids, kept in this exact order.
+     */
+    public static final int[] ids = new int[] {R.attr.foregroundInsidePadding, R.attr.strokeIsInner};
+}

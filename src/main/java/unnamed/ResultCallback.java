@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.customization.model.decorator.IconDecOption;
+import com.welrovan.oreo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ResultCallback implements ProgressListener, yl0 {
+    public final ColorSettingsHolder presenter;
+
+    @Override
+    public void onError(Throwable throwable) {
+        if (throwable != null) {
+            // A null throwable logs nothing.
+            Log.e("OptionsFecthedListener", "Error loading options", throwable);
+        }
+    }
+
+    public ResultCallback(ColorSettingsHolder presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onOptionsLoaded(List list) {
+        Context context = presenter.i;
+        ArrayList arrayList = presenter.l;
+        arrayList.clear();
+        arrayList.addAll(list);
+        // The first loaded option becomes selected; an empty result leaves the previous k
+        // untouched.
+        if (arrayList.size() > 0) {
+            presenter.k = (IconDecOption) arrayList.get(0);
+        }
+        androidx.recyclerview.widget.r adapter = presenter.c;
+        // The adapter may not be set yet, so the refresh is skipped until it is.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        // The count title appears only when D returns more than 1; for example 3 loaded options
+        // with D returning 5 pass 3 and 5 to the format string.
+        if (DispatcherProvider.D(context) > 1) {
+            presenter.o.setText(context.getResources().getString(R.string.icon_decorator_section_title_up_to,
+                    new Object[]{Integer.valueOf(arrayList.size()), Integer.valueOf(DispatcherProvider.D(context))}));
+        }
+    }
+
+    @Override
+    public void setDecScale(float decScale) {
+        // Each setter does nothing while no option is selected; otherwise it updates the selected
+        // option and then calls ColorSettingsHolder.d.
+        IconDecOption iconDecOption = presenter.k;
+        if (iconDecOption != null) {
+            iconDecOption.decScale = decScale;
+            ColorSettingsHolder.d(presenter);
+        }
+    }
+
+    @Override
+    public void setOffsetX(float offsetX) {
+        IconDecOption iconDecOption = presenter.k;
+        if (iconDecOption != null) {
+            iconDecOption.offsetX = offsetX;
+            ColorSettingsHolder.d(presenter);
+        }
+    }
+
+    @Override
+    public void setOffsetY(float offsetY) {
+        IconDecOption iconDecOption = presenter.k;
+        if (iconDecOption != null) {
+            iconDecOption.offsetY = offsetY;
+            ColorSettingsHolder.d(presenter);
+        }
+    }
+}

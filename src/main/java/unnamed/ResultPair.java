@@ -1,0 +1,50 @@
+package unnamed;
+
+public abstract class ResultPair {
+    public int minX = 0;
+    public int minY = 0;
+    public long position = CollectionUtils.pack(0, 0);
+    public long boundsSpec = DefaultBounds.DEFAULT_CONSTRAINTS;
+    public long centerOffset = 0;
+
+    /**
+     * position keeps x in its high 32 bits and y in its low 32 bits.
+     */
+    public final int getPackedX() {
+        return (int) (this.position >> 32);
+    }
+
+    public final void updateLayout() {
+        // The clamped size and half the clamped-minus-raw gap. Example: raw (300,100) with width
+        // 0..200 and height 150..400 gives (200,150) and offset (-50,25). Integer division
+        // truncates toward zero.
+        this.minX = CollectionUtils.coerceIn((int) (this.position >> 32), LongBits.getMinWidth(this.boundsSpec), LongBits.getMaxWidth(this.boundsSpec));
+        this.minY = CollectionUtils.coerceIn((int) (this.position & 4294967295L), LongBits.getMinHeight(this.boundsSpec), LongBits.getMaxHeight(this.boundsSpec));
+        this.centerOffset = ErrorReporter.pack((this.minX - ((int) (this.position >> 32))) / 2, (this.minY - ((int) (this.position & 4294967295L))) / 2);
+    }
+
+    /**
+     * Recomputed only on a real change, so repeating a value costs nothing.
+     */
+    public final void setPosition(long newPosition) {
+        if (!ValueUtil.areEqual(this.position, newPosition)) {
+            this.position = newPosition;
+            updateLayout();
+        }
+    }
+
+    public final void setBoundsSpec(long newSpec) {
+        if (!LongBits.areEqual(this.boundsSpec, newSpec)) {
+            this.boundsSpec = newSpec;
+            updateLayout();
+        }
+    }
+
+    public Object getTag() {
+        return null;
+    }
+
+    public abstract void layoutChild(long offset, float zIndex, CancelAction cancelAction);
+
+    public abstract int measure(MeasureScope measureScope);
+}

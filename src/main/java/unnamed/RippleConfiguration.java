@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on color, so equal instances hash alike.
+ */
+public final class RippleConfiguration {
+   public final long color;
+
+   public RippleConfiguration() {
+      this.color = ColorUtils.UNSPECIFIED;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RippleConfiguration)) {
+         return false;
+      } else {
+         return ColorUtils.isEqualTo(this.color, ((RippleConfiguration) other).color);
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return ColorUtils.hash(this.color) * 31;
+   }
+
+   @Override
+   public final String toString() {
+      // rippleAlpha is always printed as null.
+      return "RippleConfiguration(color=" + ColorUtils.toText(this.color) + ", rippleAlpha=null)";
+   }
+}

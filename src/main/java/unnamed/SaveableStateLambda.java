@@ -1,0 +1,111 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * index chooses the behavior: 0 emits a weighted, aligned box around block, 1 checks a list for
+ * saving, other values just call block.
+ */
+public final class SaveableStateLambda extends ComposableLambdaBase implements Function2 {
+   public final Function2 block;
+   public final int index;
+
+   public SaveableStateLambda(Function2 block, int index) {
+      super(2);
+      this.index = index;
+      this.block = block;
+   }
+
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      Unit unit = Unit.INSTANCE;
+      switch (this.index) {
+         case 0: {
+            Composer composer = (Composer)var1;
+            // When bit pattern 2 is set in the low two bits, the group may be skipped if the
+            // composer allows it.
+            if ((((Number)var2).intValue() & 3) == 2) {
+               ComposerImpl impl = (ComposerImpl)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
+                  return unit;
+               }
+            }
+
+            Modifier modifier = androidx.compose.foundation.layout.a.e(new LayoutWeightElement(1.0F, false), ModifierElements.fill);
+            HorizontalAlignment alignment = ComposeValue.horizontalAlignment;
+            Modifier aligned = modifier.then(new HorizontalAlignElement(alignment));
+            MeasurePolicy policy = BoxPolicies.measurePolicy(ComposeValue.TopStart, false);
+            ComposerImpl impl = (ComposerImpl)composer;
+            int keyHash = impl.compoundKeyHash;
+            LocalValuesMap locals = impl.getCurrentLocals();
+            Modifier materialized = ThemeUtils.materializeModifier(composer, aligned);
+            NodeFactory factory = DefaultValues.nodeFactory;
+            impl.startReusableNode();
+            // When inserting, the node is created; otherwise the existing one is reused.
+            if (impl.inserting) {
+               impl.createNode(factory);
+            } else {
+               impl.useNode();
+            }
+
+            CollectionUtils.update(composer, DefaultValues.setMeasurePolicy, policy);
+            CollectionUtils.update(composer, DefaultValues.setLocalValues, locals);
+            KeyHashSetter setter = DefaultValues.setKeyHash;
+            // The key hash is written only on insert or when it changed, to avoid needless
+            // updates.
+            if (impl.inserting || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
+               ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setter);
+            }
+
+            CollectionUtils.update(composer, DefaultValues.setModifier, materialized);
+            this.block.invoke(composer, 0);
+            impl.end(true);
+            return unit;
+         }
+         case 1: {
+            SaverRegistryScope scope = (SaverRegistryScope)var1;
+            List items = (List)this.block.invoke(scope, var2);
+            int size = items.size();
+
+            for (int position = 0; position < size; position++) {
+               Object item = items.get(position);
+               if (item != null) {
+                  SaveRegistry registry = scope.registry;
+                  // Every non-null item must be savable by the registry; null items are skipped.
+                  if (registry != null && !registry.canBeSaved(item)) {
+                     CompatFactory.illegalArgument("item can't be saved");
+                     return null;
+                  }
+               }
+            }
+
+            Collection collection = (Collection)items;
+            // An empty list saves as null rather than as an empty copy.
+            if (collection.isEmpty()) {
+               return null;
+            }
+
+            return new ArrayList(collection);
+         }
+         default: {
+            Composer composer = (Composer)var1;
+            if ((((Number)var2).intValue() & 3) == 2) {
+               ComposerImpl impl = (ComposerImpl)composer;
+               if (impl.getSkipping()) {
+                  impl.skipToGroupEnd();
+                  return unit;
+               }
+            }
+
+            this.block.invoke(composer, 0);
+            return unit;
+         }
+      }
+   }
+}

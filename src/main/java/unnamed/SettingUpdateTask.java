@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.android.customization.model.color.ColorStateModel;
+
+/**
+ * Applies one boolean to the target chosen by kind.
+ */
+public final class SettingUpdateTask implements Runnable {
+    public final int kind;
+   public final boolean flag;
+    public final Object target;
+
+    public SettingUpdateTask(boolean flag, ResultCallback callback) {
+        this.kind = 3;
+        this.flag = flag;
+        this.target = callback;
+    }
+
+    public SettingUpdateTask(int container, Object target, boolean flag) {
+        this.kind = container;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+
+        int kind = this.kind;
+
+        switch (kind) {
+
+            case 0:
+                ((ColorStateModel)((ColorSection) ((OwnerRef) this.target).owner).model).applied.state().setValue(this.flag);
+                break;
+
+            case 1:
+             ((IconSettingsModel) ((OwnerRef) this.target).owner).enabled.state().setValue(this.flag);
+           break;
+
+            case 2:
+          ((ColorSettingsHolder) ((OwnerRef) this.target).owner).enabled.state().setValue(this.flag);
+                break;
+
+            case 3:
+                ResultCallback callback = (ResultCallback) this.target;
+                if (this.flag) {
+                    callback.onSuccess();
+                } else {
+                    // A false flag reports failure with a null error.
+                    callback.onError(null);
+                }
+                break;
+            default :
+                ConfigHolder config = ((ConfigHolder)this.target);
+                ContentValues values = new ContentValues();
+                values.put("boolean_value", this.flag);
+                ContentResolver resolver = (ContentResolver)config.resolver;
+                Uri uri = ((GridControlProvider)config.uriBuilder).buildUri("icon_themed");
+                // Preferences change only when exactly one provider row was updated, so the stored
+                // flag never runs ahead of the provider.
+                int updated = resolver.update(uri, values, null, null);
+                if (updated == 1) {
+                    ((SharedPreferences)((FavoriteTracker)config.prefsHolder).prefs).edit().putBoolean("themepicker_themed_icon_enabled", this.flag).apply();
+                }
+                break;
+        }
+
+
+
+    }
+}

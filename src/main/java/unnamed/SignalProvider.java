@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Supplies signals, either through the two calls that take a context key or directly through
+ * getSignals.
+ */
+public interface SignalProvider {
+    Object collectSignals(ContextKey contextKey);
+
+    ads_mobile_sdk.vu0 getSignals();
+
+    Object fetchSignals(ContextKey contextKey);
+}

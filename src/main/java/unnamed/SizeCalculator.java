@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Supplies a scroll value on demand; mode 0 gives the range size, any other mode the current
+ * value.
+ */
+public final class SizeCalculator extends ComposableLambdaBase implements ContinuationDelegate {
+   public final int mode;
+   public final ScrollableSemantics host;
+
+   public SizeCalculator(ScrollableSemantics host, int mode) {
+      super(0);
+      this.mode = mode;
+      this.host = host;
+   }
+
+   @Override
+   public final Object invoke() {
+      int mode = this.mode;
+      ScrollableSemantics host = this.host;
+      switch (mode) {
+         case 0:
+            // Range is max minus min, so a 0..500 source gives 500.
+            return (float) (host.sourceState.getMaxValue() - host.sourceState.getMinValue());
+         default:
+            return host.sourceState.getValue();
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to SizeSpecBase.
+ */
+public interface SizeProvider extends SizeSpecBase {}

@@ -1,0 +1,204 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.slice.widget.SliceChildView;
+import androidx.slice.widget.SliceView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Slice template that shows the slice rows in a RecyclerView with a full-size scrim view stacked
+ * above it.
+ */
+public final class SliceContentView extends SliceChildView {
+    public SliceView sliceView;
+    public final SliceAdapter adapter;
+    public List items = new ArrayList();
+    public final int[] location = new int[2];
+    public SliceController sliceController;
+    public final View scrim;
+    public int scrollRange = 0;
+    public final RecyclerView recyclerView;
+
+    public SliceContentView(Context context) {
+        super(context);
+        this.recyclerView = new RecyclerView(getContext());
+        getContext();
+        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+
+        this.adapter = new SliceAdapter(context);
+        this.recyclerView.setAdapter(adapter);
+        addView(this.recyclerView);
+
+        View view = new View(getContext());
+        this.scrim = view;
+        view.setBackground(LoadState.getThemedDrawable(getContext(), android.R.attr.selectableItemBackground));
+        addView(view);
+        // The scrim's params are set after addView so it fills the whole frame (-1 is
+        // MATCH_PARENT).
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
+        layoutParams.width = -1;
+        layoutParams.height = -1;
+        view.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public final void a(boolean allowTwoLines) {
+        SliceAdapter adapter;
+        adapter = this.adapter;
+        adapter.allowTwoLines = allowTwoLines;
+        adapter.notifyHeaderChanged();
+    }
+
+    @Override
+    public final void b(int start, int top, int end, int bottom) {
+        SliceAdapter sliceAdapter;
+        super.b(start, top, end, bottom);
+        sliceAdapter = this.adapter;
+        sliceAdapter.insetStart = start;
+        sliceAdapter.insetTop = top;
+        sliceAdapter.insetEnd = end;
+        sliceAdapter.insetBottom = bottom;
+    }
+
+    @Override
+    public final void c(long lastUpdated) {
+        this.c = lastUpdated;
+        SliceAdapter sliceAdapter = this.adapter;
+        // The header is redrawn only when the timestamp really changes.
+        if (sliceAdapter.lastUpdated != lastUpdated) {
+            sliceAdapter.lastUpdated = lastUpdated;
+            sliceAdapter.notifyHeaderChanged();
+        }
+    }
+
+    @Override
+    public final void d(Set loadingActions) {
+        SliceAdapter sliceAdapter = this.adapter;
+        // A null set clears the adapter's existing set rather than replacing it, so the adapter
+        // keeps its own set object.
+        if (loadingActions != null) {
+            sliceAdapter.loadingActions = loadingActions;
+        } else {
+            sliceAdapter.loadingActions.clear();
+        }
+        sliceAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Drops all rows and the controller, leaving an empty list and no scroll range.
+     */
+    public final void reset() {
+        this.scrollRange = 0;
+        this.items.clear();
+        adapter.setSliceItems(null);
+        this.sliceController = null;
+    }
+
+    @Override
+    public final void e(SliceSetting sliceSetting) {
+        this.k = sliceSetting;
+        adapter.policy = sliceSetting;
+        // The setting is linked back to this view so it can reach its host.
+        sliceSetting.host = this;
+    }
+
+    @Override
+    public final void f(boolean showLastUpdated) {
+        SliceAdapter adapter;
+        this.b = showLastUpdated;
+        adapter = this.adapter;
+        if (adapter.showLastUpdated != showLastUpdated) {
+            adapter.showLastUpdated = showLastUpdated;
+            adapter.notifyHeaderChanged();
+        }
+    }
+
+    @Override
+    public final void h(List actions) {
+        SliceAdapter sliceAdapter = this.adapter;
+        sliceAdapter.sliceActions = actions;
+        sliceAdapter.notifyHeaderChanged();
+    }
+
+    @Override
+    public final void j(SliceSpec sliceSpec, SliceSettings sliceSettings) {
+        this.i = sliceSpec;
+        this.j = sliceSettings;
+        SliceAdapter sliceAdapter = this.adapter;
+        sliceAdapter.style = sliceSpec;
+        sliceAdapter.notifyDataSetChanged();
+        // Animations are switched off by removing the item animator; turning the flag back off
+        // here does not restore one.
+        if (sliceSettings.disableAnimations) {
+            this.recyclerView.setItemAnimator(null);
+        }
+    }
+
+    @Override
+    public final void k(int mode) {
+        this.a = mode;
+        getMeasuredHeight();
+        refresh();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SliceView parent = (SliceView) getParent();
+        this.sliceView = parent;
+        SliceAdapter adapter = this.adapter;
+        adapter.parent = parent;
+        adapter.templateView = this;
+    }
+
+    @Override
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        MeasureSpec.getSize(heightMeasureSpec);
+        this.k.getClass();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    public final void refresh() {
+        SliceController sliceController;
+        sliceController = this.sliceController;
+        // A missing or invalid controller clears the view instead of drawing stale rows.
+        if (sliceController == null || !sliceController.isValid()) {
+            reset();
+            return;
+        }
+        SliceController sliceController2 = this.sliceController;
+        final SliceSpec sliceSpec = this.i;
+        final SliceSetting sliceSetting = this.k;
+        sliceController2.getClass();
+        sliceSetting.getClass();
+        sliceSpec.getClass();
+        List allItems = sliceController2.sliceItems;
+        List sliceItems = allItems;
+        // Leave out the header row when the style shows it separately
+        if (allItems.size() > 0 && sliceSpec.hasHeader(sliceItems)) {
+            // With one item and a header, subList(1, 1) leaves an empty list.
+            sliceItems = allItems.subList(1, allItems.size());
+        }
+        this.items = sliceItems;
+        int listHeight = this.i.getListHeight(sliceItems, this.k);
+        this.scrollRange = listHeight;
+        List currentItems = this.items;
+        this.k.getClass();
+        SliceAdapter adapter = this.adapter;
+        adapter.setSliceItems(currentItems);
+        // Overscroll glow is allowed only when the content is taller than the measured view
+        // height.
+        boolean scrollable = scrollRange > getMeasuredHeight();
+        this.k.getClass();
+        recyclerView.setOverScrollMode(!scrollable ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_IF_CONTENT_SCROLLS);
+    }
+
+}

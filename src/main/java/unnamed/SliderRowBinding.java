@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+/**
+ * Holds the three slider rows of a layout. Rows two and three share the valueOne style, and row
+ * three has no label of its own.
+ */
+public abstract class SliderRowBinding extends BindingInflater {
+    public static final int INITIAL_FLAGS;
+    public final TextView labelOne;
+    public final AppCompatSeekBar seekOne;
+    public final TextView valueOne;
+    public final AppCompatSeekBar seekTwo;
+    public final TextView labelTwo;
+    public final TextView valueTwo;
+    public final AppCompatSeekBar seekThree;
+    public final TextView valueThree;
+
+    public SliderRowBinding(
+            BindingComponent bindingComponent,
+            View view,
+
+            TextView labelOne,
+            AppCompatSeekBar seekOne,
+            TextView valueOne,
+            AppCompatSeekBar seekTwo,
+
+            TextView labelTwo,
+            TextView valueTwo,
+
+            AppCompatSeekBar seekThree,
+            TextView valueThree) {
+        // Zero is passed as the count of observed fields, since this binding tracks none.
+        super(bindingComponent, view, 0);
+
+        this.labelOne = labelOne;
+        this.seekOne = seekOne;
+        this.valueOne = valueOne;
+
+        this.seekTwo = seekTwo;
+        this.labelTwo = labelTwo;
+        this.valueTwo = valueTwo;
+
+        this.seekThree = seekThree;
+        this.valueThree = valueThree;
+
+    }
+
+    static {
+        INITIAL_FLAGS = 0;
+    }
+}

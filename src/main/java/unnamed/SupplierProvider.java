@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+import java.util.concurrent.Executors;
+
+/**
+ * Supplies a value chosen by kind each time invoke is called; most branches build a new object per
+ * call.
+ */
+public final class SupplierProvider implements ContinuationDelegate {
+    public final int kind;
+
+    /**
+     * The owner is not kept; this constructor always yields kind 3.
+     */
+    public SupplierProvider(SupplierOwner owner) {
+        this.kind = 3;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        switch (kind) {
+            case 0: {
+                JobHandle job = ItemCallbackBase.newJob();
+                // Reading the field makes sure the dispatcher defaults are initialised.
+                DispatcherBase dispatcher = DispatcherDefaults.dispatcher;
+                return new ScopeWrapper(ItemCallbackBase.plus(job, MainDispatcherHolder.dispatcher));
+            }
+            case 1:
+                return Executors.newSingleThreadExecutor();
+            case 2:
+                return (SharedService) ServiceHolder.lazyValue.getValue();
+            case 3:
+                return UnitResult.VALUE;
+            case 4: {
+                Iterator iterator;
+                try {
+                    // Iterates an empty array, so the resulting list is always empty; failures are
+                    // rethrown as ServiceConfigurationError.
+                    iterator = Arrays.asList(new LoadedService[0]).iterator();
+                } catch (Throwable e) {
+                    String message = e.getMessage();
+                    throw new ServiceConfigurationError(message, e);
+                }
+                return SizeSpecUtils.wrapList(SequenceUtils.toList(SequenceUtils.asSequence(iterator)));
+            }
+            default:
+                // Any kind above 4 yields new live data starting at false.
+                return new MutableLiveData(Boolean.FALSE);
+        }
+    }
+
+    public SupplierProvider(int kind) {
+        this.kind = kind;
+    }
+}

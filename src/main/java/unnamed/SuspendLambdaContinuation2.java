@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendLambdaContinuation2 extends ContinuationBase {
+    public Object result;
+    public final SuspendMachine owner;
+    public SuspendMachine tempValue;
+    public Object savedObject;
+    public int label2;
+
+    public SuspendLambdaContinuation2(SuspendMachine suspendMachine, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = suspendMachine;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label2 before re-entering execute; the lower bits keep the state
+        // label.
+        this.label2 |= Integer.MIN_VALUE;
+        return this.owner.execute(this);
+    }
+}

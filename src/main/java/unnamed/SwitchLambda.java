@@ -1,0 +1,443 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.CancellationSignal;
+
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+/**
+ * One class with many bodies, chosen by caseIndex. captured holds the single value each case
+ * closes over, and each case casts it to the type it expects. A caseIndex paired with a captured
+ * value of another type fails with ClassCastException on invoke.
+ */
+public final class SwitchLambda extends ComposableLambdaBase implements CancelAction {
+    public final int caseIndex;
+
+    public final Object captured;
+
+    /**
+     * This constructor always selects case 23, with the callback as the captured value.
+     */
+    public SwitchLambda(BiAction onTransitionEnd) {
+        super(1);
+        this.caseIndex = 23;
+        Converter converter = Converters.DEFAULT;
+        this.captured = onTransitionEnd;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (caseIndex) {
+            case 0: {
+                PropertyReceiver receiver = (PropertyReceiver) input;
+                String key = (String) captured;
+                PropertyKey[] propertyArr = SemanticsProperties.keys;
+                PropertyDescriptor testTagProperty = SemanticsKeys.descriptor;
+                PropertyKey propertyKey = SemanticsProperties.keys[2];
+                testTagProperty.getClass();
+                receiver.setProperty(testTagProperty, key);
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ItemNode itemNode = (ItemNode) input;
+                DispatchState dispatchState = (DispatchState) captured;
+                if (itemNode.children.contains(itemNode)) {
+                    dispatchState.owner.dispatcher.dispatch(itemNode, dispatchState.pending, new DispatchLambda(0, itemNode, dispatchState));
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Placer placer = (Placer) input;
+                ArrayList measurePolicyResults = (ArrayList) captured;
+                int size = measurePolicyResults.size();
+                for (int i = 0; i < size; i++) {
+                    Placer.place(placer, (ResultPair) measurePolicyResults.get(i), 0, 0);
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ColorParams params = (ColorParams) input;
+                // Inputs are clamped before packing: brightness and alpha to 0..1, contrast and
+                // shift to -0.5..0.5. For example, brightness 1.3 becomes 1.0 and shift -0.8
+                // becomes -0.5.
+                float b = params.brightness;
+                if (b < 0.0f) {
+                    b = 0.0f;
+                }
+                if (b > 1.0f) {
+                    b = 1.0f;
+                }
+                float c = params.contrast;
+                if (c < -0.5f) {
+                    c = -0.5f;
+                }
+                if (c > 0.5f) {
+                    c = 0.5f;
+                }
+                float s = params.shift;
+                if (s < -0.5f) {
+                    s = -0.5f;
+                }
+                if (s > 0.5f) {
+                    s = 0.5f;
+                }
+                float a = params.alpha;
+                if (a < 0.0f) {
+                    a = 0.0f;
+                }
+                if (a > 1.0f) {
+                    a = 1.0f;
+                }
+                ColorSpace colorSpace = (ColorSpace) captured;
+                return new PackedColor(PackedColor.pack(ColorMatrix.create(b, c, s, a, ColorSpaces.DEFAULT), colorSpace));
+            }
+            case 4:
+                // Completion with a null throwable leaves the signal alone. Only a failure cancels
+                // it.
+                if (((Throwable) input) != null) {
+                    ((CancellationSignal) captured).cancel();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                SuspendUtil.choreographer.removeFrameCallback((FrameResumer) captured);
+                return Unit.INSTANCE;
+            case 6: {
+                ResolveRequest resolveRequest = (ResolveRequest) input;
+                Resolver resolver = (Resolver) captured;
+                // The request is rebuilt with its first field null and every other field copied.
+                return resolver.resolve(new ResolveRequest(null, resolveRequest.anchor, resolveRequest.x, resolveRequest.y, resolveRequest.extra)).value;
+            }
+            case 7:
+                // compareAndSet lets onComplete run at most once for as long as the shared flag
+                // stays set, even under concurrent calls.
+                if (Flags.flagB.compareAndSet(false, true)) {
+                    ((ResultCallback) captured).onComplete(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            case 8: {
+                BuilderHost scope = (BuilderHost) input;
+                ConditionalBlock debugConstraints = (ConditionalBlock) captured;
+                Constraints constraints = debugConstraints.constraints;
+                // Constraints are attached only when enabled, active and non-null. Otherwise the
+                // block runs without them.
+                if (debugConstraints.enabled && debugConstraints.active && constraints != null) {
+                    CancelAction debugBlock = debugConstraints.block;
+                    WorkRequestBuilder builder = scope.getBuilder();
+                    long tmp = builder.getTimestamp();
+                    builder.getSource().begin();
+                    try {
+                        ((WorkRequestBuilder) ((TypedWrapper) builder.history).target).getSource().attach(constraints);
+                        debugBlock.invoke(scope);
+                        return Unit.INSTANCE;
+                    } finally {
+                        builder.getSource().end();
+                        builder.setTimestamp(tmp);
+                    }
+                }
+                debugConstraints.block.invoke(scope);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                Event record = (Event) input;
+                Sequencer invalidator = (Sequencer) captured;
+                invalidator.record(record);
+                CancelAction onInvalidate = invalidator.callback;
+                if (onInvalidate != null) {
+                    onInvalidate.invoke(record);
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Map.Entry entry = (Map.Entry) input;
+                Object keyHint = entry.getKey();
+                Disposable composition = (Disposable) entry.getValue();
+                ItemStore itemStore = (ItemStore) captured;
+                int index = itemStore.keyMap.indexOf(keyHint);
+                boolean removed = true;
+                // A key absent from keyMap (index -1), or found at or beyond size, is stale. Its
+                // composition is disposed and true is returned. Live entries return false.
+                if (index >= 0 && index < itemStore.size) {
+                    removed = false;
+                } else {
+                    composition.dispose();
+                }
+                return removed;
+            }
+            case 11: {
+                ItemProvider itemProvider = (ItemProvider) ((ScrollableSemantics) captured).valueProvider.invoke();
+                int itemCount = itemProvider.getItemCount();
+                for (int i = 0; i < itemCount; i++) {
+                    // Linear scan that returns the first index whose key equals the input, or -1
+                    // when none does.
+                    if (itemProvider.getKey(i).equals(input)) {
+                        return i;
+                    }
+                }
+                return -1;
+            }
+            case 12: {
+                float f = ((Number) input).floatValue();
+                ScrollState scrollState = (ScrollState) captured;
+                // The input is a drag delta. Scrolling moves the opposite way and the result is
+                // negated back, so the return value is the part of the delta consumed. A direction
+                // the state cannot scroll in consumes nothing.
+                float toScrollFloat = -f;
+                if (toScrollFloat < 0.0f && !scrollState.canScrollBackward() || toScrollFloat > 0.0f && !scrollState.canScrollForward()) {
+                    toScrollFloat = 0.0f;
+                } else {
+
+                    // Precondition: no more than half a pixel may be left pending on entry.
+                    // Otherwise this throws IllegalStateException.
+                    if (!(Math.abs(scrollState.pendingScroll) <= 0.5f)) {
+                        throw new IllegalStateException(("entered drag with non-zero pending scroll: " + scrollState.pendingScroll).toString());
+                    }
+                    scrollState.pendingScroll += toScrollFloat;
+                    if (Math.abs(scrollState.pendingScroll) > 0.5f) {
+                        LazyLayoutItem layoutState = (LazyLayoutItem) scrollState.layoutState.getValue();
+                        float pendingFrameByte = scrollState.pendingScroll;
+                        // Only whole pixels are applied. For example, a pending 2.6 rounds to 3.
+                        int roundedInt = Math.round(pendingFrameByte);
+                        LazyLayoutItem lazyLayoutItem = scrollState.previousItem;
+
+                        boolean canScrollForward = layoutState.canMove(roundedInt, !scrollState.isReversed);
+                        if (canScrollForward && (lazyLayoutItem == null || lazyLayoutItem.canMove(roundedInt, true))) {
+                            scrollState.applyScroll(layoutState, scrollState.isReversed, true);
+                            scrollState.scrolledState.setValue(Unit.INSTANCE);
+                            // The delta passed on is the amount actually applied, which is the
+                            // pending value before applyScroll minus what remains after it.
+                            scrollState.applyDelta(pendingFrameByte - scrollState.pendingScroll, layoutState);
+                        } else {
+                            LayoutNode layoutNode = scrollState.layoutNode;
+                            if (layoutNode != null) {
+                                layoutNode.invalidateLayout();
+                            }
+                            scrollState.applyDelta(pendingFrameByte - scrollState.pendingScroll, scrollState.getLayoutInfo());
+                        }
+                    }
+
+                    // A remainder above half a pixel counts as unconsumed. For example, scrolling
+                    // 10 with 3 left pending returns a consumption of 7 and clears the pending
+                    // value. A smaller remainder is kept for the next drag.
+                    if (!(Math.abs(scrollState.pendingScroll) <= 0.5f)) {
+                        float f2 = toScrollFloat - scrollState.pendingScroll;
+                        scrollState.pendingScroll = 0.0f;
+                        toScrollFloat = f2;
+                    }
+                }
+                return -toScrollFloat;
+            }
+            case 13: {
+                ((Context) input).getClass();
+                Context context = (Context) captured;
+
+                return new ThemeHolder(context, 0);
+            }
+            case 14: {
+                DrawTarget parameterized = (DrawTarget) input;
+                ((Function2) captured).invoke(parameterized, null);
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                double progress = ((Number) input).doubleValue();
+                ZoomParams cfg = (ZoomParams) captured;
+                return CollectionUtils.mapRange(cfg.curve.evaluate(progress), cfg.minValue, cfg.maxValue);
+            }
+            case 16: {
+                float delta = ((Number) input).floatValue();
+                DragState dragState = (DragState) captured;
+                ParcelableSnapshotMutableIntState positionState = dragState.positionState;
+                // residual carries the fraction lost to integer positions. For example, position
+                // 10, delta 2.3 and residual 0.4 give target 12.7 and consumed 2.7. The position
+                // becomes 13 and residual becomes -0.3.
+                float target = positionState.getIntValue() + delta + dragState.residual;
+                float clamped = CollectionUtils.clamp(target, 0.0f, dragState.range.getMax());
+                boolean inRange = target == clamped;
+
+                float consumed = clamped - positionState.getIntValue();
+                int rounded = Math.round(consumed);
+                positionState.setIntValue(positionState.getIntValue() + rounded);
+                dragState.residual = consumed - rounded;
+
+                // Inside the range the whole delta counts as used. When clamped at 0 or at the
+                // max, only the amount actually moved is returned.
+                return !inRange ? consumed : delta;
+            }
+            case 17: {
+                PlaybackCallback callback = (PlaybackCallback) input;
+                ((Player) captured).listener.callback = callback;
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                long pointerPosition = ((Offset) input).packedValue;
+                FlingHelper helper = (FlingHelper) captured;
+                long sampleResult = FlingHelper.compute(helper, helper.decay, pointerPosition, helper.velocity);
+                return new Offset(sampleResult);
+            }
+            case 19:
+                SemanticsProperties.applyProperty((PropertyReceiver) input, ((PropertyValue) captured).value);
+
+                return Unit.INSTANCE;
+            case 20: {
+                LayerProperties graphicsLayerScope = (LayerProperties) input;
+                ShadowGraphicsLayerElement shadow = (ShadowGraphicsLayerElement) captured;
+                // Elevation is 3 density units. For example, a density of 2.0 gives 6.
+                graphicsLayerScope.setElevation(graphicsLayerScope.density.getFloatDensity() * 3.0f);
+                graphicsLayerScope.setShape(shadow.shape);
+                boolean clip = shadow.clip;
+                // The 0x4000 dirty bit is set only when clip actually changes.
+                if (graphicsLayerScope.clip != clip) {
+                    graphicsLayerScope.dirtyFlags = 0x4000 | graphicsLayerScope.dirtyFlags;
+                    graphicsLayerScope.clip = clip;
+                }
+                graphicsLayerScope.setAmbientColor(shadow.ambientColor);
+                graphicsLayerScope.setSpotColor(shadow.spotColor);
+
+                return Unit.INSTANCE;
+            }
+            case 21: {
+                LayerProperties member = (LayerProperties) input;
+                LayerSnapshot defaultGraphicsLayerScope = (LayerSnapshot) captured;
+                float sx = defaultGraphicsLayerScope.scaleX;
+                // Each property is written only when it differs, and its own dirty bit is set: 1
+                // scaleX, 2 scaleY, 4 alpha, 0x800 rotation, 0x1000 transformOrigin, 0x4000 clip.
+                // Unchanged values leave the flags untouched.
+                if (member.scaleX != sx) {
+                    member.dirtyFlags = 1 | member.dirtyFlags;
+                    member.scaleX = sx;
+                }
+                float sy = defaultGraphicsLayerScope.scaleY;
+                if (member.scaleY != sy) {
+                    member.dirtyFlags |= 2;
+                    member.scaleY = sy;
+                }
+                float a0 = defaultGraphicsLayerScope.alpha;
+                if (member.alpha != a0) {
+                    member.dirtyFlags |= 4;
+                    member.alpha = a0;
+                }
+                member.setElevation(defaultGraphicsLayerScope.shadowElevation);
+                float r = defaultGraphicsLayerScope.rotation;
+                if (member.rotation != r) {
+                    member.dirtyFlags |= 0x800;
+                    member.rotation = r;
+                }
+                long origin = defaultGraphicsLayerScope.transformOrigin;
+                long currentOrigin = member.transformOrigin;
+                int stability = TransformOriginInfo.stable;
+                if (currentOrigin != origin) {
+                    member.dirtyFlags |= 0x1000;
+                    member.transformOrigin = origin;
+                }
+                member.setShape(defaultGraphicsLayerScope.shape);
+                boolean c0 = defaultGraphicsLayerScope.clip;
+                if (member.clip != c0) {
+                    member.dirtyFlags = 0x4000 | member.dirtyFlags;
+                    member.clip = c0;
+                }
+                member.setAmbientColor(defaultGraphicsLayerScope.ambientColor);
+                member.setSpotColor(defaultGraphicsLayerScope.spotColor);
+                return Unit.INSTANCE;
+            }
+            case 22:
+                // The state is set to 4 before the consumer runs, so the consumer sees the input
+                // in that state.
+                if (input instanceof Cancellable) {
+                    ((Cancellable) input).setState(4);
+                }
+                ((ValueConsumer) captured).accept(input);
+                return Unit.INSTANCE;
+            case 23: {
+                StateChange stateChange = (StateChange) input;
+                BiAction onTransitionEnd = (BiAction) captured;
+                // The previous value is read from the holder before the callback, and the new
+                // value comes from the payload.
+                Object fromValue = stateChange.stateHolder.getValue();
+                Converter converter = Converters.DEFAULT;
+                Object toValue = ((Payload) stateChange.payload).value;
+                onTransitionEnd.invoke(fromValue, toValue);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                TextChange textChange = (TextChange) input;
+                TextState state = (TextState) captured;
+                String text = textChange.text;
+                TextLayoutHolder layoutHolder = state.layoutHolder;
+                if (layoutHolder != null) {
+                    // Equal text leaves the layout as it is. New text drops its cached paragraphs,
+                    // lines, result and baselines, and zeroes constraints and size.
+                    if (!ObjectUtils.equal(text, layoutHolder.text)) {
+                        layoutHolder.text = text;
+                        TextLayout layout = layoutHolder.layout;
+                        if (layout != null) {
+                            Style style = state.style;
+                            Resolver resolver = state.resolver;
+                            int minLines = state.minLines;
+                            boolean softWrap = state.softWrap;
+                            int overflow = state.overflow;
+                            int maxLines = state.maxLines;
+                            layout.text = text;
+                            layout.style = style;
+                            layout.resolver = resolver;
+                            layout.minLines = minLines;
+                            layout.softWrap = softWrap;
+                            layout.overflow = overflow;
+                            layout.maxLines = maxLines;
+                            layout.paragraphs = null;
+                            layout.lines = null;
+                            layout.layoutResult = null;
+                            layout.firstBaseline = -1;
+                            layout.lastBaseline = -1;
+                            layout.constraints = DispatcherProvider.createConstraints(0, 0, 0, 0);
+                            layout.size = CollectionUtils.intSize(0, 0);
+                            layout.didOverflow = false;
+                        }
+                    }
+                } else {
+                    // On the first text, the holder and its layout are created, and the layout
+                    // takes the current density.
+                    TextLayoutHolder layoutState = new TextLayoutHolder(state.context, text);
+                    TextLayout textLayout = new TextLayout(text, state.style, state.resolver, state.minLines, state.softWrap, state.overflow, state.maxLines);
+                    textLayout.setDensity(state.getDensityHolder().density);
+                    layoutState.layout = textLayout;
+                    state.layoutHolder = layoutState;
+                }
+                // Semantics, layout and draw are invalidated and true is returned every time, even
+                // when the text did not change.
+                NodeInvalidation.invalidateSemantics(state);
+                CoroutineHelper.requestLayout(state);
+                NodeInvalidation.invalidateDraw(state);
+                return true;
+            }
+            // Every caseIndex above 24 lands here.
+            default: {
+                BuilderHost scope1 = (BuilderHost) input;
+                Transform rotationComponentState = (Transform) captured;
+                Sequencer rotationComponent = rotationComponentState.sequencer;
+                float angle = rotationComponentState.dx;
+                float pivotX = rotationComponentState.dy;
+                WorkRequestBuilder builder1 = scope1.getBuilder();
+                long tmp1 = builder1.getTimestamp();
+                builder1.getSource().begin();
+                try {
+                    ((TypedWrapper) builder1.history).rotateAround(angle, pivotX, 0L);
+                    rotationComponent.run(scope1);
+                    return Unit.INSTANCE;
+                } finally {
+                    builder1.getSource().end();
+                    builder1.setTimestamp(tmp1);
+                }
+            }
+        }
+    }
+
+    public SwitchLambda(Object captured, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.captured = captured;
+    }
+}

@@ -1,0 +1,626 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.extra.iconshape.activity.IconShapeSettingActivity;
+import com.google.android.gms.internal.play_billing.zzca;
+import com.google.android.gms.internal.play_billing.zzjs;
+import com.welrovan.oreo.R;
+import com.welrovan.theme.store.RippleView;
+import com.welrovan.theme.store.ThemeApplyActivity;
+import com.material.widget.FloatingActionButton;
+import com.material.widget.Switch;
+import com.torrovex.ad.billing.PrimeActivity;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+
+/**
+ * One runnable covering many small jobs; action selects the job and target must be the type that
+ * case casts to, or run throws ClassCastException.
+ */
+public final class SwitchTask implements Runnable {
+    public final int action;
+    public final Object target;
+
+    public SwitchTask(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int switchKey = this.action;
+
+        Object target = this.target;
+
+        int scrollY = 0;
+
+      switch (switchKey) {
+            case 0: {
+                ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
+                layout.b();
+                layout.v = layout.d.animate().translationY(-layout.d.getHeight()).setListener(layout.w);
+              break;
+            }
+            case 1: {
+                ConfigHolder holder = (ConfigHolder) target;
+                // Never returns: blocks on the reference queue and releases each reference as it
+                // is enqueued; interrupts are restored and the loop continues.
+                while (true) {
+                    try {
+                        holder.release((TrackedReference) ((ReferenceQueue) holder.value).remove());
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+            case 2: {
+                AdPreloader preloader = (AdPreloader) target;
+                preloader.showAppOpenAd();
+                break;
+            }
+            case 3: {
+                Context context = (Context) target;
+
+                try {
+                    // Failures while loading are printed and swallowed, leaving cachedValue
+                    // unchanged.
+                    CollectionUtils.cachedValue = CollectionUtils.load(context).value;
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 4: {
+                StateMachineOwner owner = (StateMachineOwner) target;
+                // Removes any pending repost of this task so only one simulated event is queued.
+                owner.removeCallbacks(this);
+                MotionEvent motionEvent = owner.lastMotionEvent;
+
+                if (motionEvent != null) {
+                    // Tool type 3 is a mouse; action 10 is hover exit and 1 is up, after which
+                    // nothing is re-sent.
+                    boolean fromMouse = motionEvent.getToolType(0) == 3;
+                    int action = motionEvent.getActionMasked();
+
+                    // Re-send the last event unless the pointer has already been released or left.
+                    if (fromMouse ? action != 10 && action != 1 : action != 1) {
+                        // Hover actions (7 move, 9 enter) are re-sent as hover move; everything
+                        // else as move (2).
+                        owner.dispatchSimulatedEvent(motionEvent, action != 7 && action != 9 ? 2 : 7, owner.lastEventTime, false);
+                    }
+                }
+                return;
+            }
+            case 5: {
+                ToolbarState state = (ToolbarState) target;
+                // Gravity 55 is top and horizontal-fill, placing the popup along the top edge.
+                state.actionModePopup.showAtLocation(state.actionModeView, 55, 0, 0);
+                PropertyAnimation animation = state.fadeAnimation;
+                if (animation != null) {
+                    animation.cancel();
+                }
+                // Fades in only when the decor view is already laid out; otherwise the view is
+                // shown at full alpha at once.
+                if (state.subDecorInstalled) {
+                    View subDecor = state.subDecor;
+                    if (subDecor != null && subDecor.isLaidOut()) {
+                        state.actionModeView.setAlpha(0.0f);
+                        PropertyAnimation fadeIn = ViewStateCache.animate(state.actionModeView);
+                        fadeIn.alpha(1.0f);
+                        state.fadeAnimation = fadeIn;
+                        fadeIn.setListener(new AnimationEndListener(this, 0));
+
+                        return;
+                    }
+                }
+                state.actionModeView.setAlpha(1.0f);
+                state.actionModeView.setVisibility(View.VISIBLE);
+                return;
+            }
+            case 6: {
+                ((PendingUpdate) target).apply();
+
+                break;
+            }
+            case 7: {
+                BillingSetupTask setupTask = (BillingSetupTask) target;
+                BillingConnection billingClient = (BillingConnection) setupTask.client;
+
+                // With no client there is nothing to query, and the task ends quietly.
+                if (billingClient != null) {
+                    PurchasesListener inAppListener = new TaskCallback(this, 4);
+
+                    QueryPurchasesCall runnable = new QueryPurchasesCall(billingClient, inAppListener, "inapp");
+                    TaskRunnable runnable2 = new TaskRunnable(20, billingClient, inAppListener);
+
+                    // A null result means the query was not scheduled; the listener is then called
+                    // with a timeout result and an empty list, so it always gets an answer.
+                    if (BillingConnection.submit(runnable, 30000L, runnable2, billingClient.uiHandler(), billingClient.executor()) == null) {
+                        BillingTimeoutResult billingTimeoutResult = billingClient.timeoutResult();
+
+                        billingClient.logFailure(9, billingTimeoutResult, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
+                        inAppListener.onResult(billingTimeoutResult, zzca.zzk());
+                    }
+
+                    // Subscriptions are queried only when supported, after the in-app query has
+                    // been submitted.
+                    if (setupTask.supportsSubscriptions()) {
+                        BillingConnection billingClient2 = (BillingConnection) setupTask.client;
+                        PurchasesListener subsListener = new TypedWrapper(this, 11);
+
+                        QueryPurchasesCall runnable3 = new QueryPurchasesCall(billingClient2, subsListener, "subs");
+                        TaskRunnable runnable4 = new TaskRunnable(20, billingClient2, subsListener);
+
+                        if (BillingConnection.submit(runnable3, 30000L, runnable4, billingClient2.uiHandler(), billingClient2.executor()) == null) {
+                            BillingTimeoutResult billingTimeoutResult2 = billingClient2.timeoutResult();
+
+                            billingClient2.logFailure(9, billingTimeoutResult2, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
+                            subsListener.onResult(billingTimeoutResult2, zzca.zzk());
+                            return;
+                        }
+
+                        return;
+                    }
+
+                    return;
+                }
+
+                return;
+            }
+            case 8: {
+                WallpaperDrawableUpdater updater = (WallpaperDrawableUpdater) target;
+                Iterator it = ((ArrayList<WallpaperDrawable>) updater.drawables).iterator();
+
+                while (it.hasNext()) {
+                    WallpaperDrawable drawable = (WallpaperDrawable) it.next();
+
+                    // Drawables refresh only when no live wallpaper is set.
+                    if (updater.wallpaperManager.getWallpaperInfo() == null) {
+                        drawable.refresh();
+                        drawable.invalidateSelf();
+                    }
+                }
+                break;
+            }
+            case 9: {
+                Carousel carousel = (Carousel) target;
+
+                carousel.n.t(0.0f);
+                throw null;
+            }
+            case 10: {
+                LongPressHelper helper = (LongPressHelper) target;
+                View view = helper.view;
+
+
+                // Skips the long press if the view stopped being long-clickable or was detached
+                // since the press began.
+                if (!view.isLongClickable() || view.getParent() == null) {
+                    return;
+                }
+
+                if (view.hasWindowFocus()) {
+                    // longPressed guards against firing more than once per press; pressed state is
+                    // cleared only when the long click was handled.
+                    if (!helper.longPressed) {
+                        if (view.performLongClick()) {
+                            view.setPressed(false);
+                            helper.longPressed = true;
+                        }
+                        return;
+                    }
+
+                    return;
+                }
+
+                return;
+            }
+            case 11: {
+                PopupContentView popupView = (PopupContentView) target;
+                popupView.pendingStateUpdate = null;
+                popupView.drawableStateChanged();
+                return;
+            }
+            case 12: {
+                androidx.recyclerview.widget.c scroller = (androidx.recyclerview.widget.c) target;
+                ValueAnimator animator = scroller.z;
+                int state = scroller.A;
+                // Fade out unless already hidden or fading out.
+                if (state != 1) {
+                    if (state != 2) {
+                        return;
+                    }
+                } else {
+                    animator.cancel();
+                }
+                scroller.A = 3;
+                animator.setFloatValues(((Float) animator.getAnimatedValue()).floatValue(), 0.0f);
+                animator.setDuration((long) 500);
+                animator.start();
+                return;
+            }
+            case 13: {
+                View view = (View) target;
+
+                ((FloatingActionButton) view).f();
+
+                View label = (View) view.getTag(R.id.fab_label);
+                return;
+            }
+            case 14: {
+                ViewParent parent2 = ((DragTouchHelper) target).targetView.getParent();
+                if (parent2 != null) {
+                    parent2.requestDisallowInterceptTouchEvent(true);
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 15: {
+                androidx.fragment.app.i controller = (androidx.fragment.app.i) target;
+                // Runs only when there is queued work.
+                if (!controller.b.isEmpty()) {
+                    controller.e();
+                }
+                return;
+            }
+            case 16: {
+                IconDecoratorHolder holder = (IconDecoratorHolder) target;
+                WorkRequestBuilder config = holder.config;
+                // Copies the current decorator name into the preview entry only when the provider
+                // config exists and returns a non-empty name.
+                if ((GridControlProvider) ConfigHolder.from(holder.context).value != null) {
+                    Cursor query = holder.resolver.query(((IconConfig2) config.state).buildUri("icon_decorator_name"), null, null, null, null);
+                    if (query != null) {
+                        if (query.getCount() > 0 && query.moveToFirst()) {
+                            String string = query.getString(0);
+                            if (!TextUtils.isEmpty(string)) {
+                                ContentValues contentValues = new ContentValues();
+                                contentValues.put("name", string);
+                                holder.resolver.update(((IconConfig2) config.state).buildUri("icon_decorator_name_preview"), contentValues, (String) null, (String[]) null);
+                            }
+                        }
+                        // The cursor is closed whenever the query returns one, even if it was
+                        // empty.
+                        query.close();
+                    }
+                }
+                return;
+            }
+            case 17: {
+                IconShapeSettings settings = (IconShapeSettings) target;
+                IconShapeConfig config = settings.config;
+                // Same copy as above for the icon shape name.
+                if ((GridControlProvider) ConfigHolder.from(settings.context).value != null) {
+                    Cursor query2 = settings.resolver.query(config.uriSource.buildUri("icon_shape_name"), null, null, null, null);
+                    if (query2 != null) {
+                        if (query2.getCount() > 0 && query2.moveToFirst()) {
+                            String string2 = query2.getString(0);
+                            if (!TextUtils.isEmpty(string2)) {
+                                ContentValues contentValues2 = new ContentValues();
+                                contentValues2.put("name", string2);
+                                settings.resolver.update(config.uriSource.buildUri("icon_shape_name_preview"), contentValues2, (String) null, (String[]) null);
+                            }
+                        }
+                        query2.close();
+                    }
+                }
+                return;
+            }
+            case 18: {
+                IconShapeSettingActivity activity = (IconShapeSettingActivity) target;
+                ArrayList defaultIcons = activity.defaultIcons;
+                ArrayList customIcons = activity.customIcons;
+                // Marks previews as loading and clears cached shaped bitmaps so old shapes are not
+                // reused.
+                activity.previewsLoading = true;
+
+                IconShapeProcessor.shapedBitmapCache.clear();
+
+                IconShapeRenderer.prepare(activity);
+
+                if (IconShapeSettingActivity.previewItems.size() <= 0) {
+                    return;
+                }
+
+                int index = 0;
+                while (true) {
+                    if (index >= IconShapeSettingActivity.previewItems.size()) {
+                        break;
+                    }
+
+                    ShapePreviewItem item = (ShapePreviewItem) IconShapeSettingActivity.previewItems.get(index);
+                    // Uses the custom icon at this index when there is one, else the default;
+                    // defaultIcons must be at least as long as previewItems.
+                    Bitmap bitmap = customIcons.size() > index ? (Bitmap) customIcons.get(index) : (Bitmap) defaultIcons.get(index);
+
+                    if (ConfigUtils.hasCustomIconShape(activity.getApplicationContext())) {
+                        IconShapeProcessor processor = activity.shapeProcessor;
+
+                        Context context2 = activity.getApplicationContext();
+                        RenderOptions options = new RenderOptions(16);
+
+                        item.preview = processor.getShapedBitmap(bitmap, ConfigUtils.getIconShape(context2), options, 0);
+                    } else {
+                        Bitmap bitmap2 = (Bitmap) defaultIcons.get(index);
+
+                        // Only this package reshapes defaults to a squircle; other packages show
+                        // the default icon unchanged.
+                        if ("com.color.launcher".equals(activity.getPackageName())) {
+
+                            IconShapeProcessor processor = activity.shapeProcessor;
+
+                            activity.getApplicationContext();
+                            AdaptiveIconShape shape = AdaptiveIconShape.SQUIRCLE;
+                            RenderOptions options = new RenderOptions(16);
+
+                            IconShapeSpec[] specs = new IconShapeSpec[1];
+
+                            IconShapeProcessor.extractPureIconBitmap(bitmap2, specs);
+
+                            specs[0].flags = 0;
+
+                            int mode = !TextUtils.equals("", "com.android.vending")
+                                    && !IconShapeProcessor.chromeBrowserPackages.contains("") ? 0 : -1;
+
+                            if (TextUtils.equals("com.whatsapp", "")) {
+                                IconShapeSpec original = specs[0];
+                                specs[0] =
+                                        new IconShapeSpec(original.scale, original.offsetX, original.offsetY,
+                                                AdaptiveIconShape.NONE, original.color);
+                            }
+                            IconShapeSpec spec = specs[0];
+                            spec.alpha = 1.0f;
+                            spec.scale = spec.scale * 1.0f;
+                            spec.flags = 0;
+                            Bitmap shaped = IconShapeRenderer.renderShape(shape,
+                                    bitmap2,
+                                    IconShapeProcessor.iconSize,
+                                    spec, mode, options);
+
+                            if (shaped != null) {
+                                bitmap2 = shaped;
+                            }
+
+                            // Records the bitmap as already shaped before shaping it again for the
+                            // preview.
+                            IconShapeProcessor.shapedBitmapCache
+                                    .put(bitmap2, Boolean.TRUE);
+                            item.preview =
+                                    processor.getShapedBitmap(bitmap2, shape, options, 0);
+                        } else {
+                            item.preview = bitmap2;
+                        }
+                    }
+                    // Each preview is posted to the UI thread as soon as it is ready, rather than
+                    // after the whole loop.
+                    activity.runOnUiThread(new PreviewUpdateTask(this, item, index));
+                    index++;
+                }
+                break;
+            }
+            case 19: {
+                ItemDragHelper helper = (ItemDragHelper) target;
+
+                // Auto-scrolls the list while the dragged item sits beyond its edges.
+                if (helper.selected != null) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    long startTime = helper.dragScrollStartTime;
+                    long elapsed =
+                            startTime == Long.MIN_VALUE ? 0L : currentTimeMillis - startTime;
+                    androidx.recyclerview.widget.w manager = helper.recyclerView.getLayoutManager();
+
+                    if (helper.tmpRect == null) {
+                        helper.tmpRect = new Rect();
+                    }
+
+                    manager.calculateItemDecorationsForChild(helper.selected.itemView, helper.tmpRect);
+
+                    int scrollX;
+                    if (manager.canScrollHorizontally()) {
+                        int curX = (int) (helper.selectedStartX + helper.dx);
+                        scrollX = curX - helper.tmpRect.left - helper.recyclerView.getPaddingLeft();
+                        float dx = helper.dx;
+                        // Scrolls left only when dragging left and the item is past the left edge,
+                        // right only when dragging right past the right edge, otherwise 0.
+                        if (!(dx < 0.0f) || scrollX >= 0) {
+                            if (!(dx > 0.0f)) {
+                                scrollX = 0;
+                            } else {
+                                scrollX = helper.selected.itemView.getWidth() + curX + helper.tmpRect.right
+                                        - (helper.recyclerView.getWidth() - helper.recyclerView.getPaddingRight());
+                                if (scrollX <= 0) {
+                                    scrollX = 0;
+                                }
+                            }
+                        }
+                    } else {
+                        scrollX = 0;
+                    }
+                    if (manager.canScrollVertically()) {
+                        int curY = (int) (helper.selectedStartY + helper.dy);
+                        int topDiff = curY - helper.tmpRect.top - helper.recyclerView.getPaddingTop();
+                        float dy = helper.dy;
+                        // Same rule vertically: topDiff is negative past the top; bottomDiff is
+                        // positive past the bottom.
+                        if (!(dy < 0.0f) || topDiff >= 0) {
+                            if (dy > 0.0f) {
+                                int bottomDiff = helper.selected.itemView.getHeight() + curY + helper.tmpRect.bottom
+                                        - (helper.recyclerView.getHeight() - helper.recyclerView.getPaddingBottom());
+                                if (bottomDiff > 0) {
+                                    scrollY = bottomDiff;
+                                }
+                            }
+                        } else {
+                            scrollY = topDiff;
+                        }
+                    }
+                    if (scrollX != 0) {
+                        DragCallback callback = helper.callback;
+                        RecyclerView recyclerView = helper.recyclerView;
+                        int width = helper.selected.itemView.getWidth();
+                        helper.recyclerView.getWidth();
+                        // The raw overshoot is turned into a scroll step that depends on how long
+                        // scrolling has gone on.
+                        scrollX = callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, elapsed);
+                    }
+                    if (scrollY != 0) {
+                        DragCallback callback = helper.callback;
+                        RecyclerView recyclerView = helper.recyclerView;
+                        int height = helper.selected.itemView.getHeight();
+                        helper.recyclerView.getHeight();
+                        scrollY = callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, elapsed);
+                    }
+                    // When nothing needs scrolling the timer resets, so the next edge scroll
+                    // starts slowly again.
+                    if (scrollX == 0 && scrollY == 0) {
+                        helper.dragScrollStartTime = Long.MIN_VALUE;
+                    } else {
+                        if (helper.dragScrollStartTime == Long.MIN_VALUE) {
+                            helper.dragScrollStartTime = currentTimeMillis;
+                        }
+                        helper.recyclerView.scrollBy(scrollX, scrollY);
+                        androidx.recyclerview.widget.d0 selected = helper.selected;
+                        if (selected != null) {
+                            // After scrolling, the item may now be over a new position and is
+                            // moved if needed.
+                            helper.moveIfNecessary(selected);
+                        }
+                        helper.recyclerView.removeCallbacks(helper.scrollRunnable);
+                        View recyclerView = helper.recyclerView;
+                        WeakHashMap animatorMap = ViewStateCache.animatorMap;
+                        // Reposts itself every animation frame while the item stays beyond an
+                        // edge.
+                        recyclerView.postOnAnimation(this);
+                    }
+                    return;
+                }
+                return;
+            }
+            case 20: {
+                ConnectionManager manager = (ConnectionManager) target;
+                // Promotes the pending connection and clears it before opening, so it is opened
+                // only once.
+                manager.activeConnection = manager.pendingConnection;
+                manager.pendingConnection = null;
+                ConnectionRunnable task = new ConnectionRunnable(manager, new ConnectionTask(manager, 9), 1);
+                manager.execute(task, "fireOpenConnection");
+                return;
+            }
+            case 21: {
+                ListPopupWindow popup = (ListPopupWindow) target;
+                View listView = popup.c;
+                // Re-shows the popup only when it is attached and its list has more items than
+                // visible rows, within the limit held in m.
+                if (listView != null && listView.isAttachedToWindow() && popup.c.getCount() > popup.c.getChildCount() && popup.c.getChildCount() <= popup.m) {
+                    // Mode 2 keeps the popup from taking input method focus.
+                    popup.z.setInputMethodMode(2);
+                    popup.show();
+                }
+                return;
+            }
+            case 22: {
+                FadeDrawable drawable = (FadeDrawable) target;
+
+                // Progress is elapsed over duration, capped at 1; e.g. 150 ms of 300 gives 0.5.
+                drawable.progress = Math.min(1.0f, ((float) (SystemClock.uptimeMillis() - drawable.startTime)) / drawable.duration);
+
+                if (drawable.progress == 1.0f) {
+                    drawable.running = false;
+                }
+
+                // Redraws about every 16 ms (roughly 60 fps) until progress reaches 1.
+                if (drawable.running) {
+                    drawable.scheduleSelf(drawable.updater, SystemClock.uptimeMillis() + 16);
+                }
+
+                drawable.invalidateSelf();
+                break;
+            }
+
+            case 23: {
+                SharedPreferences.Editor edit = (SharedPreferences.Editor) target;
+
+                // commit writes synchronously; this runnable is how the blocking write is moved
+                // off the caller.
+                edit.commit();
+
+                return;
+            }
+
+            case 24: {
+                PrimeActivity primeActivity = (PrimeActivity) target;
+
+                int flag = PrimeActivity.defaultFlag;
+                primeActivity.refreshState();
+
+                return;
+            }
+            case 25: {
+                AutoCompleteLayout autoCompleteLayout = (AutoCompleteLayout) target;
+                autoCompleteLayout.popup.dismiss();
+                return;
+            }
+            case 26: {
+                ((RippleView) target).invalidate();
+                return;
+            }
+            case 27: {
+                Switch switchView = (Switch) target;
+                int staticState = Switch.I;
+
+                // Same elapsed-over-duration progress as above, capped at 1, then eased by the
+                // interpolator.
+                float progress = Math.min(1.0f, ((float) (SystemClock.uptimeMillis() - switchView.w)) / switchView.x);
+                float interpolation = switchView.p.getInterpolation(progress);
+
+                switchView.n = switchView.r ? FloatBlend.blend(1.0f, interpolation, switchView.y, interpolation)
+                        : (1.0f - interpolation) * switchView.y;
+                // Reaching 1 ends the animation; without a handler it ends at once rather than
+                // leaving it stuck.
+                if (progress == 1.0f) {
+                    switchView.f();
+                }
+                if (switchView.d) {
+                    if (switchView.getHandler() != null) {
+                        switchView.getHandler().postAtTime(switchView.H, SystemClock.uptimeMillis() + 16);
+                    } else {
+                        switchView.f();
+                    }
+                }
+                switchView.invalidate();
+                return;
+            }
+            case 28: {
+                ThemeApplyActivity activity = (ThemeApplyActivity) target;
+                activity.themeApplied = true;
+                return;
+            }
+            default: {
+                RefreshRequest request = (RefreshRequest) target;
+                request.owner.refresh();
+            }
+      }
+    }
+}

@@ -1,0 +1,862 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.da.config.activity.AppRecommendActivity;
+import com.google.android.gms.internal.play_billing.zzbl;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.ref.Reference;
+import java.lang.ref.ReferenceQueue;
+import java.text.BreakIterator;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holder whose fields mean different things per kind; each method casts primary and secondary to
+ * what its kind's constructor stored, and throws ClassCastException on a holder of another kind.
+ */
+public final class TaskHolder implements ActionModeListener, TextSegmentFinder, ProductDetailsListener, HttpCallback, InsetsApplier, BackCallback {
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    public static TaskHolder instance;
+
+    /**
+     * Lazily creates a kind-18 holder whose primary and secondary stay null.
+     */
+    public static TaskHolder getInstance() {
+        if (instance == null) {
+            instance = new TaskHolder(18, false);
+        }
+        return instance;
+    }
+
+
+    /**
+     * Kind 19: secondary is a fresh Object used only as the lock for containsKey2, getFromCache
+     * and getFromMemory.
+     */
+    public TaskHolder(ActivityHolder activityHolder) {
+        kind = 19;
+        primary = activityHolder;
+        secondary = new Object();
+    }
+
+
+    /**
+     * Needs the kind-23 fields; a null request throws before anything is queued on the scheduler's
+     * serial executor.
+     */
+    public void executeAsync(PendingRequest pendingRequest, ResultCallback2 onPrimaryExecuteListener) {
+        Objects.requireNonNull(pendingRequest);
+        TaskScheduler secondaryExecutor = (TaskScheduler) secondary;
+
+        Runnable task = new DispatchTask2(TaskHolder.this, 13, pendingRequest, onPrimaryExecuteListener);
+        DefaultTaskScheduler secExec = (DefaultTaskScheduler) secondaryExecutor;
+        SerialTaskExecutor mainThreadExecutor = (SerialTaskExecutor) secExec.serialExecutor;
+        mainThreadExecutor.execute(task);
+    }
+
+
+    /**
+     * Queues a StopRequestTask for the RequestManager in primary, with the flag false and the
+     * given id.
+     */
+    public void executeWithId(PendingRequest pendingRequest, int id) {
+
+        // Ensure the request is not null
+        Objects.requireNonNull(pendingRequest);
+
+        TaskScheduler secondaryExecutor = (TaskScheduler) secondary;
+
+        Runnable task = new StopRequestTask((RequestManager) primary, pendingRequest, false, id);
+        DefaultTaskScheduler wrapper = (DefaultTaskScheduler) secondaryExecutor;
+        SerialTaskExecutor mainThreadExecutor = (SerialTaskExecutor) wrapper.serialExecutor;
+        mainThreadExecutor.execute(task);
+    }
+
+
+    public TaskHolder(Object obj, int kindValue, Object other, boolean isLocal) {
+        kind = kindValue;
+        primary = obj;
+        secondary = other;
+    }
+
+
+    /**
+     * Both fields stay null; kind 2 fills them through setProductDetails and launchPurchaseFlow.
+     */
+    public TaskHolder(int siz, boolean isTimeField) {
+        kind = siz;
+    }
+
+
+    /**
+     * The second argument goes to secondary and the third to primary.
+     */
+    public TaskHolder(int productVal, Object listSyntaxDetails, Object productDetails) {
+        kind = productVal;
+        secondary = listSyntaxDetails;
+        primary = productDetails;
+    }
+
+
+    public TaskHolder(boolean countTickerEnabled) {
+        kind = 16;
+    }
+
+
+    /**
+     * Kind 5: primary counts successful tryBlock calls and secondary is the flag that makes
+     * tryBlock refuse.
+     */
+    public TaskHolder(BlockCounterOwner maxPoolCount) {
+        kind = 5;
+        primary = new AtomicInteger(0);
+        secondary = new AtomicBoolean(false);
+    }
+
+
+    public TaskHolder(final RequestManager pendingRequest, final TaskScheduler onPrimaryExecuteListener) {
+        kind = 23;
+        Objects.requireNonNull(pendingRequest);
+        Objects.requireNonNull(onPrimaryExecuteListener);
+        primary = pendingRequest;
+        secondary = onPrimaryExecuteListener;
+    }
+
+
+    /**
+     * Kind 10 keeps exactly one of its fields non-null: the set wrapping this animator, or the
+     * animation below.
+     */
+    public TaskHolder(Animator animator) {
+        this.kind = 10;
+        this.primary = null;
+        AnimatorSet animatorSet = new AnimatorSet();
+        this.secondary = animatorSet;
+        animatorSet.play(animator);
+    }
+
+
+    public TaskHolder(Animation animation) {
+        this.kind = 10;
+        this.primary = animation;
+        this.secondary = null;
+    }
+
+
+    /**
+     * Kind 11 is a grouped map, with primary as the sentinel head of a circular list and secondary
+     * mapping keys to entries. Kind 17 is a digest cache of 1000 plus a pool of 10 digest holders.
+     * Any unlisted kind gets the two node sets used by removeFromSets, containsInSets and
+     * isNotEmpty.
+     */
+    public TaskHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 9:
+                primary = new ArrayList<>();
+                secondary = new ArrayList<>();
+                return;
+            case 11:
+                primary = new GroupEntry((PoolKey) null);
+                secondary = new HashMap();
+                return;
+            case 13:
+                primary = new AtomicReference<>();
+                secondary = new ClassListMap(0);
+                return;
+            case 16:
+                primary = null;
+                secondary = null;
+                return;
+            case 17:
+                primary = new SizedLruCache(1000L);
+                secondary = PoolFactory.threadSafePool(10, new PoolItemFactory(14));
+                return;
+            case 21:
+                primary = new RefStore(new Reference[16]);
+                secondary = new ReferenceQueue();
+                return;
+            default:
+                primary = new MultiplexedWrapper(13);
+                secondary = new MultiplexedWrapper(13);
+                return;
+        }
+    }
+
+
+    /**
+     * Kind 20: primary is a scratch Rect that onApplyWindowInsets overwrites on every call.
+     */
+    public TaskHolder(ViewPager viewPager) {
+        this.kind = 20;
+        secondary = viewPager;
+        primary = new Rect();
+    }
+
+
+    @Override
+    public int nextWordBoundary(int startIndex) {
+        CharSequence charSequence = (CharSequence) this.primary;
+        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+        while (true) {
+            charSequenceTextUtilInternals.checkOffset(startIndex);
+            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).following(startIndex);
+            if (startIndex == BreakIterator.DONE || startIndex == charSequence.length()) {
+                return BreakIterator.DONE;
+            }
+            if (!Character.isWhitespace(charSequence.charAt(startIndex))) {
+                return startIndex;
+            }
+        }
+    }
+
+
+    @Override
+    public int previousWordBoundary(int startIndex) {
+        CharSequence charSequence = (CharSequence) primary;
+        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+        while (true) {
+            charSequenceTextUtilInternals.checkOffset(startIndex);
+            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).preceding(startIndex);
+            if (startIndex == BreakIterator.DONE) {
+                return BreakIterator.DONE;
+            }
+            if (!Character.isWhitespace(charSequence.charAt(startIndex))) {
+                return startIndex;
+            }
+        }
+    }
+
+
+    @Override
+    public void back(String extension) {
+        Context context = (Context) primary;
+        AppRecommendActivity appRecommendActivity = (AppRecommendActivity) secondary;
+        File cacheFile = FileCacheHelper.getCacheFile(context, appRecommendActivity.recommendEntry.cacheKey);
+        appRecommendActivity.runOnUiThread(new UiDispatchTask(this, 2, cacheFile, false));
+
+    }
+
+
+    @Override
+    public int followingBoundary(int startIndex) {
+        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+        CharSequence charSequence = (CharSequence) primary;
+        while (true) {
+            charSequenceTextUtilInternals.checkOffset(startIndex);
+            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).following(startIndex);
+            if (startIndex == BreakIterator.DONE) {
+                return BreakIterator.DONE;
+            }
+            if (!Character.isWhitespace(charSequence.charAt(startIndex - 1))) {
+                return startIndex;
+            }
+        }
+    }
+
+
+    @Override
+    public int precedingBoundary(int startIndex) {
+        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+        CharSequence charSequence = (CharSequence) this.primary;
+        while (true) {
+            charSequenceTextUtilInternals.checkOffset(startIndex);
+            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).preceding(startIndex);
+            if (startIndex == BreakIterator.DONE || startIndex == 0) {
+                return BreakIterator.DONE;
+            }
+            if (!Character.isWhitespace(charSequence.charAt(startIndex - 1))) {
+                return startIndex;
+            }
+        }
+    }
+
+
+    @Override
+    public boolean onMenuItemSelected(ActionModeWrapper mode, MenuItem item) {
+        return ((ActionModeListener) primary).onMenuItemSelected(mode, item);
+    }
+
+
+    @Override
+    public void onActionModeDestroyed(ActionModeWrapper mode) {
+        ((ActionModeListener) primary).onActionModeDestroyed(mode);
+        ToolbarState toolbarState = (ToolbarState) this.secondary;
+        if (toolbarState.popupWindow != null) {
+            toolbarState.window.getDecorView().removeCallbacks(toolbarState.showPopupRunnable);
+        }
+        if (toolbarState.contextView != null) {
+            PropertyAnimation animator = toolbarState.fadeAnimation;
+            if (animator != null) {
+                animator.cancel();
+            }
+            PropertyAnimation animator2 = ViewSupport.animate(toolbarState.contextView);
+            animator2.alpha(0.0f);
+            toolbarState.fadeAnimation = animator2;
+            animator2.setListener(new AnimationEndListener(this, 1));
+        }
+        toolbarState.appCompatCallback.onSupportActionModeFinished(toolbarState.currentMode);
+        toolbarState.currentMode = null;
+        ViewGroup viewGroup = toolbarState.contentRoot;
+        WeakHashMap weakHashMap = ViewSupport.animatorMap;
+        InsetsRequester.requestApplyInsets(viewGroup);
+        toolbarState.updateAfterActionMode();
+    }
+
+
+    @Override
+    public boolean onActionModeCreate(ActionModeWrapper mode, Menu menu) {
+        return ((ActionModeListener) this.primary).onActionModeCreate(mode, menu);
+    }
+
+
+    @Override
+    public boolean onActionModePrepare(ActionModeWrapper mode, Menu menu) {
+        ToolbarState toolbarState = (ToolbarState) this.secondary;
+        ViewGroup viewGroup = toolbarState.contentRoot;
+        WeakHashMap weakHashMap = ViewSupport.animatorMap;
+        InsetsRequester.requestApplyInsets(viewGroup);
+        return ((ActionModeListener) primary).onActionModePrepare(mode, menu);
+    }
+
+
+    @Override
+    public void launchPurchaseFlow(final BillingTimeoutResult result, final TaskHolder skuDetailsList) {
+
+
+        BillingCallbackRunnable purchaseCallbackRunnable = (BillingCallbackRunnable) this.primary;
+        BillingSetupTask priceHelper = ((BillingSetupTask) this.secondary);
+        BillingRepository repository = priceHelper.repository;
+        List<ProductInfo> detailsList = (List<ProductInfo>) skuDetailsList.primary;
+        int responseCode = result.responseCode;
+        detailsList.size();
+
+        if (detailsList.isEmpty()) {
+            Intent intent = new Intent("com.welrovan.oreo.SEND_PURCHASE_FAIL_INTENT").setPackage("com.welrovan.oreo");
+            ((AppCompatActivity) repository.activity).sendBroadcast(intent);
+        } else {
+
+            ProductInfo productDetail = detailsList.get(0);
+            ProductParams billingFlowParamsProductDetailsParams;
+            List<ProductParams> productDetailsParamsList = new ArrayList<>();
+
+            // Kind-2 builder: primary holds the product and secondary the offer token.
+            TaskHolder productDetailsParamsBuilder = new TaskHolder(2, false);
+            productDetailsParamsBuilder.setProductDetails(productDetail);
+            // For subscriptions, the first offer's token replaces any one-time token set above. An
+            // empty token ends the call with neither a launch nor a failure broadcast.
+            if (TextUtils.equals("subs", productDetail.productType)) {
+                List<SubscriptionOffer> subscriptionOfferDetails = productDetail.subscriptionOffers;
+                if (CollectionUtils.isNonEmpty(subscriptionOfferDetails)) {
+                    String offerToken = subscriptionOfferDetails.get(0).offerToken;
+                    if (TextUtils.isEmpty(offerToken)) {
+                        CompatFactory.throwIllegalArgumentMessage("offerToken can not be empty");
+                        return;
+                    }
+                    productDetailsParamsBuilder.secondary = offerToken;
+                }
+            }
+            zzbl.zzc((ProductInfo) productDetailsParamsBuilder.primary, "ProductDetails is required for constructing ProductDetailsParams.");
+            billingFlowParamsProductDetailsParams = new ProductParams(productDetailsParamsBuilder);
+            productDetailsParamsList.add(billingFlowParamsProductDetailsParams);
+
+
+            purchaseCallbackRunnable.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
+            if (((PlayBillingClient) repository.billingClient).launchFlow((AppCompatActivity) repository.activity, purchaseCallbackRunnable.build()).responseCode != 0) {
+                Intent intent = new Intent("com.welrovan.oreo.SEND_PURCHASE_FAIL_INTENT").setPackage("com.welrovan.oreo");
+                ((AppCompatActivity) repository.activity).sendBroadcast(intent);
+            }
+        }
+    }
+
+
+
+    /**
+     * With isPlacement, the node goes into both sets. Otherwise it goes only into secondary, and
+     * only when primary lacks it.
+     */
+    public void removeFromSets(LayoutNode node, boolean isPlacement) {
+        MultiplexedWrapper setHolder = (MultiplexedWrapper) this.secondary;
+        MultiplexedWrapper targetSet = (MultiplexedWrapper) this.primary;
+        if (isPlacement) {
+            targetSet.addNode(node);
+            setHolder.addNode(node);
+        } else if (!((OrderedNodeSet) targetSet.delegate).contains(node)) {
+            setHolder.addNode(node);
+        }
+
+    }
+
+
+    /**
+     * Commands run in list order against the buffer. If one throws, the earlier ones stay applied,
+     * primary keeps the old value, and the rethrown message lists the buffer state and the batch.
+     */
+    public EditorValue applyEditCommands(List list) {
+        EditBuffer chain = (EditBuffer) this.secondary;
+        EditOperation currentCommand = null;
+        try {
+            int i = 0;
+            int size = list.size();
+            while (i < size) {
+                Object obj = list.get(i);
+                i++;
+                currentCommand = (EditOperation) obj;
+                currentCommand.applyTo(chain);
+            }
+        } catch (Exception e) {
+            StringBuilder builder = new StringBuilder();
+            EditBuffer failedBuffer = (EditBuffer) this.secondary;
+            builder.append("Error while applying EditCommand batch to buffer (length=" + failedBuffer.text.getLength() + ", composition=" + failedBuffer.composition() + ", selection=" + TextSpan.describe(KeyUtils.packRange(failedBuffer.selectionStart, failedBuffer.selectionEnd)) + "):");
+            builder.append('\n');
+            CollectionJoins.joinTo((Iterable) list, builder, "\n", new MultiCaseLambda(currentCommand, this), 60);
+            String message = builder.toString();
+            throw new RuntimeException(message, e);
+        }
+        EditBuffer currentBuffer = (EditBuffer) this.secondary;
+        Objects.requireNonNull(currentBuffer);
+        StyledText annotatedString = new StyledText(6, currentBuffer.text.toString(), null);
+        long range = KeyUtils.packRange(((EditBuffer) this.secondary).selectionStart, ((EditBuffer) this.secondary).selectionEnd);
+        TextSpan selection = new TextSpan(range);
+        // A reversed previous selection stays reversed. Example: buffer selection 2..5 is packed
+        // as (5, 2).
+        if (TextSpan.isReversed(((EditorValue) this.primary).selection)) {
+            selection = null;
+        }
+        long selection2 = selection == null ? KeyUtils.packRange(TextSpan.getEnd(range), TextSpan.getStart(range)) : selection.packed;
+        TextSpan composition = ((EditBuffer) this.secondary).composition();
+        EditorValue textFieldValue = new EditorValue(annotatedString, selection2, composition);
+        this.primary = textFieldValue;
+        return textFieldValue;
+    }
+
+
+    /**
+     * The lock on this keeps the flag check and the increment atomic together.
+     */
+    public boolean tryBlock() {
+        synchronized (this) {
+            if (((AtomicBoolean) secondary).get()) {
+                return false;
+            } else {
+                ((AtomicInteger) primary).incrementAndGet();
+                return true;
+            }
+        }
+    }
+
+
+    /**
+     * The pooled digest holder goes back to the pool in finally, even when the update throws.
+     */
+    public String computeDigest(final DigestUpdater key) {
+        DigestHolder digestTask = (DigestHolder) ((ResultCallback2) secondary).acquire();
+        String result;
+        try {
+            key.updateDigest(digestTask.messageDigest);
+            byte[] digestBytes = digestTask.messageDigest.digest();
+            // Hex-encodes the digest through the shared character buffer
+            char[] hexBuffer = HexChars.buffer;
+            // The static buffer is shared, so encoding and copying it to a String happen under its
+            // lock. It must be exactly twice the digest length. Each byte yields two chars, high
+            // nibble first: 0x3f gives digits[3], digits[15].
+            synchronized (hexBuffer) {
+                for (int i = 0; i < digestBytes.length; i++) {
+                    byte value = digestBytes[i];
+                    int index = i * 2;
+                    char[] digits = HexChars.digits;
+                    hexBuffer[index] = digits[(value & 0xff) >>> 4];
+                    hexBuffer[index + 1] = digits[value & 0xf];
+                }
+                result = new String(hexBuffer);
+            }
+        } finally {
+            ((ResultCallback2) secondary).release(digestTask);
+        }
+        return result;
+    }
+
+
+    /**
+     * With isPlacement, only primary is checked; otherwise a node in either set counts.
+     */
+    public boolean containsInSets(LayoutNode node, boolean isPlacement) {
+        boolean contains = ((OrderedNodeSet) ((MultiplexedWrapper) primary).delegate).contains(node);
+        return isPlacement ? contains : contains || ((OrderedNodeSet) ((MultiplexedWrapper) secondary).delegate).contains(node);
+    }
+
+
+    public boolean containsKey2(RequestKey key) {
+        synchronized (secondary) {
+            ActivityHolder holder = (ActivityHolder) primary;
+            LinkedHashMap map = (LinkedHashMap) holder.requestsByKey;
+            boolean result = map.containsKey(key);
+            return result;
+        }
+    }
+
+
+    @Override
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        ViewGroup viewGroup = (ViewPager) secondary;
+        Rect originalPadding = (Rect) this.primary;
+        InsetsSnapshot insets2 = ViewSupport.onApplyInsets(view, insets);
+
+        if (insets2.impl.isConsumed()) {
+            return insets2;
+        }
+
+        int left = insets2.getLeft();
+        int top = insets2.getTop();
+        int right = insets2.getRight();
+        int i = insets2.getBottom();
+
+        originalPadding.left = left;
+        originalPadding.top = top;
+        originalPadding.right = right;
+        originalPadding.bottom = i;
+
+        int childCount = viewGroup.getChildCount();
+        for (int i2 = 0; i2 < childCount; i2++) {
+            View view2 = viewGroup.getChildAt(i2);
+            InsetsSnapshot newInsets = ViewSupport.dispatchApplyInsets(view2, insets2);
+            originalPadding.left = Math.min(newInsets.getLeft(), originalPadding.left);
+            originalPadding.top = Math.min(newInsets.getTop(), originalPadding.top);
+            originalPadding.right = Math.min(newInsets.getRight(), originalPadding.right);
+            originalPadding.bottom = Math.min(newInsets.getBottom(), originalPadding.bottom);
+        }
+
+        return insets2.replaceInsets(originalPadding.left, originalPadding.top, originalPadding.right, originalPadding.bottom);
+    }
+
+
+    /**
+     * Both failure paths and parse errors all end in onFallbackFailed with the handle from
+     * primary.
+     */
+    @Override
+    public void onFailure(HttpCall call, IOException e) {
+        Log.e("IconPackManager", "Fallback request failed", e);
+        IconPackManager icLoader = (IconPackManager) secondary;
+        icLoader.onFallbackFailed((TypedDelegate) primary);
+
+    }
+
+
+    @Override
+    public void onResponse(HttpCall call, HttpResponse response) {
+        TypedDelegate iconRequestHandle = (TypedDelegate) this.primary;
+        IconPackManager icLoader = (IconPackManager) this.secondary;
+
+        if (!response.isSuccessful()) {
+            // Handle unsuccessful response
+            Loggers.tree.tag("IconPackManager");
+            TaggedHolder.reportFailure();
+            icLoader.onFallbackFailed(iconRequestHandle);
+            return;
+        }
+
+        // Process the response
+        try {
+            String jsonData = response.body.readString();
+            Loggers.tree.tag("IconPackManager");
+            TaggedHolder.reportSuccess();
+            icLoader.handleFallbackJson(jsonData, iconRequestHandle);
+        } catch (Exception e) {
+            Log.e("IconPackManager", "Error parsing fallback JSON", e);
+            icLoader.onFallbackFailed(iconRequestHandle);
+        }
+    }
+
+
+    /**
+     * A missing key gets a new empty entry. An existing one lets the caller's key be recycled,
+     * since the map keeps its own. Either way the entry moves next to the head, the most recent
+     * end. The entry's last value is returned, or null.
+     */
+    public Object removeLastValue(PoolKey key) {
+        HashMap<PoolKey, GroupEntry> map = (HashMap<PoolKey, GroupEntry>) this.secondary;
+        GroupEntry removed = map.get(key);
+        if (removed == null) {
+            removed = new GroupEntry(key);
+            map.put(key, removed);
+        } else {
+            key.recycle();
+        }
+
+        removed.prev.next = removed.next;
+        removed.next.prev = removed.prev;
+        GroupEntry last = (GroupEntry) this.primary;
+        removed.prev = last;
+        removed.next = last.next;
+        removed.next.prev = removed;
+        removed.prev.next = removed;
+        int repeatCount = removed.values != null ? removed.values.size() : 0;
+        if (repeatCount > 0) {
+            return removed.values.remove(repeatCount - 1);
+        }
+        return null;
+
+    }
+
+
+    /**
+     * The cache lock is not held while hashing, so two threads may compute the same key. The put
+     * runs even on a hit, which refreshes the entry.
+     */
+    public String getCachedDigest(DigestUpdater t) {
+        String result;
+        synchronized ((SizedLruCache) primary) {
+            result = (String) ((SizedLruCache) primary).get(t);
+        }
+
+        if (result == null) {
+            result = computeDigest(t);
+        }
+
+        synchronized ((SizedLruCache) primary) {
+            ((SizedLruCache) primary).put(t, result);
+        }
+        return result;
+
+
+    }
+
+
+    /**
+     * Height over width of the real display size. Example: 1080x2400 portrait gives 2.22, and
+     * landscape gives below 1.
+     */
+    public float getScreenAspectRatio(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        Display defDisplay = windowManager.getDefaultDisplay();
+        Point screenSize = getScreenSize(defDisplay);
+        int screenSide1 = screenSize.y;
+        int screenSide2 = screenSize.x;
+        return (float) screenSide1 / screenSide2;
+    }
+
+
+
+    /**
+     * Expects primary and secondary to be null or Point, as kind 16 leaves them. Portrait and
+     * unknown orientation share primary, landscape uses secondary. A copy is returned so callers
+     * cannot change the cached Point.
+     */
+    public Point getScreenSize(Display defDisplay) {
+        int num = Resources.getSystem().getConfiguration().orientation;
+        if (num != Configuration.ORIENTATION_PORTRAIT) {
+            if (num != Configuration.ORIENTATION_LANDSCAPE) {
+                Log.e("ScreenSizeCalculator", "Unknown device orientation: " + Resources.getSystem().getConfiguration().orientation);
+                if (this.primary == null) {
+                    this.primary = new Point();
+                }
+                defDisplay.getRealSize((Point) this.primary);
+                return new Point((Point) this.primary);
+            }
+            if (this.secondary == null) {
+                this.secondary = new Point();
+            }
+            defDisplay.getRealSize((Point) this.secondary);
+            return new Point((Point) this.secondary);
+        }
+        // Handle portrait orientation
+        if (this.primary == null) {
+            this.primary = new Point();
+        }
+        defDisplay.getRealSize((Point) this.primary);
+        return new Point((Point) this.primary);
+    }
+
+
+    /**
+     * True when either set has a node.
+     */
+    public boolean isNotEmpty() {
+        boolean isEmpty = ((OrderedNodeSet) ((MultiplexedWrapper) secondary).delegate).isEmpty();
+        return !isEmpty || !((OrderedNodeSet) ((MultiplexedWrapper) primary).delegate).isEmpty();
+    }
+
+
+    /**
+     * A new key is linked just before the head, the least recent end, where pollLast looks first.
+     */
+    public void addValue(PoolKey key, Object instance) {
+        HashMap<PoolKey, GroupEntry> hashMap = (HashMap<PoolKey, GroupEntry>) this.secondary;
+        GroupEntry entry = hashMap.get(key);
+        if (entry == null) {
+            entry = new GroupEntry(key);
+            entry.prev = entry;
+            GroupEntry head = (GroupEntry) this.primary;
+            entry.prev = head.prev;
+            entry.next = head;
+            head.prev = entry;
+            entry.prev.next = entry;
+            hashMap.put(key, entry);
+        } else {
+            key.recycle();
+        }
+        if (entry.values == null) {
+            entry.values = new ArrayList();
+        }
+        entry.values.add(instance);
+
+    }
+
+
+    public void registerEncoder(Class cls, Class cls2, Class cls3, List list) {
+        ClassListMap cache = (ClassListMap) this.secondary;
+        synchronized (cache) {
+            ClassListMap target = (ClassListMap) this.secondary;
+            target.put(new ClassTripleKey(cls, cls2, cls3), list);
+        }
+
+    }
+
+
+    @Override
+    public String toString() {
+        // Example kind-11 output: "GroupedLinkedMap( {k:2}, {j:0} )". length only flags that an
+        // entry was printed, so the last ", " gets trimmed.
+        switch (kind) {
+            case 11:
+                StringBuilder sb = new StringBuilder("GroupedLinkedMap( ");
+                GroupEntry head = (GroupEntry) this.primary;
+                GroupEntry current = head.next;
+                int length = 0;
+
+
+                while (!current.equals(head)) {
+                    sb.append('{');
+                    sb.append(current.key);
+                    sb.append(':');
+                    ArrayList arrayList = current.values;
+                    sb.append(arrayList != null ? arrayList.size() : 0);
+                    sb.append("}, ");
+                    current = current.next;
+                    length = 1;
+                }
+                if (length != 0) {
+                    sb.delete(sb.length() - 2, sb.length());
+                }
+                return sb.append(" )").toString();
+            default:
+                return super.toString();
+        }
+    }
+
+
+
+    public PendingRequest getFromCache(RequestKey key) {
+        synchronized (secondary) {
+            return ((ActivityHolder) primary).takeRequest(key);
+        }
+    }
+
+
+    /**
+     * A null key is rejected before the lock is taken.
+     */
+    public PendingRequest getFromMemory(RequestKey key) {
+        Objects.requireNonNull(key);
+        synchronized (secondary) {
+            return ((ActivityHolder) primary).obtainRequest(key);
+        }
+    }
+
+
+    /**
+     * Walks from the least recent end and pops the last value of the first entry that has one.
+     * Entries found empty are unlinked, dropped from the map and have their key recycled. Returns
+     * null when no values remain.
+     */
+    public Object pollLast() {
+        GroupEntry last = (GroupEntry) this.primary;
+
+        for (GroupEntry removed = last.prev; !removed.equals(last); removed = removed.prev) {
+            int repeatCount;
+            Object anyObj = removed.key;
+            ArrayList arrayList = removed.values;
+            repeatCount = arrayList != null ? arrayList.size() : 0;
+            Object value = repeatCount > 0 ? removed.values.remove(repeatCount - 1) : null;
+
+            if (value != null) {
+                return value;
+            }
+
+            // Remove the current node
+            GroupEntry parent = removed.prev;
+            parent.next = removed.next;
+            removed.next.prev = parent;
+            ((HashMap) this.secondary).remove(anyObj);
+            ((PoolKey) anyObj).recycle();
+        }
+
+        return null;
+
+    }
+
+
+
+    /**
+     * Each call must pair with a successful tryBlock; one extra call throws.
+     */
+    public void unblock2() {
+        synchronized (this) {
+            ((AtomicInteger) primary).decrementAndGet();
+            if (((AtomicInteger) primary).get() < 0) {
+                throw new IllegalStateException("Unbalanced call to unblock() detected.");
+            }
+        }
+
+    }
+
+
+    /**
+     * secondary takes the one-time offer token only when one exists; otherwise it keeps its
+     * previous value.
+     */
+    public void setProductDetails(final ProductInfo details) {
+        primary = details;
+        if (details.getOneTimeOffer() == null) {
+            return;
+        }
+
+        details.getOneTimeOffer().getClass();
+        String s = details.getOneTimeOffer().offerToken;
+        if (s != null) {
+            secondary = s;
+        }
+    }
+}

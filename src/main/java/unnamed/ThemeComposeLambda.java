@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ThemeComposeLambda extends ComposableLambdaBase implements Function2 {
+    public final boolean enabled;
+    public final UiModifier modifier;
+    public final ThemeContent content;
+    public final int changedBits;
+
+    public ThemeComposeLambda(boolean enabled, UiModifier modifier, ThemeContent content, int changedBits) {
+        super(2);
+        this.enabled = enabled;
+        this.modifier = modifier;
+        this.content = content;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
+        ((Number) changedObj).intValue();
+        // The incoming changed argument is ignored; bit 1 is forced on so the renderer treats this
+        // call as a forced recomposition with the captured flags.
+        int updated = RecomposeFlags.updateChangedFlags(this.changedBits | 1);
+        ComposeRepository.render(this.enabled, this.modifier, this.content, composer, updated);
+        return Unit.INSTANCE;
+    }
+}

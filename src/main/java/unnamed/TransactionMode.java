@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three transaction modes.
+ */
+public enum TransactionMode {
+    DEFERRED,
+    IMMEDIATE,
+    EXCLUSIVE;
+
+    TransactionMode() {
+    }
+}

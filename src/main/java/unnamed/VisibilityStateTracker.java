@@ -1,0 +1,174 @@
+package unnamed;
+
+/**
+ * Tracks per-node interaction state and keeps counts of active and focused nodes in the subtree.
+ */
+public final class VisibilityStateTracker {
+    public int activeCount;
+    public final LayoutNode owner;
+    public int mode;
+    public final PendingState pending;
+    public boolean isEnabled;
+    public boolean isEditable;
+    public boolean isVisible;
+    public boolean hovered;
+    public boolean pressed;
+    public ScrollRequest scrollRequest;
+    public boolean isClickable;
+    public long timeout;
+    public int leftInset;
+    public int topInset;
+    public boolean focused;
+    public boolean selected;
+    public int focusedCount;
+    public boolean isLoading;
+    public final RetryAction retryAction;
+    public boolean isAttached;
+    public boolean isDirty;
+
+
+    public VisibilityStateTracker(LayoutNode layoutNode) {
+        this.owner = layoutNode;
+        this.mode = 5;
+        this.pending = new PendingState(this);
+        this.timeout = ConstraintPacker.pack(0, 0, 15);
+        this.retryAction = new RetryAction(this, 13);
+    }
+
+    public final LayoutViewModel getProvider() {
+        return (LayoutViewModel) this.owner.nodes.outer;
+    }
+
+    // A change between zero and non-zero is passed on to the parent's count
+    public final void setActiveCount(int activeCount) {
+        final int oldCount = this.activeCount;
+        this.activeCount = activeCount;
+        if ((oldCount == 0) != (activeCount == 0)) {
+            final LayoutNode parent = owner.getParent();
+
+            if ((parent != null ? parent.stateTracker : null) != null) {
+                int oldParentCount = parent.stateTracker.activeCount;
+                if (activeCount == 0) {
+                    oldParentCount--;
+                    parent.stateTracker.setActiveCount(oldParentCount);
+                } else {
+                    parent.stateTracker.setActiveCount(oldParentCount + 1);
+                }
+            }
+        }
+    }
+
+    /**
+     * Same propagation as setActiveCount, for nodes that are focused or selected.
+     */
+    public final void setFocusedCount(int focusedCount) {
+        final int oldCount = this.focusedCount;
+        this.focusedCount = focusedCount;
+
+        if ((oldCount == 0) != (focusedCount == 0)) {
+            final LayoutNode parent = owner.getParent();
+
+            if ((parent != null ? parent.stateTracker : null) != null) {
+                int oldParentCount = parent.stateTracker.focusedCount;
+                if (focusedCount == 0) {
+                    oldParentCount--;
+                    parent.stateTracker.setFocusedCount(oldParentCount);
+                } else {
+                    parent.stateTracker.setFocusedCount(oldParentCount + 1);
+                }
+            }
+        }
+    }
+
+    public final void setHovered(boolean hovered) {
+        if (this.hovered != hovered) {
+            this.hovered = hovered;
+            // Counted only when pressed is not also set, so hovered plus pressed adds 1 once.
+            if (hovered && !this.pressed) {
+                setActiveCount(this.activeCount + 1);
+            } else if (!hovered && !this.pressed) {
+                setActiveCount(this.activeCount - 1);
+            }
+        }
+    }
+
+    public final void setPressed(boolean pressed) {
+        if (this.pressed != pressed) {
+            this.pressed = pressed;
+            // Mirrors setHovered: hover and press together count as one.
+            if (pressed && !this.hovered) {
+                setActiveCount(this.activeCount + 1);
+            } else if (!pressed && !this.hovered) {
+                setActiveCount(this.activeCount - 1);
+            }
+        }
+    }
+
+    public final void setFocused(boolean focused) {
+        if (this.focused != focused) {
+            this.focused = focused;
+            // Focused and selected together count as one.
+            if (focused && !this.selected) {
+                setFocusedCount(this.focusedCount + 1);
+            } else if (!focused && !this.selected) {
+                setFocusedCount(this.focusedCount - 1);
+            }
+        }
+    }
+
+    public final void setSelected(boolean selected) {
+        if (this.selected != selected) {
+            this.selected = selected;
+            if (selected && !this.focused) {
+                setFocusedCount(this.focusedCount + 1);
+            } else if (!selected && !this.focused) {
+                setFocusedCount(this.focusedCount - 1);
+            }
+        }
+    }
+
+    public final void applyPendingChanges() {
+        PendingState pendingState = this.pending;
+        VisibilityStateTracker visibilityStateTracker = pendingState.tracker;
+        // The pending value is read again only when marked dirty and either side is non-null; a
+        // change then asks the parent to lay out again.
+        if ((pendingState.lastValue != null || visibilityStateTracker.getProvider().getValue() != null) && pendingState.dirty) {
+            pendingState.dirty = false;
+            pendingState.lastValue = visibilityStateTracker.getProvider().getValue();
+            LayoutNode parent = this.owner.getParent();
+            if (parent != null) {
+                LayoutNode.requestRelayout(parent, false, 7);
+            }
+        }
+        ScrollRequest request = this.scrollRequest;
+        if (request != null) {
+            VisibilityStateTracker requestTracker = request.tracker;
+            // Nothing is done while neither the stored nor the lookahead value exists.
+            if (request.lastValue == null) {
+                ProviderState providerState = requestTracker.getProvider().getLookahead();
+                providerState.getClass();
+                if (providerState.source.getValue() == null) {
+                    return;
+                }
+            }
+            if (request.dirty) {
+                request.dirty = false;
+                ProviderState providerState = requestTracker.getProvider().getLookahead();
+                providerState.getClass();
+                request.lastValue = providerState.source.getValue();
+                // Inside a lookahead scope the parent is relaid out; otherwise it is remeasured.
+                if (LayoutUtils.isInLookaheadScope(this.owner)) {
+                    final LayoutNode parent = owner.getParent();
+                    if (parent != null) {
+                        LayoutNode.requestRelayout(parent, false, 7);
+                    }
+                } else {
+                    final LayoutNode parent = owner.getParent();
+                    if (parent != null) {
+                        LayoutNode.requestRemeasure(parent, false, 7);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,427 @@
+package unnamed;
+
+import android.opengl.GLES20;
+import android.os.Environment;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
+import com.badlogic.gdx.backends.android.AndroidGL20;
+import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
+import com.badlogic.gdx.backends.android.DefaultAndroidInput;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.VertexAttribute;
+import com.badlogic.gdx.graphics.glutils.GLFrameBuffer;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.math.Matrix4;
+import com.welrovan.theme.store.livewallpaper.wave.WaveLiveWallpaperService;
+
+import java.io.File;
+
+/** ApplicationListener handling rendering and touch input. */
+public final class WaveWallpaperRenderer extends ApplicationAdapter implements AndroidWallpaperListener {
+    public final String baseDir;
+    public final int width;
+    public final int height;
+
+    public ShaderProgram waveShader, renderShader, testShader;
+    public l54 quad;
+    public ip4 ripplePair;
+    public Texture maskTexture, backgroundTexture;
+    public PreferenceUtils backgroundUv;
+    public PreferenceUtils rippleUv;
+    public int viewportWidth, viewportHeight;
+    public String backgroundPath = "wave/background1.jpg";
+    public String maskPath = "wave/mask1.png";
+    public boolean reloadPending = false;
+
+    public final WaveLiveWallpaperService service;
+
+    public WaveWallpaperRenderer(WaveLiveWallpaperService service, int quality) {
+        // Sets the ripple buffer size; any result other than 0, 2 or 3 gives 1024x512.
+        switch (n55.A(quality)) {
+            case 0:
+                width = 512;
+                height = 512;
+                break;
+            case 2:
+                width = 2048;
+                height = 1024;
+                break;
+            case 3:
+                width = 2048;
+                height = 2048;
+                break;
+            default:
+                width = 1024;
+                height = 512;
+                break;
+        }
+        this.service = service;
+        File externalDir = service.getExternalFilesDir(null);
+        if (externalDir != null) {
+            baseDir = externalDir.getPath();
+        } else {
+            // getExternalFilesDir returns null when shared storage is unavailable, so the storage
+            // root is used instead.
+            baseDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+        }
+    }
+
+    @Override
+    public final void b() {
+        // Initialize shaders
+        Files.FileType type = Files.FileType.Internal;
+        waveShader =
+                new ShaderProgram(
+                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.vert", type),
+                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.frag", type));
+        // A failed compile returns here, so the quad, the textures and the ripple buffers stay
+        // unset and r() draws nothing.
+        if (!waveShader.b) {
+            wa4.i(waveShader.h(), "Error compiling shader: ");
+            return;
+        }
+        renderShader =
+                new ShaderProgram(
+                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.vert", type),
+                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveRender.frag", type));
+        if (!renderShader.b) {
+            wa4.i(
+                    renderShader.h(),
+                    "Error compiling shader: ");
+            return;
+        }
+        testShader =
+                new ShaderProgram(
+                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.vert", type),
+                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/testShader.frag", type));
+        if (!testShader.b) {
+            wa4.i(
+                    testShader.h(),
+                    "Error compiling shader: ");
+            return;
+        }
+
+        l54 quad = new l54();
+        quad.d = new Matrix4();
+        // 24 floats are 4 vertices of 6 floats each: a position plus two texture coordinates, all
+        // on the unit square.
+        quad.b =
+                new Mesh(
+                        true,
+                        24,
+                        4,
+                        new VertexAttribute[] {
+                            new VertexAttribute(1, 2, 0, "a_position"),
+                            new VertexAttribute(16, 2, 0, "a_texCoord0"),
+                            new VertexAttribute(16, 2, 0, "a_texCoord1")
+                        });
+        quad.a =
+                new float[] {
+                    0f, 0f, 0f, 0f, 0f, 0f, 0, 1, 0, 1, 0, 1, 1, 1, 1, 1, 1, 1, 1, 0, 1, 0, 1, 0
+                };
+        // Order 0,1,3,2 visits corners (0,0),(0,1),(1,0),(1,1), the zigzag a triangle strip needs.
+        short[] indices = new short[] {0, 1, 3, 2};
+        quad.b.q(indices, 4);
+        quad.d.e(0, 0, Gdx.b.b, Gdx.b.c);
+
+        this.quad = quad;
+
+        // Mode 4 is Context.MODE_MULTI_PROCESS. The directory checks below keep a path that names
+        // a folder from being loaded as a texture.
+        backgroundPath =
+                service.getApplicationContext()
+                        .getSharedPreferences("live_wallpaper_shared_preferences", 4)
+                        .getString("water_ripple_wallpaper_background_path", "");
+        maskPath =
+                service.getApplicationContext()
+                        .getSharedPreferences("live_wallpaper_shared_preferences", 4)
+                        .getString("water_ripple_wallpaper_mask_path", "");
+        File background = new File(baseDir + File.separator + backgroundPath);
+        File mask = new File(baseDir + File.separator + maskPath);
+
+        if (background.exists()
+                && mask.exists()
+                && !background.isDirectory()
+                && !mask.isDirectory()) {
+            maskTexture = new Texture(Gdx.e.a(maskPath));
+            backgroundTexture = new Texture(Gdx.e.a(backgroundPath));
+            // If creating the ripple buffers fails, ripplePair stays null, which turns off both
+            // drawing in r() and resizing in B().
+            try {
+                ripplePair = new ip4(width, height);
+                updateRipples(Gdx.b.b, Gdx.b.c);
+            } catch (Exception e) {
+                ripplePair = null;
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void B(int width, int height) {
+        // A resize is applied only once both textures and the ripple buffers exist.
+        if (maskTexture != null && backgroundTexture != null && ripplePair != null) {
+            updateRipples(width, height);
+        }
+    }
+
+    /**
+     * Scales the image to cover the viewport and crops the overflow evenly from both sides.
+     * Example: a 1000x500 image on a 1080x1920 viewport gives scale 3.84, scaled size 3840x1920,
+     * cropX 1380, cropY 0, u from 0.359375 to 0.640625, and ext 359.375, 0, 281.25, 500.
+     */
+    public static PreferenceUtils computeCoverUv(
+            Texture texture, float viewportW, float viewportH, boolean flipY) {
+        float imgW = texture.getWidth(), imgH = texture.getHeight();
+        float scale = Math.max(viewportW / imgW, viewportH / imgH);
+        int scaledW = Math.round(imgW * scale), scaledH = Math.round(imgH * scale);
+        float cropX = (scaledW - viewportW) / 2f, cropY = (scaledH - viewportH) / 2f;
+
+        PreferenceUtils uv = new PreferenceUtils(2);
+        uv.b = new int[4];
+        float[] proj = new float[4];
+        uv.c = proj;
+        float[] ext = new float[4];
+        uv.d = ext;
+        float[] wh = new float[2];
+        uv.e = wh;
+        uv.f = new float[2];
+
+        // An empty viewport falls back to the whole scaled image
+        if (viewportW == 0f || viewportH == 0f) {
+            viewportH = scaledH;
+            viewportW = scaledW;
+        }
+
+        float u1 = cropX / scaledW, v1 = cropY / scaledH;
+        float u2 = (cropX + viewportW) / scaledW, v2 = (cropY + viewportH) / scaledH;
+
+        // flipY swaps the v range; the background is computed flipped and the ripple is not.
+        float vTop = flipY ? v2 : v1;
+        float vBottom = flipY ? v1 : v2;
+        proj[0] = u1;
+        proj[1] = vTop;
+        proj[2] = u2;
+        proj[3] = vBottom;
+
+        ext[0] = cropX / scale;
+        ext[1] = cropY / scale;
+        ext[2] = viewportW / scale;
+        ext[3] = viewportH / scale;
+
+        // One scale covers both axes, so later code can divide either axis by e[0].
+        wh[0] = (wh[1] = scale);
+
+        return uv;
+    }
+
+    /**
+     * Stores the viewport, recomputes both UV sets, then seeds every ripple buffer with the masked
+     * background through testShader.
+     */
+    public final void updateRipples(int width, int height) {
+        viewportWidth = width;
+        viewportHeight = height;
+        rippleUv =
+                computeCoverUv(
+                        (Texture)
+                                (ripplePair.c[ripplePair.a].a.first()),
+                        viewportWidth,
+                        viewportHeight,
+                        false);
+        backgroundUv = computeCoverUv(backgroundTexture, viewportWidth, viewportHeight, true);
+        // Keep the real scale aside and compute the viewport at unit scale
+        PreferenceUtils uv = rippleUv;
+        ((float[]) uv.f)[0] = ((float[]) uv.e)[0];
+        ((float[]) uv.f)[1] = ((float[]) uv.e)[1];
+        ((float[]) uv.e)[0] = 1.0f;
+        ((float[]) uv.e)[1] = 1.0f;
+        // i() is read while e is forced to 1, and the real scale is restored afterwards because
+        // r() reads it for touch mapping and for the final draw size.
+        int[] viewport = rippleUv.i();
+        PreferenceUtils restoredUv = rippleUv;
+        ((float[]) restoredUv.e)[0] = ((float[]) restoredUv.f)[0];
+        ((float[]) restoredUv.e)[1] = ((float[]) restoredUv.f)[1];
+        // All three buffers get the same seed, so the rotation can start from any of them.
+        for (int i = 0, len = ripplePair.c.length; i < len; i++) {
+            GLFrameBuffer buffer = ripplePair.c[i];
+            buffer.c();
+            Gdx.g.getClass();
+            GLES20.glClearColor(0, 0, 0, 1);
+            Gdx.g.getClass();
+            // 16384 is GL_COLOR_BUFFER_BIT.
+            GLES20.glClear(16384);
+            quad.c = testShader;
+            quad.d.e(0, 0, (float) this.width, (float) this.height);
+            quad.c.bind();
+            quad.d(0, backgroundUv);
+            quad.b(0, maskTexture);
+            quad.c(viewport[0], viewport[1], viewport[2], viewport[3]);
+            quad.c.getClass();
+            buffer.h();
+        }
+    }
+
+    public long lastTouchTime = 0;
+
+    public final float[] touchPoint = new float[3];
+
+    @Override
+    public final void r() {
+        // Reloads textures when requested. The flag is cleared even when a file is missing, which
+        // drops the request.
+        if (reloadPending && ripplePair != null) {
+            File background = new File(baseDir + File.separator + backgroundPath);
+            File mask = new File(baseDir + File.separator + maskPath);
+            if (background.exists() && mask.exists()) {
+                if (maskTexture != null) maskTexture.dispose();
+                if (backgroundTexture != null) backgroundTexture.dispose();
+                maskTexture = new Texture(Gdx.e.a(maskPath));
+                backgroundTexture = new Texture(Gdx.e.a(backgroundPath));
+                updateRipples(Gdx.b.b, Gdx.b.c);
+            }
+            reloadPending = false;
+        }
+        if (maskTexture != null && backgroundTexture != null && ripplePair != null) {
+            // Set on the first frame, so a touch within 500 ms of start adds no drop.
+            if (lastTouchTime == 0) {
+                lastTouchTime = System.currentTimeMillis();
+            }
+            // Three buffers rotate: (a+2)%3 is previous, a is current, (a+1)%3 is written. For
+            // example a=2 reads 1 and 2 and writes 0, reusing the oldest.
+            ripplePair.a = (ripplePair.a + 1) % 3;
+            Texture previousRipple =
+                    (Texture)
+                            (ripplePair.c[(ripplePair.a + 2) % 3].a.first());
+            Texture currentRipple =
+                    (Texture)
+                            (ripplePair.c[ripplePair.a].a.first());
+            Texture writeTexture =
+                    (Texture)
+                            (ripplePair.c[(ripplePair.a + 1) % 3].a.first());
+            // The two inputs are read without interpolation; the written texture is drawn to
+            // screen below and uses linear filtering for that.
+            previousRipple.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+            currentRipple.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
+            writeTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+
+            ripplePair.c[(ripplePair.a + 1) % 3].c();
+
+            quad.d.e(0, 0, (float) width, (float) height);
+            quad.c = waveShader;
+            quad.c.bind();
+            quad.d(0, null);
+            quad.d(1, null);
+            quad.b(0, previousRipple);
+            quad.b(1, currentRipple);
+            waveShader.t("size", (float) width, (float) height);
+            waveShader.s("time", 0f);
+            long touchInterval = System.currentTimeMillis() - lastTouchTime;
+            DefaultAndroidInput input = Gdx.d;
+            boolean touched;
+            touchCheck:
+            {
+                // When input.s is set, any of 20 pointers counts; otherwise only pointer 0 is
+                // checked.
+                synchronized (input) {
+                    if (input.s) {
+                        for (int pointer = 0; pointer < 20; pointer++) {
+                            if (input.o[pointer]) {
+                                touched = true;
+                                break touchCheck;
+                            }
+                        }
+                    }
+                    touched = input.o[0];
+                }
+            }
+            // Drops are limited to one every 500 ms; frames without a new drop send (0,0,0).
+            if (touched && touchInterval >= 500) {
+                lastTouchTime = System.currentTimeMillis();
+                float scaleX1 = ((float[]) rippleUv.e)[0];
+                int[] vp = rippleUv.i();
+                touchPoint[0] =
+                        (Gdx.d.d() + vp[0] - 0f)
+                                / scaleX1;
+                // Y is subtracted from Gdx.b.c to flip the axis before the viewport offset is
+                // added. Both axes divide by the x scale, which equals the y scale.
+                touchPoint[1] =
+                        (Gdx.b.c
+                                        - Gdx.d.e()
+                                        + vp[1] - 0f)
+                                / scaleX1;
+                touchPoint[2] = 1f;
+            } else {
+                touchPoint[0] = 0;
+                touchPoint[1] = 0;
+                touchPoint[2] = 0;
+            }
+            AndroidGL20 gl = Gdx.g;
+            waveShader.b();
+            int pointLocation = waveShader.g("point", true);
+            gl.getClass();
+            GLES20.glUniform3f(pointLocation, touchPoint[0], touchPoint[1], touchPoint[2]);
+            quad.c(0, 0, (float) width, (float) height);
+            quad.c.getClass();
+
+            ripplePair.c[(ripplePair.a + 1) % 3].h();
+
+            Gdx.g.getClass();
+            GLES20.glClearColor(1, 1, 1, 1);
+            Gdx.g.getClass();
+            // 16640 clears both the color and the depth buffer.
+            GLES20.glClear(16640);
+
+            Gdx.g.getClass();
+            // The viewport is restored to the screen size after drawing into the smaller or larger
+            // ripple buffer.
+            GLES20.glViewport(0, 0, viewportWidth, viewportHeight);
+
+            quad.d.e(0, 0, (float) viewportWidth, (float) viewportHeight);
+            quad.c = renderShader;
+            quad.c.bind();
+            renderShader.t("size", (float) width, (float) height);
+            quad.d(0, rippleUv);
+            quad.d(1, backgroundUv);
+            quad.b(0, writeTexture);
+            quad.b(1, backgroundTexture);
+
+            // The draw size is the cropped extent times the scale; in the example above 281.25 x
+            // 3.84 gives 1080.
+            quad.c(
+                    0f, 0f, Math.round(((float[]) rippleUv.d)[2] * ((float[]) rippleUv.e)[0]),
+                    Math.round(((float[]) rippleUv.d)[3] * ((float[]) rippleUv.e)[1]));
+            quad.c.getClass();
+        }
+    }
+
+    @Override
+    public final void dispose() {
+        waveShader.dispose();
+        renderShader.dispose();
+        testShader.dispose();
+        if (maskTexture != null) {
+            maskTexture.dispose();
+        }
+        if (backgroundTexture != null) {
+            backgroundTexture.dispose();
+        }
+        if (ripplePair != null) {
+            ripplePair.dispose();
+        }
+        quad.dispose();
+        service.unregisterReceiver(unregisterReceiver);
+    }
+
+    public cq0 unregisterReceiver;
+
+    @Override
+    public final void c(float xOffset) {}
+
+    @Override
+    public final void f(boolean isPreview) {}
+}

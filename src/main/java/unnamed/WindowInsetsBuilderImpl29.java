@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Builds insets through the platform WindowInsets.Builder. Each setter converts InsetValues to
+ * platform insets.
+ */
+public class WindowInsetsBuilderImpl29 extends WindowInsetsImplBase {
+    public final WindowInsets.Builder builder;
+
+    public WindowInsetsBuilderImpl29(WindowInsetsCompat windowInsetsCompat) {
+        super(windowInsetsCompat);
+        WindowInsets insets = windowInsetsCompat.toWindowInsets();
+        // Starts from the existing platform insets when there are any, so values that are not
+        // overridden carry over.
+        this.builder = insets != null ? GraphicsFactory.newInsetsBuilderFrom(insets) : GraphicsFactory.newInsetsBuilder();
+    }
+
+    @Override // unnamed.WindowInsetsImplBase
+    public WindowInsetsCompat build() {
+        // Pending per-type insets must be applied before build(), or they are lost from the
+        // result.
+        applyInsetTypes();
+        WindowInsetsCompat ofAttached = WindowInsetsCompat.ofAttached(null, this.builder.build());
+        InsetValues[] typeInsets = this.typeInsets;
+        // The per-type overrides are copied onto the new instance after it is built.
+        ofAttached.impl.setOverriddenInsets(typeInsets);
+        return ofAttached;
+    }
+
+    @Override // unnamed.WindowInsetsImplBase
+    public void setMandatorySystemGestureInsets(InsetValues insetValues) {
+        this.builder.setMandatorySystemGestureInsets(insetValues.toPlatformInsets());
+    }
+
+    @Override // unnamed.WindowInsetsImplBase
+    public void setStableInsets(InsetValues insetValues) {
+        this.builder.setStableInsets(insetValues.toPlatformInsets());
+    }
+
+    @Override // unnamed.WindowInsetsImplBase
+    public void setSystemGestureInsets(InsetValues insetValues) {
+        this.builder.setSystemGestureInsets(insetValues.toPlatformInsets());
+    }
+
+    @Override // unnamed.WindowInsetsImplBase
+    public void setSystemWindowInsets(InsetValues insetValues) {
+        this.builder.setSystemWindowInsets(insetValues.toPlatformInsets());
+    }
+
+    @Override // unnamed.WindowInsetsImplBase
+    public void setTappableElementInsets(InsetValues insetValues) {
+        this.builder.setTappableElementInsets(insetValues.toPlatformInsets());
+    }
+
+    public WindowInsetsBuilderImpl29() {
+        this.builder = GraphicsFactory.newInsetsBuilder();
+    }
+}

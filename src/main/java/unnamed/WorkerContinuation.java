@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+/**
+ * Holds the suspended state for ConstraintTrackingWorker.c. It re-enters c with itself when
+ * resumed.
+ */
+public final class WorkerContinuation extends ContinuationBase {
+   public WorkState savedState;
+   public Object result;
+   public int label;
+   public final ConstraintTrackingWorker worker;
+
+   public WorkerContinuation(ConstraintTrackingWorker worker, ContinuationBase completion) {
+      super(completion);
+      this.worker = worker;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label and keeps its other bits before re-entering c.
+      this.label |= Integer.MIN_VALUE;
+      return ConstraintTrackingWorker.c(this.worker, this);
+   }
+}
