@@ -1,0 +1,16 @@
+package com.torrovex.launcher;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Launcher extends AppCompatActivity {
+    public Workspace mWorkspace;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.launcher);
+        mWorkspace = findViewById(R.id.workspace);
+    }
+}
