@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ActionCloseHandler implements ActionHandler {
     @Override // unnamed.ActionHandler
-    public final Object handle(ads_mobile_sdk.lw0 source, Map map, ContextKey contextKey) {
+    public final Object handle(ads_mobile_sdk.lw0 source, Map map, Continuation contextKey) {
         // Closes only when an ad host is attached; the close type is recorded as custom before the
         // activity finishes.
         AdActivityHost host = source.m;

@@ -19,6 +19,8 @@ import java.util.function.IntFunction;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 import java.util.stream.Stream;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A stack of SizeSpec entries with one packed weight per slot, shown as a read-only List. Only
@@ -83,7 +85,7 @@ public final class AnimationSpec implements List, CollectionMarker, j$.util.List
      * Keeps spec and its weight on the stack only while action runs, then pops. Entries pushed
      * during action stay readable above top afterwards, until the next push or clear drops them.
      */
-    public final void push(SizeSpec spec, float weight, boolean excludeMainAxisPadding, ContinuationDelegate action) {
+    public final void push(SizeSpec spec, float weight, boolean excludeMainAxisPadding, Function0 action) {
         int t = this.top;
         int i = t + 1;
         this.top = i;
@@ -167,7 +169,7 @@ public final class AnimationSpec implements List, CollectionMarker, j$.util.List
         // or an empty list.
         if ((obj instanceof SizeSpec) && (last = this.size - 1) >= 0) {
             int index = 0;
-            while (!ObjectUtils.isEqual(this.elements[index], (SizeSpec) obj)) {
+            while (!Intrinsics.areEqual(this.elements[index], (SizeSpec) obj)) {
                 if (index == last) {
                     return -1;
                 }
@@ -192,7 +194,7 @@ public final class AnimationSpec implements List, CollectionMarker, j$.util.List
     public final int lastIndexOf(Object obj) {
         if (obj instanceof SizeSpec) {
             for (int i = this.size - 1; -1 < i; i--) {
-                if (ObjectUtils.isEqual(this.elements[i], (SizeSpec) obj)) {
+                if (Intrinsics.areEqual(this.elements[i], (SizeSpec) obj)) {
                     return i;
                 }
             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two composable bodies picked by kind: 0 wraps content in a semantics element, other kinds call

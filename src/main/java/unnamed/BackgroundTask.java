@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Response;
+import kotlin.ResultKt;
 
 /**
  * One runnable for several jobs picked by taskType; the meaning and type of each object slot
@@ -145,7 +146,7 @@ public final class BackgroundTask implements Runnable {
                     DownloadParser.parse(file, (ResponseContent) response.b, entries);
                     result = UnitValue.INSTANCE;
                 } catch (Throwable e) {
-                    result = new FailureResult(e);
+                    result = ResultKt.createFailure(e);
                 }
                 if (Results.failureCause(result) != null) {
                     callback.onError();

@@ -38,6 +38,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.nio.channels.Channels;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for many callback interfaces. kind picks the branch in methods that switch, and
@@ -120,7 +121,7 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
             boolean removed = false;
             for (Object obj : observers) {
                 boolean keep = true;
-                if (!removed && ObjectUtils.isEqual(obj, observer)) {
+                if (!removed && Intrinsics.areEqual(obj, observer)) {
                     removed = true;
                     keep = false;
                 }

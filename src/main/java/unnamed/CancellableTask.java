@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion handler whose kind picks the job-cancellation behaviour applied to target.
@@ -45,7 +47,7 @@ public final class CancellableTask extends CompletionNode {
                         MarkerSymbol claimed = ContinuationSymbols.REUSABLE_CLAIMED;
                         // Claimed means it is in use; the cause is stored in place of the marker
                         // for handling later.
-                        if (ObjectUtils.equal(state, claimed)) {
+                        if (Intrinsics.areEqual(state, claimed)) {
                             // Hand the cause over for the claimed continuation to handle later.
                             do {
                                 if (updater.compareAndSet(delegate, claimed, cause)) {
@@ -84,7 +86,7 @@ public final class CancellableTask extends CompletionNode {
                 boolean failed = state instanceof CompletedValue;
                 SuspendedContinuation continuation = (AwaitingContinuation) this.target;
                 if (failed) {
-                    continuation.resumeWith(ConfigUtils.createFailure(((CompletedValue) state).cause));
+                    continuation.resumeWith(ResultKt.createFailure(((CompletedValue) state).cause));
                 } else {
                     continuation.resumeWith(CollectionUtils.unboxState(state));
                 }

@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index of certificates by subject name, used to look up a certificate's issuer.
@@ -59,7 +60,7 @@ public final class CertificateIndex implements IssuerFinder {
     public boolean equals(Object other) {
         // Equality and hashing depend only on the index contents, not on the order of
         // construction.
-        return other == this || ((other instanceof CertificateIndex) && ObjectUtils.areEqual(((CertificateIndex) other).issuerIndex, this.issuerIndex));
+        return other == this || ((other instanceof CertificateIndex) && Intrinsics.areEqual(((CertificateIndex) other).issuerIndex, this.issuerIndex));
     }
 
     @Override 

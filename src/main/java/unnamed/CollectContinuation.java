@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CollectContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation extends ContinuationImpl {
    public CollectState collector;
    public Object result;
    public ReceiveSource slot;
@@ -17,7 +20,7 @@ public final class CollectContinuation extends ContinuationBase {
       return ResumedState.emitAllImpl(null, null, false, this);
    }
 
-   public CollectContinuation(ContextKey completion) {
+   public CollectContinuation(Continuation completion) {
       super(completion);
    }
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class CollectContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation2 extends ContinuationImpl {
 	public Object result;
 	public final CollectableFlow flow;
 	public int label;
 	public Object savedValue;
 	public CollectState stateHolder;
 
-	public CollectContinuation2(CollectableFlow flow, ContextKey completion) {
+	public CollectContinuation2(CollectableFlow flow, Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A solid color foreground; the unspecified color may not be used.
  */
@@ -26,7 +28,7 @@ public final class ColorStyle implements ForegroundStyle {
    }
 
    @Override
-   public final ForegroundStyle takeOrElse(ContinuationDelegate fallback) {
+   public final ForegroundStyle takeOrElse(Function0 fallback) {
       ForegroundStyle result;
       // Returns this unless it equals the unspecified style, in which case the fallback supplier
       // is used.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A context chain: left holds earlier entries and element the newest; neither may be null.
@@ -61,7 +63,7 @@ public final class CombinedContext implements ThreadContext, Serializable {
                                     while (true) {
                                         ContextElement currentElement = current.element;
                                         ContextElement found = other.get(currentElement.getKey());
-                                        if (ObjectUtils.areEqual(found, currentElement)) {
+                                        if (Intrinsics.areEqual(found, currentElement)) {
                                             next = current.left;
                                             // The chain's tail left is a plain element, checked
                                             // last.
@@ -69,7 +71,7 @@ public final class CombinedContext implements ThreadContext, Serializable {
                                                 next.getClass();
                                                 ContextElement last = (ContextElement) next;
                                                 found = other.get(last.getKey());
-                                                containsAll = ObjectUtils.areEqual(found, last);
+                                                containsAll = Intrinsics.areEqual(found, last);
                                                 break;
                                             }
 

@@ -23,8 +23,7 @@ import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
 import com.torrovex.launcher.setting.BaseCompatToolbarActivity;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 /**
  * One class serves several single-method interfaces; type chooses the key parser in parseKey.
@@ -59,7 +58,7 @@ public final class CompatFactory implements KeyParser.KeyParsingFunction, Insets
     * Converts the desugared duration to the platform type the builder expects.
     */
    public static DnsOptions.Builder setHostCachePeriod(DnsOptions.Builder builder, Duration duration) {
-      return builder.setPersistHostCachePeriod(TimeConversions.convert(duration));
+      return builder.setPersistHostCachePeriod(duration);
    }
 
    public static OnBackInvokedDispatcher asBackDispatcher(Object dispatcher) {

@@ -20,8 +20,7 @@ import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.torrovex.launcher.setting.BaseCompatToolbarActivity;
 
-import j$.time.Duration;
-import j$.time.TimeConversions;
+import java.time.Duration;
 
 import java.util.ConcurrentModificationException;
 
@@ -52,11 +51,11 @@ public final class CompatHelper implements ParametersParser.ParametersParsingFun
     * Converts the desugared duration to the platform type the builder expects.
     */
    public static DnsOptions.StaleDnsOptions.Builder setFreshLookupTimeout(DnsOptions.StaleDnsOptions.Builder builder, Duration duration) {
-      return builder.setFreshLookupTimeout(TimeConversions.convert(duration));
+      return builder.setFreshLookupTimeout(duration);
    }
 
    public static QuicOptions.Builder setIdleConnectionTimeout(QuicOptions.Builder builder, Duration duration) {
-      return builder.setIdleConnectionTimeout(TimeConversions.convert(duration));
+      return builder.setIdleConnectionTimeout(duration);
    }
 
    public static void throwConcurrentModification() {

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.WeakHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serving two composable lambdas, picked by kind: 0 renders a passed content lambda,
  * anything else remembers a ScopeHandle.
  */
-public final class ComposableLambda extends ComposableLambdaBase implements FunctionThree {
+public final class ComposableLambda extends ComposableLambdaBase implements Function3 {
     public static final ComposableLambda ARITY_THREE = new ComposableLambda(3, 0);
     public final int kind;
 

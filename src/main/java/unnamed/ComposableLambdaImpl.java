@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableLambdaImpl extends ComposableLambdaBase implements Function2 {
    // Selects which composable this lambda invokes
    public final int variant;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition callback that calls render again with the captured arguments. The incoming changed
  * value is ignored; the stored flags with bit 0 set go through updateFlags instead.

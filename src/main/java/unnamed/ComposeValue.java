@@ -7,6 +7,8 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public class ComposeValue implements BlockRunner, Key2, ItemMatcher, EquivalencePolicy, LogSink, OffsetResolver, HorizontalArrangement, VerticalArrangement, ContextSource, ByteDataConverter, DrawContext {
 

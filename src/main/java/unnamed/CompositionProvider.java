@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CompositionProvider {
    public final ProvidedStateHolder stateHolder;
 
-   public CompositionProvider(ContinuationDelegate delegate) {
+   public CompositionProvider(Function0 delegate) {
       this.stateHolder = new ProvidedStateHolder(delegate);
    }
 
@@ -61,7 +63,7 @@ public abstract class CompositionProvider {
 
          ValueEntry valueEntry = (ValueEntry)entry;
          resolved = valueEntry;
-         if (!ObjectUtils.equal(newValue, valueEntry.value)) {
+         if (!Intrinsics.areEqual(newValue, valueEntry.value)) {
             resolved = null;
          }
       } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a change only while this dispatcher is the one held in the shared slot, so a replaced
  * dispatcher stops reporting.
@@ -16,7 +18,7 @@ public final class ConditionalDispatcher {
    public final void dispatchIfCurrent(StateValue previous, StateValue current) {
       // Compares against the slot's current value at call time, so a swap between registration and
       // dispatch silences this instance.
-      if (ObjectUtils.areEqual((ConditionalDispatcher) this.reference.current.get(), this)) {
+      if (Intrinsics.areEqual((ConditionalDispatcher) this.reference.current.get(), this)) {
          this.callback.onChanged(previous, current);
       }
    }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Its input is ignored; each invocation builds a fresh instance and returns the fetched value.
  */
@@ -21,7 +27,7 @@ public final class ConfigFetchContinuation extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       // Rethrows the failure if the resumed result is one.
-      ConfigUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return ads_mobile_sdk.g70.p();
    }
 }

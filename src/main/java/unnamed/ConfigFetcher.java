@@ -16,6 +16,12 @@ import java.net.URLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that serves two fetches. Mode 0 fetches the theme config and any other mode
@@ -27,7 +33,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
     public final Context context;
     public final int currentVersion;
 
-    public ConfigFetcher(Context context, int currentVersion, ContextKey contextKey, int mode) {
+    public ConfigFetcher(Context context, int currentVersion, Continuation contextKey, int mode) {
         super(2, contextKey);
         this.mode = mode;
         this.context = context;
@@ -35,7 +41,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final ContextKey create(Object obj, ContextKey contextKey) {
+    public final Continuation create(Object obj, Continuation contextKey) {
         // Any non-zero mode is recreated as mode 1, so every non-zero mode still takes the
         // wallpaper branch.
         switch (mode) {
@@ -51,7 +57,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ContextKey contextKey = (ContextKey) obj2;
+        Continuation contextKey = (Continuation) obj2;
         switch (mode) {
             case 0:
                 return ((ConfigFetcher) create(coroutineScope, contextKey)).invokeSuspend(unit);
@@ -65,12 +71,12 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
         boolean changed = true;
         switch (mode) {
             case 0: {
-                ConfigUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object result;
                 try {
                     String themeConfigUrl = ConfigSource.getThemeConfigUrl(context);
                     if (TextUtils.isEmpty(themeConfigUrl)) {
-                        return new ResultWrapper(new FailureResult(new Exception("Theme config URL is empty")));
+                        return new ResultWrapper(ResultKt.createFailure(new Exception("Theme config URL is empty")));
                     }
                     String config;
                     if (StringUtils.endsWith(themeConfigUrl, "zip", false)) {
@@ -99,17 +105,17 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
                     result = new ConfigPayload(config, changed);
                 } catch (Exception e2) {
                     Log.e("ThemeRepository", "fetchThemeConfig failed", e2);
-                    result = new FailureResult(e2);
+                    result = ResultKt.createFailure(e2);
                 }
                 return new ResultWrapper(result);
             }
             default: {
-                ConfigUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object result;
                 try {
                     String wallpaperConfigUrl = ConfigSource.getWallpaperConfigUrl(context);
                     if (TextUtils.isEmpty(wallpaperConfigUrl)) {
-                        return new ResultWrapper(new FailureResult(
+                        return new ResultWrapper(ResultKt.createFailure(
                                 new Exception("Wallpaper config URL is empty")));
                     }
                     String config = "";
@@ -157,7 +163,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
                     // Both a missing connection and an empty download end here as a failure,
                     // before any version is stored.
                     if (TextUtils.isEmpty(config)) {
-                        return new ResultWrapper(new FailureResult(
+                        return new ResultWrapper(ResultKt.createFailure(
                                 new Exception("Wallpaper config response is empty")));
                     }
                     int version;
@@ -178,7 +184,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
                     result = new ConfigPayload(config, changed);
                 } catch (Exception e7) {
                     Log.e("WallpaperRepository", "fetchWallpaperConfig failed", e7);
-                    result = new FailureResult(e7);
+                    result = ResultKt.createFailure(e7);
                 }
                 return new ResultWrapper(result);
             }

@@ -4,6 +4,9 @@ import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentLambda extends ComposableLambdaBase implements Function2 {
     public final ModifierState modifier;
@@ -87,7 +90,7 @@ public final class ContentLambda extends ComposableLambdaBase implements Functio
         KeySetter setupLambda = DefaultValues.SET_KEY;
         // The key is written only on insert or when the stored slot no longer matches, to avoid
         // needless updates.
-        if (cm.inserting || !ObjectUtils.areEqual(cm.nextSlot(), currentKey)) {
+        if (cm.inserting || !Intrinsics.areEqual(cm.nextSlot(), currentKey)) {
             ComposeHelpers.applyKey(currentKey, cm, currentKey, setupLambda);
         }
 

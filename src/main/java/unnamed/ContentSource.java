@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Exposes its data source and a fetch taking a callback plus continuation.
  */

@@ -6,6 +6,7 @@ import com.galnerel.edit.studio.bean.Decoration;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Handles a pick from the decoration list; the index is an Integer position, and an index equal to

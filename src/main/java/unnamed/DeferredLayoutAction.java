@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds the arguments for one viewModel.layout call and runs it only when invoked.
  */
-public final class DeferredLayoutAction extends ComposableLambdaBase implements ContinuationDelegate {
+public final class DeferredLayoutAction extends ComposableLambdaBase implements Function0 {
 
     public final LayoutViewModel viewModel;
     public final SizeSpec sizeSpec;

@@ -5,11 +5,14 @@ import android.content.Context;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 
 import com.welrovan.oreo.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 draws the dialog box itself; mode 1 delegates to dialogSurface.
  */
-public final class DialogContentLambda extends ComposableLambdaBase implements TwoArgFunction {
+public final class DialogContentLambda extends ComposableLambdaBase implements Function2 {
    public final int mode;
    public final ModifierState modifier;
    public final ModifierChain content;
@@ -72,7 +75,7 @@ public final class DialogContentLambda extends ComposableLambdaBase implements T
                CollectionUtils.set(writer, DefaultValues.setLocals, locals);
                NodeSetter setKeyHash = DefaultValues.setCompositeKeyHash;
                // The key hash is written only on insert or when it differs from the stored one.
-               if (writer.inserting || !ObjectUtils.areEqual(writer.rememberedValue(), keyHash)) {
+               if (writer.inserting || !Intrinsics.areEqual(writer.rememberedValue(), keyHash)) {
                   ComposeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash);
                }
 

@@ -6,12 +6,15 @@ import android.content.res.Configuration;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One shared function type whose behaviour is chosen by kind; each FUNCTION_n constant is a
  * one-argument instance with kind n, and any kind above 28 falls to the default branch.
  */
-public final class DispatchFunction extends BaseAction implements FlowCollector {
+public final class DispatchFunction extends Lambda implements FlowCollector {
     public static final DispatchFunction FUNCTION_0 = new DispatchFunction(1, 0);
     public static final DispatchFunction FUNCTION_1 = new DispatchFunction(1, 1);
     public static final DispatchFunction FUNCTION_2 = new DispatchFunction(1, 2);
@@ -201,14 +204,14 @@ public final class DispatchFunction extends BaseAction implements FlowCollector 
                 MapperEntry listMapper = Mappers.listMapper;
                 Boolean falseValue = Boolean.FALSE;
                 List firstList;
-                if (ObjectUtils.equal(firstRaw, falseValue) || firstRaw == null) {
+                if (Intrinsics.areEqual(firstRaw, falseValue) || firstRaw == null) {
                     firstList = null;
                 } else {
                     firstList = (List) ((FlowCollector) listMapper.second).invoke(firstRaw);
                 }
                 Object secondRaw = savedLabels.get(2);
                 List secondList;
-                if (ObjectUtils.equal(secondRaw, falseValue) || secondRaw == null) {
+                if (Intrinsics.areEqual(secondRaw, falseValue) || secondRaw == null) {
                     secondList = null;
                 } else {
                     secondList = (List) ((FlowCollector) listMapper.second).invoke(secondRaw);
@@ -240,7 +243,7 @@ public final class DispatchFunction extends BaseAction implements FlowCollector 
                 }
                 Object thirdRaw = savedLabels.get(3);
                 List thirdList;
-                if (ObjectUtils.equal(thirdRaw, falseValue) || thirdRaw == null) {
+                if (Intrinsics.areEqual(thirdRaw, falseValue) || thirdRaw == null) {
                     thirdList = null;
                 } else {
                     thirdList = (List) ((FlowCollector) listMapper.second).invoke(thirdRaw);
@@ -271,7 +274,7 @@ public final class DispatchFunction extends BaseAction implements FlowCollector 
                 Mapper rectMapper = Mappers.rectMapper;
                 Boolean falseValue2 = Boolean.FALSE;
                 PackedRect rect;
-                if ((ObjectUtils.equal(rectRaw, falseValue2) && rectMapper == null) || rectRaw == null) {
+                if ((Intrinsics.areEqual(rectRaw, falseValue2) && rectMapper == null) || rectRaw == null) {
                     rect = null;
                 } else {
                     rect = (PackedRect) rectMapper.function.invoke(rectRaw);
@@ -281,7 +284,7 @@ public final class DispatchFunction extends BaseAction implements FlowCollector 
                 Object sizeRaw = savedPadding.get(1);
                 Mapper sizeMapper = Mappers.sizeMapper;
                 SizeValue sizeValue;
-                if ((ObjectUtils.equal(sizeRaw, falseValue2) && sizeMapper == null) || sizeRaw == null) {
+                if ((Intrinsics.areEqual(sizeRaw, falseValue2) && sizeMapper == null) || sizeRaw == null) {
                     sizeValue = null;
                 } else {
                     sizeValue = (SizeValue) sizeMapper.function.invoke(sizeRaw);

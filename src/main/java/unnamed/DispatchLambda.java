@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One callback type whose behaviour is picked by action; view and dy hold that case's two
  * operands.
  */
-public final class DispatchLambda extends BaseAction implements Invokable {
+public final class DispatchLambda extends Lambda implements Invokable {
     public final int action;
     public final Object view;
     public final Object dy;
@@ -91,7 +95,7 @@ public final class DispatchLambda extends BaseAction implements Invokable {
                 // Writes only when selection or composition differ, so equal values cause no state
                 // change.
                 if (!RangeUtils.sameRange(selection, ((EditorValue) state.getValue()).selection)
-                        || !ObjectUtils.areEqual(newValue.composition, ((EditorValue) state.getValue()).composition)) {
+                        || !Intrinsics.areEqual(newValue.composition, ((EditorValue) state.getValue()).composition)) {
                     state.setValue(newValue);
                 }
                 return unit;

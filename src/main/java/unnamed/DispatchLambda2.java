@@ -14,12 +14,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated actions chosen by kind, each casting payload to the type it
  * expects; a payload of another type throws ClassCastException.
  */
-public final class DispatchLambda2 extends ComposableLambdaBase implements ContinuationDelegate {
+public final class DispatchLambda2 extends ComposableLambdaBase implements Function0 {
    public final int kind;
    public final Object payload;
 

@@ -52,6 +52,7 @@ import java.util.concurrent.RejectedExecutionException;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many small deferred jobs; taskId picks the job and target must be of the type that
@@ -641,7 +642,7 @@ public final class DispatchRunnable implements Runnable {
                                 // Commands with ordinal 2 or 3 only set the keyboard state while
                                 // no ordinal 1 command has set restart to false; ShowKeyboard
                                 // gives true, the other gives false.
-                                if ((ordinal == 2 || ordinal == 3) && !ObjectUtils.areEqual(restart, Boolean.FALSE)) {
+                                if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(restart, Boolean.FALSE)) {
                                     showKeyboard = command == InputCommand.ShowKeyboard;
                                 }
                             } else {
@@ -661,7 +662,7 @@ public final class DispatchRunnable implements Runnable {
                 commands.clear();
                 // A true restart is applied before the keyboard is shown, so the keyboard opens on
                 // the restarted input.
-                if (ObjectUtils.areEqual(restart, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(restart, Boolean.TRUE)) {
                     ((InputMethodManager) ((LazyValue) workRequestBuilder.spec).getValue()).restartInput((StateMachineOwner) workRequestBuilder.history);
                 }
                 if (showKeyboard != null) {
@@ -672,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 // A false restart value is applied only after the keyboard is hidden.
-                if (ObjectUtils.areEqual(restart, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(restart, Boolean.FALSE)) {
                     ((InputMethodManager) ((LazyValue) workRequestBuilder.spec).getValue()).restartInput((StateMachineOwner) workRequestBuilder.history);
                     return;
                 }

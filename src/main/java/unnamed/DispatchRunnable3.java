@@ -21,6 +21,7 @@ import com.weather.widget.WidgetWeatherActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated tasks chosen by caseId against target; the cast in each case
@@ -96,7 +97,7 @@ public final class DispatchRunnable3 implements Runnable {
                             // Guards against the int counter wrapping negative, which would need
                             // more than Integer.MAX_VALUE entries.
                             if (index < 0) {
-                                ComposeUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String picUrl = (String) it3.next();

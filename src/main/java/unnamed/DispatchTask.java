@@ -50,6 +50,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 import org.chromium.net.UrlResponseInfo;
+import kotlin.Unit;
 
 /**
  * Runs one of many unrelated jobs chosen by taskKind; target and payload are cast to types that

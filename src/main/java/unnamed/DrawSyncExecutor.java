@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the pending action on the next draw of the activity's window. It stops listening once the
@@ -39,7 +40,7 @@ public final class DrawSyncExecutor implements ViewExecutor, ViewTreeObserver.On
       if (this.posted) {
          // invalidate() may only be called on the main thread. From other threads postInvalidate()
          // is used instead.
-         if (ObjectUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             decorView.invalidate();
          } else {
             decorView.postInvalidate();

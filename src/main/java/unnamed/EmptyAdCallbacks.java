@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.libraries.ads.mobile.sdk.common.BaseRequest;
 
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * No-op listener: every callback returns Unit at once and does nothing.

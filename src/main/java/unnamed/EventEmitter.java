@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class EventEmitter {
     public final EventFlow events;
 
@@ -11,7 +14,7 @@ public final class EventEmitter {
         this.events = eventFlow;
     }
 
-    public final Object emit(UiEvent event, ContinuationBase continuationBase) {
+    public final Object emit(UiEvent event, ContinuationImpl continuationBase) {
         Object f = this.events.emit(event, continuationBase);
         // Passes a suspension marker through; otherwise the result is Unit.
         return f == CoroutineIntrinsics.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;

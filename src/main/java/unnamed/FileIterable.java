@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each iterator call starts a fresh walk, so the iterable can be walked repeatedly.

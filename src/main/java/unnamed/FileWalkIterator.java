@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function2;
 
 public final class FileWalkIterator extends FileBackedBase {
     public boolean rootVisited;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FloatAnimationHelper {
 
@@ -37,7 +38,7 @@ public abstract class FloatAnimationHelper {
         if ((Boolean) initialValue.seeking.getValue()) {
             childAnimation.targetState.setValue(f);
             childAnimation.specState.setValue(animationSpec);
-            if (!ObjectUtils.areEqual(childAnimation.getAnimation().initialValue, targetValue) || !ObjectUtils.areEqual(childAnimation.getAnimation().targetValue, f)) {
+            if (!Intrinsics.areEqual(childAnimation.getAnimation().initialValue, targetValue) || !Intrinsics.areEqual(childAnimation.getAnimation().targetValue, f)) {
                 childAnimation.updateAnimation(targetValue, false);
             }
         } else {
@@ -47,7 +48,7 @@ public abstract class FloatAnimationHelper {
             ParcelableSnapshotMutableState valueState = childAnimation.valueState;
             // Fraction -1 means no pending seek; an unchanged target with no pending seek skips
             // the update.
-            if ((!childAnimation.isInitial || !f.equals(null)) && (!ObjectUtils.areEqual(targetState.getValue(), f) || fractionState.getFloatValue() != -1.0f)) {
+            if ((!childAnimation.isInitial || !f.equals(null)) && (!Intrinsics.areEqual(targetState.getValue(), f) || fractionState.getFloatValue() != -1.0f)) {
                 targetState.setValue(f);
                 childAnimation.specState.setValue(animationSpec);
                 // Fraction -3 means snap to the target, so the animation starts from the target

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowAdapter implements SizeProvider, SizeSpecBase, FusibleMarker {
     public final StateFlowSource source;
 
@@ -13,7 +15,7 @@ public final class FlowAdapter implements SizeProvider, SizeSpecBase, FusibleMar
     }
 
     @Override
-    public final Object collect(CollectState collector, ContextKey contextKey) {
+    public final Object collect(CollectState collector, Continuation contextKey) {
         this.source.collect(collector, contextKey);
         return CoroutineIntrinsics.COROUTINE_SUSPENDED;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowDelegate implements ValueFlow, SizeSpecBase, OperatorFusionMarker {
    public final ValueFlow delegate;
 
@@ -20,7 +22,7 @@ public final class FlowDelegate implements ValueFlow, SizeSpecBase, OperatorFusi
    }
 
    @Override
-   public Object collect(CollectState collector, ContextKey continuation) {
+   public Object collect(CollectState collector, Continuation continuation) {
       return this.delegate.collect(collector, continuation);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ForwardingLambda extends ComposableLambdaBase implements CancelAction {
    public final int kind;
    public final TargetHolder target;

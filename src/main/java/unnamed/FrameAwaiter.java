@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Frame clock that holds callers until the next frame, runs their actions with its time, and
@@ -23,7 +26,7 @@ public final class FrameAwaiter implements FrameClock {
     }
 
     @Override
-    public Object fold(Object initial, TwoArgFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);
     }
 
@@ -67,7 +70,7 @@ public final class FrameAwaiter implements FrameClock {
                     // the other waiters.
                     result = waiter.action.invoke(Long.valueOf(nanos));
                 } catch (Throwable throwable) {
-                    result = new FailureResult(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
                 waiter.continuation.resumeWith(result);
             }
@@ -79,7 +82,7 @@ public final class FrameAwaiter implements FrameClock {
      * Suspends until the next dispatchFrame and returns what action gives for the frame time.
      */
     @Override
-    public Object withFrameNanos(CancelAction action, ContinuationBase continuation) {
+    public Object withFrameNanos(CancelAction action, ContinuationImpl continuation) {
         SuspendedContinuation continuationA = new SuspendedContinuation(1, SizeSpecUtils.intercepted(continuation));
         continuationA.initCancellability();
         FrameWaiter waiter = new FrameWaiter(continuationA, action);
@@ -88,7 +91,7 @@ public final class FrameAwaiter implements FrameClock {
             Throwable error = failure;
             // Once failed, later calls fail at once with the stored error.
             if (error != null) {
-                continuationA.resumeWith(new FailureResult(error));
+                continuationA.resumeWith(ResultKt.createFailure(error));
                 return continuationA.getResult();
             }
             // Only the first waiter of a frame asks for a frame, so many callers share one
@@ -124,7 +127,7 @@ public final class FrameAwaiter implements FrameClock {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 FrameWaiter waiter = (FrameWaiter) list.get(i);
-                waiter.continuation.resumeWith(new FailureResult(throwable));
+                waiter.continuation.resumeWith(ResultKt.createFailure(throwable));
             }
             receiver.waiters.clear();
             receiver.waitingCount.set(0);

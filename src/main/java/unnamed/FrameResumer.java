@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.ResultKt;
 
 public final class FrameResumer implements Choreographer.FrameCallback {
     public final FrameContinuation continuation;
@@ -22,7 +23,7 @@ public final class FrameResumer implements Choreographer.FrameCallback {
         try {
             result = block.invoke(frameTimeNanos);
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = ResultKt.createFailure(e);
         }
         continuation.resumeWith(result);
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class GestureStateHolder implements DragState {
     public final CancelAction host;
@@ -45,8 +48,8 @@ public final class GestureStateHolder implements DragState {
     }
 
     @Override 
-    public final Object performDrag(ScrollPriority sourceType, Function2 dragLogic, ContinuationBase frame) {
-        Object coroutineScope = LayoutUtils.coroutineScope(new PerformDragBlock(this, sourceType, dragLogic, (ContinuationBase) null), frame);
+    public final Object performDrag(ScrollPriority sourceType, Function2 dragLogic, ContinuationImpl frame) {
+        Object coroutineScope = LayoutUtils.coroutineScope(new PerformDragBlock(this, sourceType, dragLogic, (ContinuationImpl) null), frame);
         // Returns the suspension marker while the drag is still running, and Unit once it has
         // completed.
         return coroutineScope == CoroutineIntrinsics.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Request value object; only callHolder is mutable.
@@ -62,7 +63,7 @@ public final class HttpRequest {
                 // Guards against the int counter wrapping after more than Integer.MAX_VALUE
                 // headers.
                 if (i < 0) {
-                    ComposeUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Header header = (Header) next;

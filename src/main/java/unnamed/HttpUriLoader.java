@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -12,7 +12,7 @@ public final class HttpUriLoader implements ModelLoader {
    /**
     * Only the lowercase http and https schemes match; a null scheme never does.
     */
-   public static final Set allowedSchemes = DesugarCollections.unmodifiableSet(new HashSet<>(Arrays.asList(new String[]{"http",
+   public static final Set allowedSchemes = Collections.unmodifiableSet(new HashSet<>(Arrays.asList(new String[]{"http",
            "https"})));
    public final ModelLoader delegate;
 

@@ -22,7 +22,6 @@ import com.android.customization.picker.iconback.IconBackSectionView;
 import com.android.wallpaper.picker.SectionView;
 import com.welrovan.oreo.R;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 
@@ -123,7 +122,7 @@ public final class IconBackSectionController implements SectionController, Obser
         ArrayList arrayList2 = options;
         // Options are replaced in place, so every holder of this list sees the new contents.
         arrayList2.clear();
-        Collection$_EL.stream(arrayList).filter(new FilterPredicate(1)).forEach(new OptionConsumer(this));
+        arrayList.stream().filter(new FilterPredicate(1)).forEach(new OptionConsumer(this));
         // The first option loses its prime tag.
         if (CollectionUtils.isNotEmpty(arrayList2)) {
             ((IconBackOption) arrayList2.get(0)).setPrimeTag(false);

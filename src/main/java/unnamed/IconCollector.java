@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import com.galnerel.edit.studio.MainActivity;
 import com.galnerel.edit.studio.bean.IconConfig;
 
-import j$.util.Objects;
+import java.util.Objects;
+import kotlin.Unit;
 
 /**
  * variant selects the handler: 0 shows a text dialog, and any other value updates the preview

@@ -7,7 +7,6 @@ import com.android.customization.model.decorator.IconMarkBean;
 import com.android.wallpaper.widget.BottomActionBar;
 import com.lib.request.NodeBean;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -50,7 +49,7 @@ public final class IconOptionConsumer implements Consumer {
 
     public Consumer andThen(Consumer consumer) {
         int i = this.kind;
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public IconOptionConsumer(BottomActionBar bottomActionBar, Context context) {

@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.welrovan.editlib.ChangeIconSelectActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IconPreviewComposables {
 
-   public static final void BitmapPreview(Bitmap icon, ContinuationDelegate labelText, Composer composer, int changeFlags) {
+   public static final void BitmapPreview(Bitmap icon, Function0 labelText, Composer composer, int changeFlags) {
       ComposerImpl cmp = (ComposerImpl)composer;
       cmp.startGroup(755623309);
       int changedValue = changeFlags;
@@ -71,7 +73,7 @@ public abstract class IconPreviewComposables {
          CollectionUtils.update(cmp, DefaultValues.SET_LOCALS, localMap);
          KeySetter testLambda = DefaultValues.SET_KEY;
 
-         boolean chkFlag = cmp.inserting || !ObjectUtils.areEqual(cmp.nextSlot(), currentKey);
+         boolean chkFlag = cmp.inserting || !Intrinsics.areEqual(cmp.nextSlot(), currentKey);
 
          if (chkFlag) {
             ComposeHelpers.applyKey(currentKey, cmp, currentKey, testLambda);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Diff callback. Type 0 compares ListEntry, any other type compares ClickPayload.
  */
@@ -23,7 +25,7 @@ public final class ItemDiffCallback extends ItemCallbackBase {
                 ClickPayload clickPayload = (ClickPayload) obj;
                 ClickPayload clickPayload2 = (ClickPayload) obj2;
                 // Payload values are compared null-safely through ObjectUtils.
-                return ObjectUtils.areEqual(clickPayload.value, clickPayload2.value);
+                return Intrinsics.areEqual(clickPayload.value, clickPayload2.value);
         }
     }
 

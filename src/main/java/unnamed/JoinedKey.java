@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composite key of a non-null Integer and an optional second value.
  */
@@ -19,7 +21,7 @@ public final class JoinedKey {
                 JoinedKey otherKey = (JoinedKey) other;
                 // left must be non-null or this throws; right may be null on both sides.
                 return left.equals(otherKey.left)
-                        && ObjectUtils.equals(right, otherKey.right);
+                        && Intrinsics.areEqual(right, otherKey.right);
             }
             return false;
         }

@@ -2,17 +2,21 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes the value on first getValue and caches it. The initializer is dropped afterwards.
  */
 public final class LazyValue implements Lazy, Serializable {
-   public ContinuationDelegate initializer;
+   public Function0 initializer;
    public Object value;
 
    @Override
    public final Object getValue() {
-      if (this.value == ComposeValue.UNINITIALIZED) {
-         ContinuationDelegate initializer = this.initializer;
+      if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
+         Function0 initializer = this.initializer;
          // If invoke throws, value stays uninitialized and the next getValue calls it again.
          this.value = initializer.invoke();
          this.initializer = null;
@@ -23,7 +27,7 @@ public final class LazyValue implements Lazy, Serializable {
 
    @Override
    public final boolean isInitialized() {
-      return this.value != ComposeValue.UNINITIALIZED;
+      return this.value != UNINITIALIZED_VALUE.INSTANCE;
    }
 
    /**

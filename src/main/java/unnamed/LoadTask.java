@@ -22,7 +22,7 @@ import com.galnerel.edit.studio.bean.IconConfig;
 import com.galnerel.edit.studio.util.ConfigUtil$getSubIconConfigs$1$listType$1;
 import com.welrovan.theme.store.WallpaperLatestView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -35,6 +35,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class shared by seven tasks; taskId picks the receiver type and body, and
@@ -44,14 +51,14 @@ public final class LoadTask extends SuspendLambda implements Function2 {
     public final int taskId;
     public final Object receiver;
 
-    public LoadTask(Object receiver, ContextKey completion, int taskId) {
+    public LoadTask(Object receiver, Continuation completion, int taskId) {
         super(2, completion);
         this.taskId = taskId;
         this.receiver = receiver;
     }
 
     @Override
-    public final ContextKey create(Object value, ContextKey completion) {
+    public final Continuation create(Object value, Continuation completion) {
         int taskId = this.taskId;
         Object receiver1 = receiver;
         // Ids above 5 all fall through to the wallpaper task.
@@ -81,25 +88,25 @@ public final class LoadTask extends SuspendLambda implements Function2 {
         // its body's result.
         switch (taskId) {
             case 0:
-                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 throw null;
             case 2:
-                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 throw null;
             case 3:
-                ((LoadTask) create((ContinuationScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                ((LoadTask) create((ContinuationScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((LoadTask) create((CoroutineScope) scope, (ContextKey) completion)).invokeSuspend(unit);
+                return ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
         }
     }
 
@@ -112,7 +119,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
             switch (taskId) {
                 case 0: {
                     // Rethrows the failure if the resumed result holds one.
-                    ConfigUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ConfigHolder holder = (ConfigHolder) receiver1;
                     EventPayload payload = holder.pendingEvent;
                     // A pending event is emitted at most once and then cleared, even when no
@@ -129,17 +136,17 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 1: {
-                    ConfigUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int initMarker = AppStatsApplicationActivity.initMarker;
                     throw null;
                 }
                 case 2: {
-                    ConfigUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int initMarker = AppsDetailActivity.initMarker;
                     throw null;
                 }
                 case 3: {
-                    ConfigUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String logTag = LogTags.TAG;
                     CacheEntry entry = (CacheEntry) receiver1;
                     Logger logger = Logger.get();
@@ -149,7 +156,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                 }
                 case 4: {
                     AppListViewModel viewModel = (AppListViewModel) receiver1;
-                    ConfigUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Any failure loading the app list is printed and swallowed, leaving the live
                     // data unchanged.
                     try {
@@ -164,7 +171,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 5: {
-                    ConfigUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     String[] iconPacks = HomeActivity.iconPackNames;
                     MainActivity activity = (MainActivity) receiver1;
                     MutableStateFlow flow = activity.activeConfigFlow;
@@ -229,7 +236,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         File file = new File(basePath);
                         // Falls back to an empty list when no sub-config file exists or it fails
                         // to parse.
-                        List itemList = EmptyAdapterSource.EMPTY;
+                        List itemList = EmptyList.INSTANCE;
                         if (file.exists()) {
                             try {
                                 String fileText = FileUtils.readText(file, charset);
@@ -341,7 +348,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 default: {
-                    ConfigUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((WallpaperLatestView) receiver1).getContext();
                     String manifest = LayoutUtils.getManifest();
                     // A missing or empty manifest gives an empty list, not a parse attempt.

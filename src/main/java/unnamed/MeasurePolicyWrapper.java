@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measure policy that lays out the text of a {@link TextFieldStateHolder}, reusing the previous
@@ -60,15 +61,15 @@ public final class MeasurePolicyWrapper implements LayoutPolicy {
                 TextLayoutInput input = previousLayout.input;
                 if (!paragraph.intrinsics.hasStaleFonts()) {
                     long oldConstraints = input.constraints;
-                    if (ObjectUtils.areEqual(input.text, textState.text)
+                    if (Intrinsics.areEqual(input.text, textState.text)
                             && input.style.hasSameLayout(textState.style)
-                            && ObjectUtils.areEqual(input.placeholders, textState.placeholders)
+                            && Intrinsics.areEqual(input.placeholders, textState.placeholders)
                             && input.maxLines == textMaxLines
                             && input.softWrap == softWrap
                             && input.overflow == overflow
-                            && ObjectUtils.areEqual(input.density, textState.density)
+                            && Intrinsics.areEqual(input.density, textState.density)
                             && input.layoutDirection == layoutDirection
-                            && ObjectUtils.areEqual(input.fontResolver, textState.fontResolver)
+                            && Intrinsics.areEqual(input.fontResolver, textState.fontResolver)
                             && ConstraintsUtil.minWidth(constraints) == ConstraintsUtil.minWidth(oldConstraints)
                             && (!softWrap && overflow != 2
                                     || ConstraintsUtil.maxWidth(constraints) == ConstraintsUtil.maxWidth(oldConstraints)
@@ -149,7 +150,7 @@ public final class MeasurePolicyWrapper implements LayoutPolicy {
         int layoutHeight = height.intValue();
         // Only a result that differs from the previous one is published. The state update, drag
         // reset, callback and post-layout work run once per new layout.
-        if (!ObjectUtils.areEqual(previousLayout, textLayoutResult)) {
+        if (!Intrinsics.areEqual(previousLayout, textLayoutResult)) {
             LayoutAnchor anchor = result != null ? result.coordinates : null;
             final TextLayoutHolder result3 = new TextLayoutHolder(textLayoutResult, anchor);
             layoutState.layoutResultState.setValue(result3);

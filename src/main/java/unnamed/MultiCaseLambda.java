@@ -10,6 +10,9 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // One-argument lambda whose body is chosen by caseId
 public final class MultiCaseLambda extends ComposableLambdaBase implements CancelAction {
@@ -44,7 +47,7 @@ public final class MultiCaseLambda extends ComposableLambdaBase implements Cance
         Throwable cause = (Throwable) params;
         if (cause != null) {
             ObservableState state = ((SuspendMachine) target).stateFlow;
-            FailureResult failure = new FailureResult(cause);
+            FailureResult failure = ResultKt.createFailure(cause);
             state.update(null, failure);
         }
         Object mutex = SuspendMachine.activeFilesLock;

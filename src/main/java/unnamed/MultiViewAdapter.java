@@ -22,6 +22,7 @@ import com.welrovan.sidebar.view.OSCalendarView;
 import com.torrovex.launcher.FastBitmapDrawable;
 
 import java.util.ArrayList;
+import kotlin.collections.EmptyList;
 
 /**
  * One adapter serving several unrelated lists; viewType picks the branch in every callback and
@@ -38,7 +39,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
      */
     public MultiViewAdapter(AppsDetailActivity context) {
         this.viewType = 5;
-        this.source = EmptyAdapterSource.INSTANCE;
+        this.source = EmptyList.INSTANCE;
         context.getPackageManager();
     }
 

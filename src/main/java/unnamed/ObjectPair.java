@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectPair {
     public final Object first;
     public final Object second;
@@ -18,7 +20,7 @@ public final class ObjectPair {
             Object otherFirst = objectPair.first;
             // Components are compared with ObjectUtils.areEqual, which is expected to handle
             // nulls.
-            if (ObjectUtils.areEqual(this.first, otherFirst) && ObjectUtils.areEqual(this.second, objectPair.second)) {
+            if (Intrinsics.areEqual(this.first, otherFirst) && Intrinsics.areEqual(this.second, objectPair.second)) {
                 return true;
             }
             return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class PageLoadMessageHandler implements MessageHandler {
 
@@ -20,7 +21,7 @@ public final class PageLoadMessageHandler implements MessageHandler {
     }
 
     @Override
-    public final Object handleMessage(ads_mobile_sdk.lw0 session, Map map, ContextKey continuation) {
+    public final Object handleMessage(ads_mobile_sdk.lw0 session, Map map, Continuation continuation) {
         // Only one key is acted on, checked in the order start, stop, cancel; any other keys are
         // ignored. Start and stop adjust a shared counter up and down.
         if (map.keySet().contains("start")) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Three small actions chosen by kind; first and second are cast to the types that kind needs.

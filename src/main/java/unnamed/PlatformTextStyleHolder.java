@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformTextStyleHolder {
     public final ParagraphStyleSpec paragraphStyle;
 
@@ -22,7 +24,7 @@ public final class PlatformTextStyleHolder {
         ParagraphStyleSpec thisParagraph = this.paragraphStyle;
         ParagraphStyleSpec otherParagraph = that.paragraphStyle;
 
-        if (!ObjectUtils.areEqual(thisParagraph, otherParagraph)) {
+        if (!Intrinsics.areEqual(thisParagraph, otherParagraph)) {
             return false;
         }
 

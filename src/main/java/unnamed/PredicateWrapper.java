@@ -1,29 +1,29 @@
 package unnamed;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a function that returns a Boolean into a Predicate. and, or and negate come from the
  * desugaring library.
  */
 public final class PredicateWrapper implements Predicate {
-   public final UnaryFunction predicate;
+   public final Function1 predicate;
 
    public Predicate and(Predicate other) {
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
    }
 
    public Predicate negate() {
-      return Predicate$_CC.$default$negate(this);
+      return Predicate.super.negate();
    }
 
    public Predicate or(Predicate other) {
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
    }
 
-   public PredicateWrapper(UnaryFunction predicate) {
+   public PredicateWrapper(Function1 predicate) {
       this.predicate = predicate;
    }
 

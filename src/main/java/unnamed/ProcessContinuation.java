@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds state across suspension points of StateOwner.process.
  */
-public final class ProcessContinuation extends ContinuationBase {
+public final class ProcessContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public StateOwner sourceState;
@@ -11,7 +13,7 @@ public final class ProcessContinuation extends ContinuationBase {
     public PendingState pending;
     public Collector collector;
 
-    public ProcessContinuation(StateOwner stateOwner, ContinuationBase continuation) {
+    public ProcessContinuation(StateOwner stateOwner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = stateOwner;
     }

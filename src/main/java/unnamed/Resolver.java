@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Looks up a value for a context key.
  */
 public interface Resolver {
-    public abstract Object resolve(ContextKey contextKey);
+    public abstract Object resolve(Continuation contextKey);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
 
     public final SuspendOwner owner;
 
-    public ResumableContinuation(SuspendOwner suspendOwner, ContinuationBase completion) {
+    public ResumableContinuation(SuspendOwner suspendOwner, ContinuationImpl completion) {
         super(completion);
         this.owner = suspendOwner;
     }

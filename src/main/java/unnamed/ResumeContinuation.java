@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspending call on owner; it keeps the last result and a label word that
  * owner reads.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
     public final StateMachineOwner owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(StateMachineOwner owner, ContinuationBase continuation) {
+    public ResumeContinuation(StateMachineOwner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdValue;
 import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
+import kotlin.Unit;
 
 /**
  * Suspending hooks for each stage of a rewarded ad's life; each takes the continuation that
@@ -12,15 +13,15 @@ public interface RewardedAdCallbacks {
 
    Object onAdFailedToShow(FullScreenContentError error, SuspendContinuation continuation);
 
-   UnitResult onAdPaid(AdValue value, SuspendContinuation continuation);
+   Unit onAdPaid(AdValue value, SuspendContinuation continuation);
 
-   UnitResult onAdFailedToLoad(String message, SuspendContinuation continuation);
+   Unit onAdFailedToLoad(String message, SuspendContinuation continuation);
 
-   UnitResult onAdLoading(String first, String second, SuspendContinuation continuation);
+   Unit onAdLoading(String first, String second, SuspendContinuation continuation);
 
-   UnitResult onAdShowed(SuspendContinuation continuation);
+   Unit onAdShowed(SuspendContinuation continuation);
 
-   UnitResult onAdState();
+   Unit onAdState();
 
    Object onAdClicked(SuspendContinuation continuation);
 
@@ -30,7 +31,7 @@ public interface RewardedAdCallbacks {
 
    Object onAdLoaded(SuspendContinuation continuation);
 
-   UnitResult onAdDismissed(SuspendContinuation continuation);
+   Unit onAdDismissed(SuspendContinuation continuation);
 
    Object onAdTimeout(SuspendContinuation continuation);
 

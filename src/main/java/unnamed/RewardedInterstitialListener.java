@@ -7,7 +7,7 @@ import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.libraries.ads.mobile.sdk.rewardedinterstitial.RewardedInterstitialAdEventCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Relays full-screen events of a rewarded interstitial back to its preloader, clearing the held ad

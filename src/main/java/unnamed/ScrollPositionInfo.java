@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import kotlin.Unit;
 
 public final class ScrollPositionInfo implements LazySemanticState {
    public final GridState state;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Scroll semantics node; the scroll range and scroll-by action come from initScrollState.
  */
 public final class ScrollableSemantics extends TreeNode implements SemanticsProvider {
-   public ContinuationDelegate valueProvider;
+   public Function0 valueProvider;
    public ItemsState sourceState;
    public ScrollOrientation axis;
    public boolean scrollable;
@@ -12,7 +15,7 @@ public final class ScrollableSemantics extends TreeNode implements SemanticsProv
    public NodeAction clickAction;
    public AxisRange scrollAxisRange;
 
-   public ScrollableSemantics(ContinuationDelegate valueProvider, ItemsState sourceState, ScrollOrientation axis, boolean scrollable) {
+   public ScrollableSemantics(Function0 valueProvider, ItemsState sourceState, ScrollOrientation axis, boolean scrollable) {
       this.valueProvider = valueProvider;
       this.sourceState = sourceState;
       this.axis = axis;
@@ -35,7 +38,7 @@ public final class ScrollableSemantics extends TreeNode implements SemanticsProv
       // Exactly one of the vertical or horizontal range keys is set, chosen by axis.
       if (orientation == ScrollOrientation.Vertical) {
          if (range == null) {
-            ObjectUtils.throwUninitialized("scrollAxisRange");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
             throw null;
          }
 
@@ -44,7 +47,7 @@ public final class ScrollableSemantics extends TreeNode implements SemanticsProv
          config.set(SemanticsKeys.verticalScrollAxisRange, range);
       } else {
          if (range == null) {
-            ObjectUtils.throwUninitialized("scrollAxisRange");
+            Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
             throw null;
          }
 

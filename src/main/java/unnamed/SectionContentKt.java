@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 public abstract class SectionContentKt {
     static {
         DimensionUtils.pack(40.0F, 40.0F);
@@ -12,7 +14,7 @@ public abstract class SectionContentKt {
      */
     public static final void sectionContent(String sectionHeaderText, CancelAction onClick, ModifierState modifier, boolean applyBottomSpacing, ContentSlot contentSlot, DefaultKeyboardOptions keyboardOptions,
                                             PressOptions pressOptions, boolean isLoading, int timeoutMillis, int sectionIndex, UtilityDispatcher utilityDispatcher, CancelAction onHeaderClick,
-                                            StyleSet styleSet, FunctionThree contentEffect, UiComposer composer, int changed) {
+                                            StyleSet styleSet, Function3 contentEffect, UiComposer composer, int changed) {
 
         DefaultPolicy snapshotMutationPolicy = DefaultPolicy.INSTANCE;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -28,7 +30,7 @@ public abstract class SectionContentKt {
         PressOptions pressOptionsValue;
         UtilityDispatcher dispatcherValue;
         CancelAction onHeaderClickValue;
-        FunctionThree contentEffectValue;
+        Function3 contentEffectValue;
 
         // nothing relevant changed: skip recomposition
         if ((0x12492493 & flags) == 306783378 && (0x12493 & styleFlags) == 74898 && composerImpl.getSkipping()) {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Applies a prepared state to target; the builder is synced and released only if the value or key
  * changed.
  */
-public final class SetStateAction extends BaseAction implements ContinuationDelegate {
+public final class SetStateAction extends Lambda implements Function0 {
     public final Object[] args;
     public final Object data;
     public final StateKind kind;
@@ -33,7 +38,7 @@ public final class SetStateAction extends BaseAction implements ContinuationDele
         } else {
             changed = false;
         }
-        if (!ObjectUtils.equal(stateHolder.key, this.key)) {
+        if (!Intrinsics.areEqual(stateHolder.key, this.key)) {
             stateHolder.key = this.key;
             changed = true;
         }

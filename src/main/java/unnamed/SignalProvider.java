@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Supplies signals, either through the two calls that take a context key or directly through
  * getSignals.
  */
 public interface SignalProvider {
-    Object collectSignals(ContextKey contextKey);
+    Object collectSignals(Continuation contextKey);
 
     ads_mobile_sdk.vu0 getSignals();
 
-    Object fetchSignals(ContextKey contextKey);
+    Object fetchSignals(Continuation contextKey);
 }

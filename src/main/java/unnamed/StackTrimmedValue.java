@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds either an accepted value or a rejected one with its exception, chosen by mode; the two
@@ -47,7 +48,7 @@ public final class StackTrimmedValue extends DispatcherProvider {
                   if (count >= length) {
                      frames = ArrayUtils.toList(stackTrace);
                   } else if (count == 1) {
-                     frames = ComposeUtils.listOf(stackTrace[length - 1]);
+                     frames = CollectionsKt.listOf(stackTrace[length - 1]);
                   } else {
                      ArrayList list = new ArrayList(count);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class StateDelegate implements NodeElement {
    public final NodeStateHolder delegate;
 
@@ -21,7 +23,7 @@ public final class StateDelegate implements NodeElement {
    }
 
    @Override
-   public Object fold(Object initial, BinaryFunction operation) {
+   public Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Sets stop_reason on the workspec row with this id.
  */
@@ -30,7 +32,7 @@ public final class StopReasonUpdater implements CancelAction {
                 // The statement is closed even when the update throws.
                 statement.close();
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Failures are rethrown as they are, without wrapping.
             throw sneakyThrow(thrown);

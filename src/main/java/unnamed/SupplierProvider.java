@@ -6,12 +6,14 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value chosen by kind each time invoke is called; most branches build a new object per
  * call.
  */
-public final class SupplierProvider implements ContinuationDelegate {
+public final class SupplierProvider implements Function0 {
     public final int kind;
 
     /**
@@ -36,7 +38,7 @@ public final class SupplierProvider implements ContinuationDelegate {
             case 2:
                 return (SharedService) ServiceHolder.lazyValue.getValue();
             case 3:
-                return UnitResult.VALUE;
+                return Unit.INSTANCE;
             case 4: {
                 Iterator iterator;
                 try {

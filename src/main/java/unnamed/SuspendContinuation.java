@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function0;
 
-    public ContinuationDelegate delegate;
+public final class SuspendContinuation extends ContinuationImpl {
+
+    public Function0 delegate;
     public Object result;
     public int label;
 
@@ -14,7 +18,7 @@ public final class SuspendContinuation extends ContinuationBase {
         return CoroutineHelper.call(null, null, this);
     }
 
-    public SuspendContinuation(ContextKey key) {
+    public SuspendContinuation(Continuation key) {
         super(key);
     }
 }

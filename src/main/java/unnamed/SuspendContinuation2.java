@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public final ResultCallback2 owner;
     public int state;
 
-    public SuspendContinuation2(ResultCallback2 owner2, ContinuationBase completion) {
+    public SuspendContinuation2(ResultCallback2 owner2, ContinuationImpl completion) {
         super(completion);
         this.owner = owner2;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for a suspending flow collection; label records where execution resumes.
  */
-public final class SuspendLambdaContinuation extends ContinuationBase {
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public FlowReceiver collector;
     public SharedFlowState flow;
     public boolean done;
@@ -19,7 +22,7 @@ public final class SuspendLambdaContinuation extends ContinuationBase {
         return FlowCollectSupport.collect(null, false, null, this);
     }
 
-    public SuspendLambdaContinuation(ContextKey context) {
+    public SuspendLambdaContinuation(Continuation context) {
         super(context);
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation2 extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendLambdaContinuation2 extends ContinuationImpl {
     public Object result;
     public final SuspendMachine owner;
     public SuspendMachine tempValue;
     public Object savedObject;
     public int label2;
 
-    public SuspendLambdaContinuation2(SuspendMachine suspendMachine, ContinuationBase continuationBase) {
+    public SuspendLambdaContinuation2(SuspendMachine suspendMachine, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.owner = suspendMachine;
     }

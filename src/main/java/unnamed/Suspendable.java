@@ -1,11 +1,13 @@
 package unnamed;
 
-public interface Suspendable {
-    Object await(ContextKey key);
+import kotlin.coroutines.Continuation;
 
-    Object awaitWithFlag(boolean flag, ContextKey key);
+public interface Suspendable {
+    Object await(Continuation key);
+
+    Object awaitWithFlag(boolean flag, Continuation key);
 
     void reset();
 
-    Object tryAwait(boolean flag, ContextKey key);
+    Object tryAwait(boolean flag, Continuation key);
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for SuspendingHelper.collect; the fields carry its locals across suspension points.
  */
-public final class SuspendingResumer extends ContinuationBase {
+public final class SuspendingResumer extends ContinuationImpl {
     public SwitchingCollector source;
     public FlowState stateMachine;
     public Object result;
     public int label;
 
-    public SuspendingResumer(ContextKey contextKey) {
+    public SuspendingResumer(Continuation contextKey) {
         super(contextKey);
     }
 

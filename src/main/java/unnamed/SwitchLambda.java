@@ -8,6 +8,9 @@ import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class with many bodies, chosen by caseIndex. captured holds the single value each case
@@ -370,7 +373,7 @@ public final class SwitchLambda extends ComposableLambdaBase implements CancelAc
                 if (layoutHolder != null) {
                     // Equal text leaves the layout as it is. New text drops its cached paragraphs,
                     // lines, result and baselines, and zeroes constraints and size.
-                    if (!ObjectUtils.equal(text, layoutHolder.text)) {
+                    if (!Intrinsics.areEqual(text, layoutHolder.text)) {
                         layoutHolder.text = text;
                         TextLayout layout = layoutHolder.layout;
                         if (layout != null) {

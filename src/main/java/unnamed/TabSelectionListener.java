@@ -3,7 +3,8 @@ package unnamed;
 import com.google.android.material.tabs.TabLayout;
 import com.galnerel.edit.studio.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 	public final MainActivity activity;
@@ -26,11 +27,11 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
 
 		// Tabs are matched by tag, not by position, giving pages 0, 1 and 2. A tag matching no
 		// name leaves the current page.
-		if (ObjectUtils.areEqual(label, activity.logoTabName)) {
+		if (Intrinsics.areEqual(label, activity.logoTabName)) {
 			activity.getBinding().viewPager.setCurrentItem(0);
-		} else if (ObjectUtils.areEqual(label, activity.backgroundTabName)) {
+		} else if (Intrinsics.areEqual(label, activity.backgroundTabName)) {
 			activity.getBinding().viewPager.setCurrentItem(1);
-		} else if (ObjectUtils.areEqual(label, activity.globalTabName)) {
+		} else if (Intrinsics.areEqual(label, activity.globalTabName)) {
 			activity.getBinding().viewPager.setCurrentItem(2);
 		}
 	}

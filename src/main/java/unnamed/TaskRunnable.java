@@ -31,7 +31,7 @@ import com.welrovan.theme.store.ThemeApplyActivity;
 import com.welrovan.theme.store.ThemeLatestView;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,6 +44,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable that multiplexes many small deferred actions; taskType selects the action and fixes
@@ -104,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                     List list = state.newItems;
                     DiffOutcome diffResult = (DiffOutcome) this.primary;
                     core.items = list;
-                    core.readOnlyItems = DesugarCollections.unmodifiableList(list);
+                    core.readOnlyItems = Collections.unmodifiableList(list);
                     diffResult.dispatchUpdatesTo(core.updateCallback);
                     core.onItemsChanged();
                     return;
@@ -393,7 +395,7 @@ public final class TaskRunnable implements Runnable {
                 CacheEntry value = group.store.specDao.findById((String) this.primary);
                 // Entries whose constraints equal NONE are skipped; the others are tracked and
                 // launched under the group lock, so the two maps stay in step.
-                if (value != null && !ObjectUtils.areEqual(StateConstants.NONE, value.constraints)) {
+                if (value != null && !Intrinsics.areEqual(StateConstants.NONE, value.constraints)) {
                     synchronized (group.lock) {
                         group.trackedEntries.put(KeyUtils.keyOf(value), value);
                         TaskHandle handle = TaskFactory.launch(group.tracker, value,
@@ -696,7 +698,7 @@ public final class TaskRunnable implements Runnable {
                         // This dereferences cause, so a null cause fails here with a
                         // NullPointerException.
                         cause.getClass();
-                        ((AwaitContinuation) this.secondary).resumeWith(new FailureResult(cause));
+                        ((AwaitContinuation) this.secondary).resumeWith(ResultKt.createFailure(cause));
                         return;
                     } catch (RuntimeException | Error other) {
                         if (interrupted) {

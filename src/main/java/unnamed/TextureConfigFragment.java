@@ -18,6 +18,8 @@ import com.galnerel.edit.studio.bean.Texture;
 import com.welrovan.oreo.R;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet page editing a texture's pattern, rotation, scale, opacity, targets and fill color.
@@ -31,7 +33,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
 
    public TextureConfigFragment() {
       // Twenty fixed pattern names, each wrapped as a click payload for the horizontal list.
-      ArrayList names = CollectionUtils.arrayListOf(new String[]{"texture01", "texture02", "texture03", "texture04", "texture05",
+      ArrayList names = CollectionsKt.arrayListOf(new String[]{"texture01", "texture02", "texture03", "texture04", "texture05",
             "texture06", "texture07", "texture08", "texture09", "texture10", "texture11", "texture12", "texture13",
             "texture14", "texture15", "texture16", "texture17", "texture18", "texture19", "texture20"});
       ArrayList payloads = new ArrayList<>(IterableUtils.sizeOrDefault(names, 10));
@@ -96,7 +98,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
       this.getBinding().fillColorSwitch.setOnCheckedChangeListener(new TextureToggleListener(this, 1));
       AppViewModel currentModel = this.viewModel;
       if (currentModel == null) {
-         ObjectUtils.throwUninitialized("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
@@ -115,7 +117,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
    public final TextureConfigBinding getBinding() {
       TextureConfigBinding binding = this.binding;
       if (binding == null) {
-         ObjectUtils.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return binding;
@@ -124,7 +126,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
    public final Texture getTexture() {
       Texture texture = this.texture;
       if (texture == null) {
-         ObjectUtils.throwUninitialized("texture");
+         Intrinsics.throwUninitializedPropertyAccessException("texture");
          throw null;
       }
       return texture;

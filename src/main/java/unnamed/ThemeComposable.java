@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds the arguments of one KeyUtils.render call so the composer can re-run it for recomposition.
  */
-public final class ThemeComposable extends BaseAction implements Function2 {
+public final class ThemeComposable extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final AccountLoginModel $accountLoginVm;

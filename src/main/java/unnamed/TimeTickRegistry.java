@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
 
-import j$.util.Collection$_EL;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public abstract class TimeTickRegistry {
             ListenerFilter filter = new ListenerFilter(timeTickReceiverInterface, 6);
             // Removes an existing entry for the same listener first, so registering twice leaves
             // one reference.
-            Collection$_EL.removeIf(listeners, new ListenerPredicate(filter));
+            listeners.removeIf(new ListenerPredicate(filter));
             listeners.add(new WeakReference<TimeChangeListener>(timeTickReceiverInterface));
         }
     }
@@ -71,9 +70,9 @@ public abstract class TimeTickRegistry {
         TaggedHolder.logEmpty();
         synchronized (listeners) {
 
-            Collection$_EL.removeIf(listeners, new PredicateWrapper(new ListenerMatch(timeTickReceiverInterface, 6)));
+            listeners.removeIf(new PredicateWrapper(new ListenerMatch(timeTickReceiverInterface, 6)));
             // Also prunes references whose listeners have been collected.
-            Collection$_EL.removeIf(listeners, new FilterPredicate(new RefFilter(7), 1));
+            listeners.removeIf(new FilterPredicate(new RefFilter(7), 1));
         }
     }
 }

@@ -10,6 +10,7 @@ import android.view.translation.ViewTranslationResponse;
 
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslationHelper {
     public static final TranslationHelper INSTANCE = new TranslationHelper();
@@ -82,7 +83,7 @@ public final class TranslationHelper {
         Thread threadCurrentThread = Thread.currentThread();
         // Responses change semantics state, so off-main-thread calls are posted to the view's
         // thread.
-        if (ObjectUtils.areEqual(thread, threadCurrentThread)) {
+        if (Intrinsics.areEqual(thread, threadCurrentThread)) {
             applyTranslationResponses(owner, responses);
         } else {
             owner.view.post(new DispatchTask(1, owner, responses));

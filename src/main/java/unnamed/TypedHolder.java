@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One holder class serves many roles picked by kind; first and second hold whatever that role
@@ -300,7 +302,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     public boolean areEquivalent(Object left, Object right) {
         Object leftKey = ((KeySelector)this.first).keyOf(left);
         Object rightKey = ((KeySelector)this.first).keyOf(right);
-        return ObjectUtils.areEqual(leftKey, rightKey);
+        return Intrinsics.areEqual(leftKey, rightKey);
     }
 
     @Override

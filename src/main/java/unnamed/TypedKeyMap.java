@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.Map$_CC;
 
 /**
  * Map of CompositionProvider keys to ProvidedEntry values that can hand out a PageSnapshot. The
@@ -65,7 +64,7 @@ public final class TypedKeyMap extends AbstractKeyedMap {
             return defaultValue;
         }
         // When the key matches, defaultValue must be a ProvidedEntry or null, or the cast throws.
-        return (ProvidedEntry) Map$_CC.$default$getOrDefault(this, (CompositionProvider) key, (ProvidedEntry) defaultValue);
+        return (ProvidedEntry) Map.super.getOrDefault((CompositionProvider) key, (ProvidedEntry) defaultValue);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.liblauncher.freestyle.bean.FreeStyleItemBean;
 import com.torrovex.launcher.allapps.AllAppsContainerView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReader, SnapshotFactory, InstallCallback, ModelBuilder, StreamRewinder, BillingListener, IconBackAdjuster, AdjustmentListener, StyleLoadListener, ResultCallback, ProgressListener, VideoThumbnailQuery {
 
@@ -489,26 +490,26 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         ColorPickerPanel panel = (ColorPickerPanel) this.target;
         ColorPickHueView colorPickHueView = panel.hueView;
         if (colorPickHueView == null) {
-            ObjectUtils.throwUninitialized("colorHubView");
+            Intrinsics.throwUninitializedPropertyAccessException("colorHubView");
             throw null;
         }
         // The hue view takes the saturation, and the saturation view takes the whole HSV array.
         colorPickHueView.g = hsv[1];
         ColorPickSatView colorPickSatView = panel.satView;
         if (colorPickSatView == null) {
-            ObjectUtils.throwUninitialized("colorSatView");
+            Intrinsics.throwUninitializedPropertyAccessException("colorSatView");
             throw null;
         }
         colorPickSatView.h = hsv;
         ColorPickHueView colorPickHueView2 = panel.hueView;
         if (colorPickHueView2 == null) {
-            ObjectUtils.throwUninitialized("colorHubView");
+            Intrinsics.throwUninitializedPropertyAccessException("colorHubView");
             throw null;
         }
         colorPickHueView2.invalidate();
         ColorPickSatView colorPickSatView2 = panel.satView;
         if (colorPickSatView2 == null) {
-            ObjectUtils.throwUninitialized("colorSatView");
+            Intrinsics.throwUninitializedPropertyAccessException("colorSatView");
             throw null;
         }
         colorPickSatView2.invalidate();

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
+import kotlin.Unit;
 
 /**
  * Lazily makes a reader over source, so the charset is picked only on the first read, after

@@ -14,8 +14,7 @@ import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 import java.security.GeneralSecurityException;
 
@@ -38,7 +37,7 @@ public final class UtilityDispatcher implements ParserFunction, ParametersParser
     public static IntStream charsStream(CharSequence charSequence) {
         // Wraps the platform IntStream as the desugared library stream type, so callers get one
         // stream API.
-        return IntStream$VivifiedWrapper.convert(charSequence.chars());
+        return charSequence.chars();
     }
 
     public static void throwUnsupported() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import kotlin.Unit;
 
 public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode, DrawNode, SemanticsNode, ReadObserverNode {
    public View view;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A node in a WaiterQueue. A null owner means the node is detached.
  */
 public final class WaiterNode {
-   public BinaryFunction block;
+   public Function2 block;
    public int flags;
    public int index;
    public NodeLink next;

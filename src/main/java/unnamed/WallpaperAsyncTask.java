@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.android.wallpaperpicker.WallpaperPickerActivity;
 import com.welrovan.oreo.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.android.wallpaper.model.WallpaperInfo;
 import com.android.wallpaper.util.WallpaperColorWrap;
 
-import j$.util.DesugarTimeZone;
-import j$.util.Optional;
+import java.util.TimeZone;
+import java.util.Optional;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -179,7 +179,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				// with the lock branch, so whichever branch runs first sets it.
 				if (wallpaperPrefs.getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
-					Calendar cal = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+					Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 					int formattedWallpaperDate = Integer.parseInt(sdf.format(cal.getTime()));
 					wallpaperPrefs.edit().putInt("first_wallpaper_apply_date_since_setup", formattedWallpaperDate).apply();
 				}
@@ -213,7 +213,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				lockWallpaperPrefs.edit().putString("lock_wallpaper_remote_id", info.g()).apply();
 				if (lockWallpaperPrefs.getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
-					Calendar cal = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+					Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 					int formattedWallpaperDate = Integer.parseInt(sdf.format(cal.getTime()));
 					lockWallpaperPrefs.edit().putInt("first_wallpaper_apply_date_since_setup", formattedWallpaperDate).apply();
 				}

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.liblauncher.manager.ThemeWidgetEvent;
 import com.liblauncher.manager.WidgetApplyInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on widgetInfo, so two events wrapping equal infos compare as
@@ -24,7 +25,7 @@ public final class WidgetApplyEvent extends ThemeWidgetEvent {
             return false;
         }
         WidgetApplyEvent widgetApplyEvent = (WidgetApplyEvent) obj;
-        return ObjectUtils.areEqual(this.widgetInfo, widgetApplyEvent.widgetInfo);
+        return Intrinsics.areEqual(this.widgetInfo, widgetApplyEvent.widgetInfo);
     }
 
     @Override

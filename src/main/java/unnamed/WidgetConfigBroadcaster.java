@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.android.customization.picker.data.bean.WidgetApplyInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends a widget config change as a broadcast and also posts it to two LiveData holders, so
  * in-process observers receive it as well.
  */
-public final class WidgetConfigBroadcaster implements ContinuationDelegate {
+public final class WidgetConfigBroadcaster implements Function0 {
     public final Context context;
     public final String type;
     public final String widgetName;
@@ -41,6 +43,6 @@ public final class WidgetConfigBroadcaster implements ContinuationDelegate {
         // class.
         WidgetApplyHolder.liveData.postValue(new WidgetApplyMessage(new WidgetApplyInfo(type, widgetName, url)));
         LauncherWidgetHolder.liveData.postValue(new WidgetApplyEvent(new com.liblauncher.manager.WidgetApplyInfo(type, widgetName, url)));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class WindowInsetsWrapper {
         if (!(obj instanceof WindowInsetsWrapper)) {
             return false;
         }
-        return j$.util.Objects.equals(this.impl, ((WindowInsetsWrapper) obj).impl);
+        return java.util.Objects.equals(this.impl, ((WindowInsetsWrapper) obj).impl);
     }
 
     public final int getSystemWindowInsetBottom() {

@@ -10,6 +10,7 @@ import androidx.window.layout.adapter.extensions.MulticastConsumer;
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.collections.EmptyList;
 
 /**
  * Keeps one MulticastConsumer per Context, shared by all listeners on that context. All three maps
@@ -77,7 +78,7 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
                 } else {
                     windowLayoutCb.accept(
                             new WindowLayoutInfo(
-                                    EmptyAdapterSource.INSTANCE));
+                                    EmptyList.INSTANCE));
                 }
             }
         } finally {

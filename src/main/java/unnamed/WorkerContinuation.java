@@ -1,18 +1,19 @@
 package unnamed;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state for ConstraintTrackingWorker.c. It re-enters c with itself when
  * resumed.
  */
-public final class WorkerContinuation extends ContinuationBase {
+public final class WorkerContinuation extends ContinuationImpl {
    public WorkState savedState;
    public Object result;
    public int label;
    public final ConstraintTrackingWorker worker;
 
-   public WorkerContinuation(ConstraintTrackingWorker worker, ContinuationBase completion) {
+   public WorkerContinuation(ConstraintTrackingWorker worker, ContinuationImpl completion) {
       super(completion);
       this.worker = worker;
    }

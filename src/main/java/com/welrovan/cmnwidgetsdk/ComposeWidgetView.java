@@ -61,7 +61,7 @@ import com.lib.widgetbox.clockcalenderwidget.data.ViewInfo;
 import com.lib.widgetbox.clockcalenderwidget.data.ViewPosition;
 import com.weather.widget.CustomInspectLiuDigitalClock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -77,20 +77,21 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ActiveSessionsListener;
 import unnamed.BgDownloadCallback;
 import unnamed.BindingHolder;
 import unnamed.CharSequenceOps;
 import unnamed.ClockWidgetBinding;
 import unnamed.CollectionOps;
-import unnamed.ComposeUtils;
 import unnamed.ConfigUtils;
 import unnamed.CustomTextClockBinding;
 import unnamed.FreeStyleLayerView;
 import unnamed.LayoutUtils;
 import unnamed.MusicPlayClickListener;
 import unnamed.NullChecks;
-import unnamed.ObjectUtils;
 import unnamed.PlaybackCallback;
 import unnamed.ReceiverCompat;
 import unnamed.ResultFailure;
@@ -296,7 +297,7 @@ public final class ComposeWidgetView extends FrameLayout {
             for (Object obj : this.batteryIcons) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    ComposeUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((View) obj).setVisibility(i < batteryLevel / batteryStep + 1 ? View.VISIBLE : View.INVISIBLE);
@@ -400,7 +401,7 @@ public final class ComposeWidgetView extends FrameLayout {
         if (widgetContainer != null) {
             return widgetContainer;
         }
-        ObjectUtils.throwUninitialized("mWidgetContainer");
+        Intrinsics.throwUninitializedPropertyAccessException("mWidgetContainer");
         throw null;
     }
 
@@ -901,13 +902,13 @@ public final class ComposeWidgetView extends FrameLayout {
                                         // centred before the view info is applied, so a gravity in
                                         // the view info overrides the centring.
                                         if (target instanceof TextView &&
-                                                ObjectUtils.areEqual(layer.getType(), "quote_widget_1")) {
+                                                Intrinsics.areEqual(layer.getType(), "quote_widget_1")) {
                                             ((TextView) target).setLines(2);
                                             ((TextView) target).setGravity(Gravity.CENTER_VERTICAL);
                                         }
                                         applyViewInfo(view, target, wf);
 
-                                        if (target instanceof ImageView && ObjectUtils.areEqual(layer.getType(), "gallery_widget_1")) {
+                                        if (target instanceof ImageView && Intrinsics.areEqual(layer.getType(), "gallery_widget_1")) {
                                             // The drawable loaded here is never assigned to the
                                             // view.
                                             Drawable realBg = loadBgDrawable(wf, view.getView_id());
@@ -916,9 +917,9 @@ public final class ComposeWidgetView extends FrameLayout {
                                         // These ids must name views of the matching type; a
                                         // "music_play" id on a non-ImageView throws
                                         // ClassCastException.
-                                        if (ObjectUtils.areEqual(view.getView_id(), "music_play")) musicPlayButton = ((ImageView) target);
-                                        if (ObjectUtils.areEqual(view.getView_id(), "song_singer")) singerText = ((TextView) target);
-                                        if (ObjectUtils.areEqual(view.getView_id(), "song_title")) titleText = ((TextView) target);
+                                        if (Intrinsics.areEqual(view.getView_id(), "music_play")) musicPlayButton = ((ImageView) target);
+                                        if (Intrinsics.areEqual(view.getView_id(), "song_singer")) singerText = ((TextView) target);
+                                        if (Intrinsics.areEqual(view.getView_id(), "song_title")) titleText = ((TextView) target);
 
                                         tempViews.add(target);
                                         target.setTag(view);
@@ -988,7 +989,7 @@ public final class ComposeWidgetView extends FrameLayout {
                             }
 
                             // 音乐控制绑定
-                            if (ObjectUtils.areEqual(layer.getType(), "music_widget_1")) {
+                            if (Intrinsics.areEqual(layer.getType(), "music_widget_1")) {
                                 // Sessions are attached only after musicPlayButton, titleText and
                                 // singerText have been found in this layer.
                                 attachMediaSessions();
@@ -1071,9 +1072,9 @@ public final class ComposeWidgetView extends FrameLayout {
                                         // week_info and day_info are style templates: they are
                                         // remembered here and applied to all seven week and day
                                         // labels below.
-                                        if (ObjectUtils.areEqual(id, "week_info")) {
+                                        if (Intrinsics.areEqual(id, "week_info")) {
                                             weekLabelInfo = viewInfo;
-                                        } else if (ObjectUtils.areEqual(id, "day_info")) {
+                                        } else if (Intrinsics.areEqual(id, "day_info")) {
                                             dateLabelInfo = viewInfo;
                                         }
                                     }
@@ -1119,7 +1120,7 @@ public final class ComposeWidgetView extends FrameLayout {
                                     weekTvs[wi].setTag(weekLabelInfo);
                                 }
                             }
-                            List<TextView> dateTvs = ComposeUtils.arrayListOf(new TextView[]{weekDayTvs[0], weekDayTvs[1], weekDayTvs[2], weekDayTvs[3], weekDayTvs[4], weekDayTvs[5], weekDayTvs[6]});
+                            List<TextView> dateTvs = CollectionsKt.arrayListOf(new TextView[]{weekDayTvs[0], weekDayTvs[1], weekDayTvs[2], weekDayTvs[3], weekDayTvs[4], weekDayTvs[5], weekDayTvs[6]});
                             if (dateLabelInfo != null) {
                                 for (TextView t : dateTvs) {
                                     applyViewInfo(dateLabelInfo, t, wf);
@@ -1245,7 +1246,7 @@ public final class ComposeWidgetView extends FrameLayout {
                 typeface = typeface2;
             }
 
-            if (!ObjectUtils.areEqual(typeface, Typeface.DEFAULT)) textView.setTypeface(typeface);
+            if (!Intrinsics.areEqual(typeface, Typeface.DEFAULT)) textView.setTypeface(typeface);
 
             // 应用Gravity
             if (viewInfo.getGravity().length() > 0) {

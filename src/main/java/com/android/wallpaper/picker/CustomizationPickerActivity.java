@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.android.wallpaper.widget.BottomActionBar;
 import com.welrovan.oreo.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Re
             if (firstLaunchDate == 0) {
                 // Stored as an 8-digit year-month-day int in UTC, so later dates compare larger.
                 firstLaunchDate = Integer.parseInt(new SimpleDateFormat("yyyyMMdd", Locale.US)
-                        .format(Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC")).getTime()));
+                        .format(Calendar.getInstance(TimeZone.getTimeZone("UTC")).getTime()));
                 prefs.edit().putInt("first_launch_date_since_setup", firstLaunchDate).apply();
             }
             int launchCount = prefs.getInt("app_launch_count", 0);

@@ -13,6 +13,8 @@ import com.welrovan.oreo.R;
 
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BindingInflater;
 import unnamed.BoundsCheck;
 import unnamed.ClickDispatcher;
@@ -25,7 +27,6 @@ import unnamed.InsetsCompat;
 import unnamed.InsetsHandler;
 import unnamed.ListCallback;
 import unnamed.LoadTask;
-import unnamed.ObjectUtils;
 import unnamed.ObserverAdapter;
 import unnamed.ViewStateCache;
 
@@ -47,7 +48,7 @@ public final class HomeActivity extends AppCompatActivity {
         if (homeBinding != null) {
             return homeBinding;
         }
-        ObjectUtils.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -90,10 +91,10 @@ public final class HomeActivity extends AppCompatActivity {
                 getBinding().secondaryButton.setOnClickListener(new ClickDispatcher(this, 5));
                 return;
             }
-            ObjectUtils.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ObjectUtils.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

@@ -3,8 +3,7 @@ package com.galnerel.edit.studio;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receiver for UPDATE_ICONS broadcasts. It triggers a throttled refresh of the owning activity.
@@ -24,7 +23,7 @@ public final class MainActivity$initListener$1 extends BroadcastReceiver {
         String action = intent.getAction();
         // Filters on the action string as well, since the receiver is registered only for
         // UPDATE_ICONS.
-        if (ObjectUtils.areEqual(action, "UPDATE_ICONS")) {
+        if (Intrinsics.areEqual(action, "UPDATE_ICONS")) {
             this.activity.refreshThrottled();
         }
     }

@@ -28,7 +28,7 @@ import com.galnerel.edit.studio.bean.Decoration;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.welrovan.oreo.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,6 +38,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivityMainBinding;
@@ -53,7 +57,6 @@ import unnamed.CopyOptions;
 import unnamed.DecorationViewModel;
 import unnamed.DispatchTask;
 import unnamed.EdgeToEdgeCompat;
-import unnamed.EmptyAdapterSource;
 import unnamed.FileFilterCallback;
 import unnamed.FileUtils;
 import unnamed.FileViewModel;
@@ -71,7 +74,6 @@ import unnamed.LogUtils;
 import unnamed.LogoPage;
 import unnamed.MutableStateFlowRef;
 import unnamed.NewIconPackListener;
-import unnamed.ObjectUtils;
 import unnamed.OptionClickListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterListener;
@@ -120,7 +122,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final ScopeHolder scope = LayoutUtils.createScope(IoDispatchers.io);
     
-    public final MutableStateFlowRef configFlow = ComposeUtils.mutableStateFlow(EmptyAdapterSource.instance);
+    public final MutableStateFlowRef configFlow = ComposeUtils.mutableStateFlow(EmptyList.INSTANCE);
 
     public final FlowDelegate configReadOnly = new FlowDelegate(configFlow);
 
@@ -148,7 +150,7 @@ public final class MainActivity extends AppCompatActivity {
     
     public final LazyRef fileViewModel = new LazyRef(new FileViewModelFactory(this, 7));
     
-    public final MutableStateFlowRef tabFlow = ComposeUtils.mutableStateFlow(EmptyAdapterSource.instance);
+    public final MutableStateFlowRef tabFlow = ComposeUtils.mutableStateFlow(EmptyList.INSTANCE);
 
     /**
      * Empty until onCreate reads the config extra; a missing extra leaves it empty.
@@ -421,7 +423,7 @@ public final class MainActivity extends AppCompatActivity {
     public final ActivityMainBinding getBinding() {
         ActivityMainBinding mainBinding = this.binding;
         if (mainBinding == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return mainBinding;
@@ -466,7 +468,7 @@ public final class MainActivity extends AppCompatActivity {
         AppListHolder textureLayerPage = new TextureLayerPage();
         textureLayerPage.config = (IconConfig) activeConfigFlow.getValue();
         
-        tabFlow.updateState(null, ComposeUtils.listOf(new AppListHolder[]{logoPage, backgroundPage, textureLayerPage}));
+        tabFlow.updateState(null, CollectionsKt.listOf(new AppListHolder[]{logoPage, backgroundPage, textureLayerPage}));
 
         // Indexes 0, 1 and 2 follow the order of the listOf call above and the tab order of Logo,
         // Background and Global.
@@ -565,7 +567,7 @@ public final class MainActivity extends AppCompatActivity {
             // Throws if onCreate did not reach the receiver registration.
             unregisterReceiver(receiver);
         } else {
-            ObjectUtils.throwUninitialized("broadcastReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("broadcastReceiver");
             throw null;
         }
     }
@@ -596,7 +598,7 @@ public final class MainActivity extends AppCompatActivity {
         String configDirPath = KotlinInteropUtils.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/configs");
         StringRef modifiableInt = new StringRef(0);
         modifiableInt.value = configName;
-        if (ObjectUtils.areEqual(modifiableInt.value, "IconPack")) {
+        if (Intrinsics.areEqual(modifiableInt.value, "IconPack")) {
             String baseName = (String) modifiableInt.value;
             File typeDir = new File(configDirPath);
             if (!typeDir.exists()) {

@@ -25,6 +25,8 @@ import com.torrovex.launcher.util.Themes;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.ActionReceiver;
 import unnamed.ActivityUtils;
 import unnamed.AppEventReceiver;
@@ -51,7 +53,6 @@ import unnamed.ResultUtils;
 import unnamed.SwitchTask;
 import unnamed.TaskHolder;
 import unnamed.UpdatePriceRunnable;
-import unnamed.Unit;
 import unnamed.WindowUtils;
 import unnamed.ClickHandler;
 

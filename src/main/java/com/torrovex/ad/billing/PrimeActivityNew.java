@@ -2,8 +2,7 @@ package com.torrovex.ad.billing;
 
 import com.welrovan.oreo.R;
 import com.torrovex.launcher.databinding.ActivityPrimeS20Binding;
-
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimeActivityNew extends PrimeActivity {
     public static final int defaultFlag2;
@@ -25,7 +24,7 @@ public final class PrimeActivityNew extends PrimeActivity {
     public final ActivityPrimeS20Binding getBinding() {
         final ActivityPrimeS20Binding activityPrimeS20Binding = this.binding;
         if (activityPrimeS20Binding == null) {
-            ObjectUtils.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return activityPrimeS20Binding;

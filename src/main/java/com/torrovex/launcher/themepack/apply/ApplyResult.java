@@ -7,8 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.List;
-
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ApplyProcessor 终态输出。
@@ -98,9 +97,9 @@ public final class ApplyResult {
             return false;
         }
         ApplyResult other = (ApplyResult) o;
-        return ObjectUtils.areEqual(status, other.status)
-                && ObjectUtils.areEqual(summary, other.summary)
-                && ObjectUtils.areEqual(failures, other.failures)
+        return Intrinsics.areEqual(status, other.status)
+                && Intrinsics.areEqual(summary, other.summary)
+                && Intrinsics.areEqual(failures, other.failures)
                 && skippedUninstalled == other.skippedUninstalled;
     }
 

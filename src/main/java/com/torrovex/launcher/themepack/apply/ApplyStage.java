@@ -1,8 +1,7 @@
 package com.torrovex.launcher.themepack.apply;
 
 import java.util.List;
-
-import unnamed.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * ApplyProcessor 状态机的各阶段。
@@ -29,7 +28,7 @@ public enum ApplyStage {
     DONE;
 
     /** 需要上报进度的阶段; 其他阶段 isProgressStage()==false。 */
-    private static final List<ApplyStage> PROGRESS_STAGES = ComposeUtils.listOf(new ApplyStage[]{
+    private static final List<ApplyStage> PROGRESS_STAGES = CollectionsKt.listOf(new ApplyStage[]{
             PREPARE, RESOURCE_COPY, SHORTCUT_CREATE, WIDGET_CREATE, WALLPAPER_SET});
 
     /**

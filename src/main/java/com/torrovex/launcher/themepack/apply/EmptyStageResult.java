@@ -3,8 +3,7 @@ package com.torrovex.launcher.themepack.apply;
 import androidx.annotation.NonNull;
 
 import java.util.List;
-
-import unnamed.EmptyAdapterSource;
+import kotlin.collections.EmptyList;
 
 /**
  * 无失败条目的空 StageResult。
@@ -14,6 +13,6 @@ public final class EmptyStageResult implements StageResult {
     @NonNull
     @Override
     public List<FailureItem> getFailures() {
-        return EmptyAdapterSource.EMPTY;
+        return EmptyList.INSTANCE;
     }
 }

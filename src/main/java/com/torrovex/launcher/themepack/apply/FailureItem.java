@@ -3,8 +3,9 @@ package com.torrovex.launcher.themepack.apply;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.KotlinInteropUtils;
-import unnamed.ObjectUtils;
 
 /**
  * stage 级单条失败，聚合进 {@link StageResult#getFailures()}。
@@ -45,9 +46,9 @@ public final class FailureItem {
         }
         FailureItem other = (FailureItem) o;
         return resourceType.equals(other.resourceType)
-                && ObjectUtils.areEqual(target, other.target)
+                && Intrinsics.areEqual(target, other.target)
                 && reason.equals(other.reason)
-                && ObjectUtils.areEqual(detail, other.detail);
+                && Intrinsics.areEqual(detail, other.detail);
     }
 
     @Override

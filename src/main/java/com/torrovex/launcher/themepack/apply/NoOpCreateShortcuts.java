@@ -1,30 +1,29 @@
 package com.torrovex.launcher.themepack.apply;
 
 import androidx.annotation.NonNull;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-import unnamed.ConfigUtils;
-import unnamed.ContextKey;
-import unnamed.DebugMetadata;
-import unnamed.EmptyAdapterSource;
-import unnamed.FunctionThree;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
-@DebugMetadata(className = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$4", fileName = "ApplyProcessor.kt", lineNumbers = {}, methodName = "invokeSuspend", version = 1)
-final class NoOpCreateShortcuts extends SuspendLambda implements FunctionThree {
+@DebugMetadata(c = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$4", f = "ApplyProcessor.kt", l = {}, m = "invokeSuspend", v = 1)
+final class NoOpCreateShortcuts extends SuspendLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return new NoOpCreateShortcuts(3, (ContextKey) obj3).invokeSuspend(Unit.INSTANCE);
+        return new NoOpCreateShortcuts(3, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NonNull
     public final Object invokeSuspend(@NonNull Object obj) {
-        ConfigUtils.throwOnFailure(obj);
-        return new ShortcutBatchResult(0, 0, 0, EmptyAdapterSource.EMPTY);
+        ResultKt.throwOnFailure(obj);
+        return new ShortcutBatchResult(0, 0, 0, EmptyList.INSTANCE);
     }
 
-    public NoOpCreateShortcuts(int i, ContextKey contextKey) {
+    public NoOpCreateShortcuts(int i, Continuation contextKey) {
         super(i, contextKey);
     }
 }

@@ -7,16 +7,15 @@ import androidx.annotation.Nullable;
 
 import com.torrovex.launcher.data.UserFonts;
 import com.torrovex.launcher.themepack.parser.ApplyPayload;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
-import unnamed.ConfigUtils;
-import unnamed.ContextKey;
-import unnamed.DebugMetadata;
-import unnamed.FunctionThree;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-
-@DebugMetadata(className = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$2", fileName = "ApplyProcessor.kt", lineNumbers = {}, methodName = "invokeSuspend", version = 1)
-final class NoOpDedupClean extends SuspendLambda implements FunctionThree {
+@DebugMetadata(c = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$2", f = "ApplyProcessor.kt", l = {}, m = "invokeSuspend", v = 1)
+final class NoOpDedupClean extends SuspendLambda implements Function3 {
     Context savedContext;
     ApplyPayload savedPayload;
 
@@ -24,7 +23,7 @@ final class NoOpDedupClean extends SuspendLambda implements FunctionThree {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Context context = (Context) obj;
         ApplyPayload applyPayload = (ApplyPayload) obj2;
-        NoOpDedupClean noOpDedupClean = new NoOpDedupClean(3, (ContextKey) obj3);
+        NoOpDedupClean noOpDedupClean = new NoOpDedupClean(3, (Continuation) obj3);
         noOpDedupClean.savedContext = context;
         noOpDedupClean.savedPayload = applyPayload;
         Unit unit = Unit.INSTANCE;
@@ -38,7 +37,7 @@ final class NoOpDedupClean extends SuspendLambda implements FunctionThree {
         String string;
         Context context = this.savedContext;
         ApplyPayload applyPayload = this.savedPayload;
-        ConfigUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             String themeName = applyPayload.getThemeName();
             if (themeName == null) {
@@ -57,7 +56,7 @@ final class NoOpDedupClean extends SuspendLambda implements FunctionThree {
         }
     }
 
-    public NoOpDedupClean(int i, ContextKey contextKey) {
+    public NoOpDedupClean(int i, Continuation contextKey) {
         super(i, contextKey);
     }
 }

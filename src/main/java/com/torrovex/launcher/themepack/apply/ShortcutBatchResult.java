@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.KotlinInteropUtils;
-import unnamed.ObjectUtils;
 
 /**
  * shortcut 批量创建结果。
@@ -62,7 +63,7 @@ public final class ShortcutBatchResult implements StageResult {
         return ok == other.ok
                 && fail == other.fail
                 && skippedUninstalled == other.skippedUninstalled
-                && ObjectUtils.areEqual(failures, other.failures);
+                && Intrinsics.areEqual(failures, other.failures);
     }
 
     @Override

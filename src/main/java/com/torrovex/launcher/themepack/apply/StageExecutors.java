@@ -1,7 +1,7 @@
 package com.torrovex.launcher.themepack.apply;
 
-import unnamed.Function2;
-import unnamed.FunctionThree;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * ApplyProcessor 状态机各 stage 的可注入执行器 (suspend lambda)。
@@ -25,27 +25,27 @@ public final class StageExecutors {
     private final Function2 prepare;
 
     /** stage 2: dedup 清理。失败抛 FatalApplyException。 */
-    private final FunctionThree dedupClean;
+    private final Function3 dedupClean;
 
     /** stage 3: 资源 copy。 */
     private final Function2 resourceCopy;
 
     /** stage 4: 批量创建 shortcuts; 单条 fail 聚合。 */
-    private final FunctionThree createShortcuts;
+    private final Function3 createShortcuts;
 
     /** stage 5: 批量创建 widgets。 */
-    private final FunctionThree createWidgets;
+    private final Function3 createWidgets;
 
     /** stage 6: 设置壁纸。 */
-    private final FunctionThree setWallpaper;
+    private final Function3 setWallpaper;
 
     public StageExecutors(
             Function2 prepare,
-            FunctionThree dedupClean,
+            Function3 dedupClean,
             Function2 resourceCopy,
-            FunctionThree createShortcuts,
-            FunctionThree createWidgets,
-            FunctionThree setWallpaper) {
+            Function3 createShortcuts,
+            Function3 createWidgets,
+            Function3 setWallpaper) {
         this.prepare = prepare;
         this.dedupClean = dedupClean;
         this.resourceCopy = resourceCopy;
@@ -58,7 +58,7 @@ public final class StageExecutors {
         return prepare;
     }
 
-    public FunctionThree getDedupClean() {
+    public Function3 getDedupClean() {
         return dedupClean;
     }
 
@@ -66,15 +66,15 @@ public final class StageExecutors {
         return resourceCopy;
     }
 
-    public FunctionThree getCreateShortcuts() {
+    public Function3 getCreateShortcuts() {
         return createShortcuts;
     }
 
-    public FunctionThree getCreateWidgets() {
+    public Function3 getCreateWidgets() {
         return createWidgets;
     }
 
-    public FunctionThree getSetWallpaper() {
+    public Function3 getSetWallpaper() {
         return setWallpaper;
     }
 }

@@ -3,8 +3,7 @@ package com.torrovex.launcher.themepack.apply;
 import androidx.annotation.NonNull;
 
 import java.util.List;
-
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 壁纸设置结果。
@@ -38,7 +37,7 @@ public final class WallpaperResult implements StageResult {
             return false;
         }
         WallpaperResult other = (WallpaperResult) o;
-        return ok == other.ok && ObjectUtils.areEqual(failures, other.failures);
+        return ok == other.ok && Intrinsics.areEqual(failures, other.failures);
     }
 
     @Override

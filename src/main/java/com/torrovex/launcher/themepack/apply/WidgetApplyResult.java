@@ -4,8 +4,9 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.KotlinInteropUtils;
-import unnamed.ObjectUtils;
 
 /**
  * widget 批量创建结果。
@@ -47,7 +48,7 @@ public final class WidgetApplyResult implements StageResult {
         WidgetApplyResult other = (WidgetApplyResult) o;
         return ok == other.ok
                 && fail == other.fail
-                && ObjectUtils.areEqual(failures, other.failures);
+                && Intrinsics.areEqual(failures, other.failures);
     }
 
     @Override

@@ -4,12 +4,11 @@ import com.lib.request.NodeBean;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
-import unnamed.ComposeUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ComposeClockWeatherReqUtil {
     public static final int DEFAULT_VALUE = 0;
-    private static final ArrayList<String> INTERNAL_COMPOSE = ComposeUtils.arrayListOf(new String[]{"compose_clock_1",
+    private static final ArrayList<String> INTERNAL_COMPOSE = CollectionsKt.arrayListOf(new String[]{"compose_clock_1",
             "compose_clock_2", "compose_clock_3", "compose_clock_4", "compose_clock_5", "compose_clock_6"});
 
     /**

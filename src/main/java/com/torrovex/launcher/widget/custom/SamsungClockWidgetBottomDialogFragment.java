@@ -27,9 +27,10 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BindingInflater;
 import unnamed.DecorationRunnable;
-import unnamed.ObjectUtils;
 import unnamed.ResultRunnable;
 import unnamed.ThemeClickListener;
 import unnamed.UpgradeRunnable;
@@ -48,7 +49,7 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
     public final SamsungClockView getSamsungClockView() {
         final SamsungClockView samsungClockView = this.samsungClockView;
         if (samsungClockView == null) {
-            ObjectUtils.throwUninitialized("samsungClockView");
+            Intrinsics.throwUninitializedPropertyAccessException("samsungClockView");
             throw null;
         }
         return samsungClockView;
@@ -98,7 +99,7 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
                 }
                 // Only the entry whose name equals the clock's widgetType shows the selected mark.
                 holder1.getItemBinding().selected.setVisibility(
-                        ObjectUtils.equals(bean.getName(), getSamsungClockView().widgetType) ?
+                        Intrinsics.areEqual(bean.getName(), getSamsungClockView().widgetType) ?
                                 View.VISIBLE :
                                 View.GONE
                 );

@@ -2,8 +2,7 @@ package com.torrovex.launcher.widget.custom;
 
 import java.util.Comparator;
 import java.util.Objects;
-
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same ordering as the result comparator: "love" style first, and all other pairs tie, so a stable
@@ -15,10 +14,10 @@ public final class SamsungClockWidgetUpgradeComparator implements Comparator<Sam
     public final int compare(SamsungClockWidgetBean o1, SamsungClockWidgetBean o2) {
         Objects.requireNonNull(o1);
         Objects.requireNonNull(o2);
-        if (ObjectUtils.equals(o1.getStyle(), "love") && !ObjectUtils.equals(o2.getStyle(), "love")) {
+        if (Intrinsics.areEqual(o1.getStyle(), "love") && !Intrinsics.areEqual(o2.getStyle(), "love")) {
             return -1;
         }
-        if (ObjectUtils.equals(o2.getStyle(), "love") && !ObjectUtils.equals(o1.getStyle(), "love")) {
+        if (Intrinsics.areEqual(o2.getStyle(), "love") && !Intrinsics.areEqual(o1.getStyle(), "love")) {
             return 1;
         }
         return 0;
