@@ -69,6 +69,11 @@ public class HostRunner {
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + step + ": " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
+        if (activity.isFinishing()) {
+            Intent data = shadowOf(activity).getResultIntent();
+            System.out.println("result " + shadowOf(activity).getResultCode()
+                    + (data == null || data.getExtras() == null ? "" : " " + data.getExtras()));
+        }
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),

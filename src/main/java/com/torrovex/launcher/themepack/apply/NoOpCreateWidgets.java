@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$5", f = "ApplyProcessor.kt", l = {}, m = "invokeSuspend", v = 1)
-final class NoOpCreateWidgets extends SuspendLambda implements Function3 {
+final class NoOpCreateWidgets extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         return new NoOpCreateWidgets(3, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);

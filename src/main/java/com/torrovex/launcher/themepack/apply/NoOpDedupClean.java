@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 @DebugMetadata(c = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$2", f = "ApplyProcessor.kt", l = {}, m = "invokeSuspend", v = 1)
-final class NoOpDedupClean extends SuspendLambda implements Function3 {
+final class NoOpDedupClean extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     Context savedContext;
     ApplyPayload savedPayload;
 

@@ -11,10 +11,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.torrovex.launcher.themepack.apply.StageExecutors$Companion$NO_OP$3", f = "ApplyProcessor.kt", l = {}, m = "invokeSuspend", v = 1)
-final class NoOpResourceCopy extends SuspendLambda implements Function2 {
+final class NoOpResourceCopy extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     @NonNull
-    public final Continuation<Unit> create(Object obj, Continuation<?> contextKey) {
+    public final Continuation create(Object obj, Continuation<?> contextKey) {
         return new NoOpResourceCopy(2, contextKey);
     }
 

@@ -11,14 +11,18 @@ import kotlin.jvm.functions.Function3;
  */
 public final class StageExecutors {
 
+    /** 默认执行器: 只有 dedup 清理真正执行, 其余 stage 不做事。 */
+    public static final StageExecutors NO_OP;
+
     static {
         // 各 stage 的 no-op 默认实现
-        new NoOpPrepare(2, null);
-        new NoOpDedupClean(3, null);
-        new NoOpResourceCopy(2, null);
-        new NoOpCreateShortcuts(3, null);
-        new NoOpCreateWidgets(3, null);
-        new NoOpSetWallpaper(3, null);
+        NO_OP = new StageExecutors(
+                new NoOpPrepare(2, null),
+                new NoOpDedupClean(3, null),
+                new NoOpResourceCopy(2, null),
+                new NoOpCreateShortcuts(3, null),
+                new NoOpCreateWidgets(3, null),
+                new NoOpSetWallpaper(3, null));
     }
 
     /** stage 1: 准备阶段。 */
