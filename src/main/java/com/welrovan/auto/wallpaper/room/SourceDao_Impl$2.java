@@ -1,30 +1,30 @@
 package com.welrovan.auto.wallpaper.room;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.welrovan.auto.wallpaper.room.converter.ComponentNameTypeConverter;
 
-import unnamed.b31;
-import unnamed.gf1;
-import unnamed.he3;
-
-class SourceDao_Impl$2 extends b31 {
+class SourceDao_Impl$2 extends EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only the key column is bound here, so the other fields of the Source do not affect which
         // row is deleted.
         return "DELETE FROM `sources` WHERE `component_name` = ?";
     }
 
     @Override
-    public final void f(gf1 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         String flattenToString = ComponentNameTypeConverter.a(((Source) obj).a);
         if (flattenToString == null) {
-            supportSQLiteStatement.d(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.z(1, flattenToString);
+            supportSQLiteStatement.bindString(1, flattenToString);
         }
     }
 
-    public SourceDao_Impl$2(he3 roomDatabase) {
-        super(roomDatabase, 0);
+    public SourceDao_Impl$2(RoomDatabase roomDatabase) {
+        super(roomDatabase);
     }
 }

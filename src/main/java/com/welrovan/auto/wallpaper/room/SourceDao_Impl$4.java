@@ -4,6 +4,9 @@ import android.content.ComponentName;
 import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.welrovan.auto.wallpaper.room.converter.ComponentNameTypeConverter;
 import com.welrovan.auto.wallpaper.room.converter.UserCommandTypeConverter;
@@ -11,19 +14,15 @@ import com.welrovan.auto.wallpaper.room.converter.UserCommandTypeConverter;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import unnamed.he3;
-import unnamed.je3;
-import unnamed.px1;
-
 /**
  * Live list of all sources, rebuilt on the query executor each time it is invalidated.
  */
 class SourceDao_Impl$4 extends ComputableLiveData {
-    public px1 observer;
+    public InvalidationTracker.Observer observer;
     public final SourceDao_Impl sourceDao;
-    public final je3 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SourceDao_Impl$4(SourceDao_Impl sourceDao, Executor queryExecutor, je3 statement) {
+    public SourceDao_Impl$4(SourceDao_Impl sourceDao, Executor queryExecutor, RoomSQLiteQuery statement) {
         super(queryExecutor);
         this.sourceDao = sourceDao;
         this.statement = statement;
@@ -31,15 +30,15 @@ class SourceDao_Impl$4 extends ComputableLiveData {
 
     @Override
     public final Object compute() {
-        he3 db = sourceDao.database;
+        RoomDatabase db = sourceDao.database;
         // The observer is registered lazily, only on the first compute, and only once; after that
         // each table change invalidates this live data and runs compute again.
         if (this.observer == null) {
             this.observer = new SourceDao_Impl$4$1(this);
-            db.i().b(this.observer);
+            db.getInvalidationTracker().addWeakObserver(this.observer);
         }
         // The statement is not released here, because it is run again on every recompute.
-        Cursor cursor = db.s(statement);
+        Cursor cursor = db.query(statement);
         try {
             int colComponentName = cursor.getColumnIndexOrThrow("component_name");
             int colSelected = cursor.getColumnIndexOrThrow("selected");

@@ -1,11 +1,11 @@
 package com.welrovan.auto.wallpaper.room;
 
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-import unnamed.px1;
-
 // Invalidates the owning live data whenever the sources table changes
-class SourceDao_Impl$5$1 extends px1 {
+class SourceDao_Impl$5$1 extends InvalidationTracker.Observer {
     public final SourceDao_Impl$5 owner;
 
     /**
@@ -18,7 +18,7 @@ class SourceDao_Impl$5$1 extends px1 {
     }
 
     @Override
-    public final void a(Set tables) {
+    public final void onInvalidated(Set tables) {
         owner.invalidate();
     }
 }

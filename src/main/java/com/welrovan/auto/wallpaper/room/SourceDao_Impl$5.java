@@ -4,25 +4,24 @@ import android.content.ComponentName;
 import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.welrovan.auto.wallpaper.room.converter.ComponentNameTypeConverter;
 import com.welrovan.auto.wallpaper.room.converter.UserCommandTypeConverter;
 
 import java.util.concurrent.Executor;
 
-import unnamed.he3;
-import unnamed.je3;
-import unnamed.px1;
-
 /**
  * Live form of getSelected: emits the selected source, or null when none is selected.
  */
 class SourceDao_Impl$5 extends ComputableLiveData {
-    public px1 observer;
+    public InvalidationTracker.Observer observer;
     public final SourceDao_Impl sourceDao;
-    public final je3 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SourceDao_Impl$5(SourceDao_Impl sourceDao, Executor queryExecutor, je3 statement) {
+    public SourceDao_Impl$5(SourceDao_Impl sourceDao, Executor queryExecutor, RoomSQLiteQuery statement) {
         super(queryExecutor);
         this.sourceDao = sourceDao;
         this.statement = statement;
@@ -30,15 +29,15 @@ class SourceDao_Impl$5 extends ComputableLiveData {
 
     @Override
     public final Object compute() {
-        he3 db = sourceDao.database;
+        RoomDatabase db = sourceDao.database;
         // The observer is registered only on the first compute; every later table change
         // invalidates this live data and runs the query again.
         if (this.observer == null) {
             this.observer = new SourceDao_Impl$5$1(this);
-            db.i().b(this.observer);
+            db.getInvalidationTracker().addWeakObserver(this.observer);
         }
         // The same statement is reused on every recompute and is released only in finalize.
-        Cursor cursor = db.s(statement);
+        Cursor cursor = db.query(statement);
         try {
             int colComponentName = cursor.getColumnIndexOrThrow("component_name");
             int colSelected = cursor.getColumnIndexOrThrow("selected");

@@ -4,6 +4,9 @@ import android.content.ComponentName;
 import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.welrovan.auto.wallpaper.room.converter.ComponentNameTypeConverter;
 import com.welrovan.auto.wallpaper.room.converter.UserCommandTypeConverter;
@@ -11,20 +14,16 @@ import com.welrovan.auto.wallpaper.room.converter.UserCommandTypeConverter;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import unnamed.he3;
-import unnamed.je3;
-import unnamed.px1;
-
 /**
  * Live list of sources that are both selected and want the network, refreshed when the sources
  * table changes.
  */
 class SourceDao_Impl$6 extends ComputableLiveData {
-    public px1 observer;
+    public InvalidationTracker.Observer observer;
     public final SourceDao_Impl sourceDao;
-    public final je3 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SourceDao_Impl$6(SourceDao_Impl sourceDao, Executor queryExecutor, je3 statement) {
+    public SourceDao_Impl$6(SourceDao_Impl sourceDao, Executor queryExecutor, RoomSQLiteQuery statement) {
         super(queryExecutor);
         this.sourceDao = sourceDao;
         this.statement = statement;
@@ -32,15 +31,15 @@ class SourceDao_Impl$6 extends ComputableLiveData {
 
     @Override
     public final Object compute() {
-        he3 db = sourceDao.database;
+        RoomDatabase db = sourceDao.database;
         // The observer is registered only on the first compute; after that each change to the
         // table invalidates this live data and recomputes it.
         if (this.observer == null) {
             this.observer = new SourceDao_Impl$6$1(this);
-            db.i().b(this.observer);
+            db.getInvalidationTracker().addWeakObserver(this.observer);
         }
         // The statement is kept across recomputes and is released only in finalize.
-        Cursor cursor = db.s(statement);
+        Cursor cursor = db.query(statement);
         try {
             int colComponentName = cursor.getColumnIndexOrThrow("component_name");
             int colSelected = cursor.getColumnIndexOrThrow("selected");

@@ -4,18 +4,16 @@ import android.content.ComponentName;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.welrovan.auto.wallpaper.room.converter.ComponentNameTypeConverter;
 import com.welrovan.auto.wallpaper.room.converter.UserCommandTypeConverter;
 
 import java.util.ArrayList;
-
-import unnamed.b31;
-import unnamed.gf1;
-import unnamed.gg0;
-import unnamed.he3;
-import unnamed.je3;
-import unnamed.lv1;
 
 /**
  * Data access for the sources table, keyed by the flattened component name; every write runs
@@ -27,9 +25,9 @@ public final class SourceDao_Impl implements SourceDao {
      * The three adapters each hold one fixed SQL statement and bind a Source's fields into it;
      * they are built once and reused for every call.
      */
-    public final b31 insertionAdapter;
-    public final b31 deletionAdapter;
-    public final b31 updateAdapter;
+    public final SourceDao_Impl$1 insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter deletionAdapter;
+    public final EntityDeletionOrUpdateAdapter updateAdapter;
 
     public SourceDao_Impl(MuzeiDatabase_Impl database) {
         this.database = database;
@@ -40,27 +38,27 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public final void insert(Source source) {
-        he3 database = this.database;
+        RoomDatabase database = this.database;
         // The transaction is begun before the statement is acquired, so a bind or execute failure
         // still reaches the finally that ends it.
-        database.c();
+        database.beginTransaction();
         try {
-            b31 entityAdapter = this.insertionAdapter;
-            gf1 statement = entityAdapter.a();
+            SourceDao_Impl$1 entityAdapter = this.insertionAdapter;
+            SupportSQLiteStatement statement = entityAdapter.acquire();
             try {
                 // Bind the entity and run the insert on the acquired statement
-                entityAdapter.f(statement, source);
-                statement.a();
+                entityAdapter.bind(statement, source);
+                statement.executeInsert();
             } finally {
                 // The statement goes back to the adapter even when the insert throws, so the next
                 // insert can reuse it.
-                entityAdapter.c(statement);
+                entityAdapter.release(statement);
             }
             // Marks the transaction successful; if anything above throws, this is skipped and
             // ending the transaction in the finally discards the insert.
-            database.u();
+            database.setTransactionSuccessful();
         } finally {
-            database.p();
+            database.endTransaction();
         }
     }
 
@@ -68,12 +66,12 @@ public final class SourceDao_Impl implements SourceDao {
     public final void deleteByComponentNames(ComponentName[] componentNames) {
         // Builds the IN list at call time because its length depends on the array; two names give
         // "IN (?,?)".
-        StringBuilder builder = gg0.z("DELETE FROM sources WHERE component_name IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("DELETE FROM sources WHERE component_name IN (");
         // One placeholder per component name
-        lv1.o(componentNames.length, builder);
+        StringUtil.appendPlaceholders(builder, componentNames.length);
         String query = builder.append(")").toString();
-        he3 roomDatabase = database;
-        gf1 statement = roomDatabase.d(query);
+        RoomDatabase roomDatabase = database;
+        SupportSQLiteStatement statement = roomDatabase.compileStatement(query);
         // SQLite bind indexes start at 1, not 0.
         int index = 1;
         for (ComponentName componentName : componentNames) {
@@ -81,60 +79,60 @@ public final class SourceDao_Impl implements SourceDao {
             // A name the converter turns into null is bound as SQL NULL, and "IN" never matches
             // NULL, so that entry deletes nothing.
             if (string == null) {
-                statement.d(index);
+                statement.bindNull(index);
             } else {
-                statement.z(index, string);
+                statement.bindString(index, string);
             }
             index++;
         }
         // Binding happens before the transaction opens; only executing the delete is inside it.
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            statement.e();
-            roomDatabase.u();
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.p();
+            roomDatabase.endTransaction();
         }
     }
 
     @Override
     public final void delete(Source source) {
-        he3 database = this.database;
-        database.c();
+        RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
             // Deletes the row whose component_name matches the source's; a source with no stored
             // row changes nothing.
-            deletionAdapter.g(source);
-            database.u();
+            deletionAdapter.handle(source);
+            database.setTransactionSuccessful();
         } finally {
-            database.p();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void update(Source source) {
-        he3 database = this.database;
-        database.c();
+        RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
             // Rewrites every column of the row matched by the source's current component name.
-            updateAdapter.g(source);
-            database.u();
+            updateAdapter.handle(source);
+            database.setTransactionSuccessful();
         } finally {
-            database.p();
+            database.endTransaction();
         }
     }
 
     @Override
     public final Source findByComponentName(ComponentName componentName) {
-        // The first argument is the number of placeholders in the SQL and must match it.
-        je3 query = je3.a(1, "SELECT * FROM sources WHERE component_name = ?");
+        // The second argument is the number of placeholders in the SQL and must match it.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sources WHERE component_name = ?", 1);
         String string = ComponentNameTypeConverter.a(componentName);
         if (string == null) {
-            query.d(1);
+            query.bindNull(1);
         } else {
-            query.z(1, string);
+            query.bindString(1, string);
         }
-        Cursor cursor = database.s(query);
+        Cursor cursor = database.query(query);
         try {
             // Columns are looked up by name, so a column that is missing from the table throws
             // instead of reading the wrong data.
@@ -179,8 +177,8 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public final ArrayList getAllComponentNames() {
-        je3 query = je3.a(0, "SELECT component_name FROM sources");
-        Cursor cursor = database.s(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT component_name FROM sources", 0);
+        Cursor cursor = database.query(query);
         try {
             // Sized from the row count so the list does not grow while the rows are added.
             ArrayList resultList = new ArrayList(cursor.getCount());
@@ -197,16 +195,16 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public final LiveData getSelectedWithNetworkLiveData() {
-        je3 query = je3.a(0, "SELECT * FROM sources WHERE selected=1 AND wantsNetworkAvailable=1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sources WHERE selected=1 AND wantsNetworkAvailable=1", 0);
         // The live data re-runs the query on the database's query executor whenever the sources
         // table changes.
-        return new SourceDao_Impl$6(this, database.k(), query).getLiveData();
+        return new SourceDao_Impl$6(this, database.getQueryExecutor(), query).getLiveData();
     }
 
     @Override
     public final ArrayList getAll() {
-        je3 query = je3.a(0, "SELECT * FROM sources");
-        Cursor cursor = database.s(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sources", 0);
+        Cursor cursor = database.query(query);
         try {
             int colComponentName = cursor.getColumnIndexOrThrow("component_name");
             int colSelected = cursor.getColumnIndexOrThrow("selected");
@@ -248,8 +246,8 @@ public final class SourceDao_Impl implements SourceDao {
     public final Source getSelected() {
         // If several rows are marked selected, the ordering makes the result the one with the
         // smallest component name.
-        je3 query = je3.a(0, "SELECT * FROM sources WHERE selected=1 ORDER BY component_name");
-        Cursor cursor = database.s(query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sources WHERE selected=1 ORDER BY component_name", 0);
+        Cursor cursor = database.query(query);
         try {
             int colComponentName = cursor.getColumnIndexOrThrow("component_name");
             int colSelected = cursor.getColumnIndexOrThrow("selected");
@@ -289,15 +287,15 @@ public final class SourceDao_Impl implements SourceDao {
 
     @Override
     public final LiveData getSelectedLiveData() {
-        je3 query = je3.a(0, "SELECT * FROM sources WHERE selected=1 ORDER BY component_name");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sources WHERE selected=1 ORDER BY component_name", 0);
         // Uses the same ordering as getSelected, so both return the same row when more than one is
         // selected.
-        return new SourceDao_Impl$5(this, database.k(), query).getLiveData();
+        return new SourceDao_Impl$5(this, database.getQueryExecutor(), query).getLiveData();
     }
 
     @Override
     public final LiveData getAllLiveData() {
-        je3 query = je3.a(0, "SELECT * FROM sources");
-        return new SourceDao_Impl$4(this, database.k(), query).getLiveData();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM sources", 0);
+        return new SourceDao_Impl$4(this, database.getQueryExecutor(), query).getLiveData();
     }
 }
