@@ -3,15 +3,17 @@ package unnamed;
 import java.io.Serializable;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A context chain: left holds earlier entries and element the newest; neither may be null.
  */
-public final class CombinedContext implements ThreadContext, Serializable {
-    public final ThreadContext left;
-    public final ContextElement element;
+public final class CombinedContext implements CoroutineContext, Serializable {
+    public final CoroutineContext left;
+    public final CoroutineContext.Element element;
 
-    public CombinedContext(ContextElement element, ThreadContext left) {
+    public CombinedContext(CoroutineContext.Element element, CoroutineContext left) {
         left.getClass();
         element.getClass();
         this.left = left;
@@ -34,7 +36,7 @@ public final class CombinedContext implements ThreadContext, Serializable {
                 int otherSize = 2;
 
                 while (true) {
-                    ThreadContext next = current.left;
+                    CoroutineContext next = current.left;
                     if (next instanceof CombinedContext) {
                         current = (CombinedContext) next;
                     } else {
@@ -61,15 +63,15 @@ public final class CombinedContext implements ThreadContext, Serializable {
                                     boolean containsAll;
                                     compare:
                                     while (true) {
-                                        ContextElement currentElement = current.element;
-                                        ContextElement found = other.get(currentElement.getKey());
+                                        CoroutineContext.Element currentElement = current.element;
+                                        CoroutineContext.Element found = other.get(currentElement.getKey());
                                         if (Intrinsics.areEqual(found, currentElement)) {
                                             next = current.left;
                                             // The chain's tail left is a plain element, checked
                                             // last.
                                             if (!(next instanceof CombinedContext)) {
                                                 next.getClass();
-                                                ContextElement last = (ContextElement) next;
+                                                CoroutineContext.Element last = (CoroutineContext.Element) next;
                                                 found = other.get(last.getKey());
                                                 containsAll = Intrinsics.areEqual(found, last);
                                                 break;
@@ -112,19 +114,19 @@ public final class CombinedContext implements ThreadContext, Serializable {
     }
 
     @Override
-    public final ContextElement get(Key2 key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         key.getClass();
         CombinedContext current = this;
 
         while (true) {
             // Searches from newest to oldest, so a later element hides an earlier one with the
             // same key.
-            ContextElement found = current.element.get(key);
+            CoroutineContext.Element found = current.element.get(key);
             if (found != null) {
                 return found;
             }
 
-            ThreadContext next = current.left;
+            CoroutineContext next = current.left;
             if (!(next instanceof CombinedContext)) {
                 return next.get(key);
             }
@@ -143,21 +145,21 @@ public final class CombinedContext implements ThreadContext, Serializable {
     }
 
     @Override
-    public final ThreadContext minusKey(Key2 key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         key.getClass();
-        ContextElement currentElement = this.element;
-        ContextElement found = currentElement.get(key);
-        ThreadContext currentLeft = this.left;
+        CoroutineContext.Element currentElement = this.element;
+        CoroutineContext.Element found = currentElement.get(key);
+        CoroutineContext currentLeft = this.left;
         if (found != null) {
             return currentLeft;
         } else {
-            ThreadContext result = currentLeft.minusKey(key);
+            CoroutineContext result = currentLeft.minusKey(key);
             // Returns the same object when nothing was removed, and collapses to a single element
             // when only it remains.
             if (result == currentLeft) {
                 result = this;
-            } else if (result == EmptyThreadContext.INSTANCE) {
-                result = (ThreadContext) currentElement;
+            } else if (result == EmptyCoroutineContext.INSTANCE) {
+                result = (CoroutineContext) currentElement;
             } else {
                 result = new CombinedContext(currentElement, result);
             }
@@ -167,10 +169,10 @@ public final class CombinedContext implements ThreadContext, Serializable {
     }
 
     @Override
-    public final ThreadContext plus(ThreadContext context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         context.getClass();
         // Adding the empty context returns this chain unchanged.
-        return context == EmptyThreadContext.INSTANCE ? this : (ThreadContext) context.fold(this, new MergeFolder(3));
+        return context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext) context.fold(this, new MergeFolder(3));
     }
 
     @Override

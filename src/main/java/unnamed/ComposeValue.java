@@ -9,8 +9,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public class ComposeValue implements BlockRunner, Key2, ItemMatcher, EquivalencePolicy, LogSink, OffsetResolver, HorizontalArrangement, VerticalArrangement, ContextSource, ByteDataConverter, DrawContext {
+public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatcher, EquivalencePolicy, LogSink, OffsetResolver, HorizontalArrangement, VerticalArrangement, ContextSource, ByteDataConverter, DrawContext {
 
     public static final BiasAlignment2D TopStart = new BiasAlignment2D(-1.0f, -1.0f);
     public static final BiasAlignment2D TopCenter = new BiasAlignment2D(0.0f, -1.0f);
@@ -260,7 +262,7 @@ public class ComposeValue implements BlockRunner, Key2, ItemMatcher, Equivalence
         SuspendBlock coroutine = new SuspendBlock(block.target, completion);
         coroutine.amount = index;
         Unit result = Unit.INSTANCE;
-        Object coroutineSuspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object invoked = coroutine.invokeSuspend(result);
         // The coroutine's suspend marker is passed through; any finished result becomes Unit.
         if (invoked == coroutineSuspended) {

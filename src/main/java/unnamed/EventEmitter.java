@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EventEmitter {
     public final EventFlow events;
@@ -17,7 +18,7 @@ public final class EventEmitter {
     public final Object emit(UiEvent event, ContinuationImpl continuationBase) {
         Object f = this.events.emit(event, continuationBase);
         // Passes a suspension marker through; otherwise the result is Unit.
-        return f == CoroutineIntrinsics.COROUTINE_SUSPENDED ? f : Unit.INSTANCE;
+        return f == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? f : Unit.INSTANCE;
     }
 
     public final void tryEmit(UiEvent event) {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FlowAdapter implements SizeProvider, SizeSpecBase, FusibleMarker {
     public final StateFlowSource source;
 
     @Override
-    public final SizeSpecBase fuse(ThreadContext threadContext, int capacity, OverflowPolicy onOverflow) {
+    public final SizeSpecBase fuse(CoroutineContext threadContext, int capacity, OverflowPolicy onOverflow) {
         return LogUtils.fuseFlow(this, threadContext, capacity, onOverflow);
     }
 
@@ -17,6 +19,6 @@ public final class FlowAdapter implements SizeProvider, SizeSpecBase, FusibleMar
     @Override
     public final Object collect(CollectState collector, Continuation contextKey) {
         this.source.collect(collector, contextKey);
-        return CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

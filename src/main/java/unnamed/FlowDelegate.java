@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class FlowDelegate implements ValueFlow, SizeSpecBase, OperatorFusionMarker {
    public final ValueFlow delegate;
@@ -17,7 +18,7 @@ public final class FlowDelegate implements ValueFlow, SizeSpecBase, OperatorFusi
     * combination goes through fuseFlow.
     */
    @Override
-   public SizeSpecBase withBuffer(ThreadContext context, int capacity, OverflowPolicy overflow) {
+   public SizeSpecBase withBuffer(CoroutineContext context, int capacity, OverflowPolicy overflow) {
       return (capacity >= 0 && capacity < 2 || capacity == -2) && overflow == OverflowPolicy.DROP_OLDEST ? this : LogUtils.fuseFlow(this, context, capacity, overflow);
    }
 

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Frame clock that holds callers until the next frame, runs their actions with its time, and
@@ -31,22 +32,22 @@ public final class FrameAwaiter implements FrameClock {
     }
 
     @Override
-    public ContextElement get(Key2 key) {
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
         return ItemCallbackBase.get(this, key);
     }
 
     @Override
-    public Key2 getKey() {
+    public CoroutineContext.Key getKey() {
         return FrameKey.INSTANCE;
     }
 
     @Override
-    public ThreadContext minusKey(Key2 key) {
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
         return ItemCallbackBase.minusKey(this, key);
     }
 
     @Override
-    public ThreadContext plus(ThreadContext context) {
+    public CoroutineContext plus(CoroutineContext context) {
         return ItemCallbackBase.plus(this, context);
     }
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class GestureStateHolder implements DragState {
     public final CancelAction host;
@@ -52,6 +53,6 @@ public final class GestureStateHolder implements DragState {
         Object coroutineScope = LayoutUtils.coroutineScope(new PerformDragBlock(this, sourceType, dragLogic, (ContinuationImpl) null), frame);
         // Returns the suspension marker while the drag is still running, and Unit once it has
         // completed.
-        return coroutineScope == CoroutineIntrinsics.COROUTINE_SUSPENDED ? coroutineScope : Unit.INSTANCE;
+        return coroutineScope == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? coroutineScope : Unit.INSTANCE;
     }
 }

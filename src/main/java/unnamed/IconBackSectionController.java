@@ -22,7 +22,6 @@ import com.android.customization.picker.iconback.IconBackSectionView;
 import com.android.wallpaper.picker.SectionView;
 import com.welrovan.oreo.R;
 
-
 import java.util.ArrayList;
 
 /**

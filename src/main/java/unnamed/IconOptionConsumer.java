@@ -7,7 +7,6 @@ import com.android.customization.model.decorator.IconMarkBean;
 import com.android.wallpaper.widget.BottomActionBar;
 import com.lib.request.NodeBean;
 
-
 import java.util.function.Consumer;
 
 /**

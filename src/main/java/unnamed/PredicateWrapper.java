@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ScrollPositionInfo implements LazySemanticState {
    public final GridState state;
@@ -61,6 +62,6 @@ public final class ScrollPositionInfo implements LazySemanticState {
 		Unit unit = Unit.INSTANCE;
 		// Passes a suspension marker on unchanged so the coroutine resumes later; otherwise
 		// returns Unit.
-		return result == CoroutineIntrinsics.COROUTINE_SUSPENDED ? result : unit;
+		return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
 	}
 }

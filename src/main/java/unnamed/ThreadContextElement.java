@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Sets per-thread state and later restores it, using the value that updateThreadContext returned.
  */
-public interface ThreadContextElement extends ContextElement {
-   void restoreThreadContext(ThreadContext context, Object oldState);
+public interface ThreadContextElement extends CoroutineContext.Element {
+   void restoreThreadContext(CoroutineContext context, Object oldState);
 
-   Object updateThreadContext(ThreadContext context);
+   Object updateThreadContext(CoroutineContext context);
 }

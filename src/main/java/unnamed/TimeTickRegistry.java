@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
 
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 /**
  * Map of CompositionProvider keys to ProvidedEntry values that can hand out a PageSnapshot. The
  * snapshot is reused until the owner changes.
