@@ -13,6 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.extra.preferencelib.preferences.colorpicker.ColorPickerPreference;
 import com.welrovan.oreo.R;
@@ -21,14 +27,7 @@ import com.torrovex.launcher.Utilities;
 
 import java.util.Calendar;
 
-import unnamed.CollectionUtils;
 import unnamed.ColorCircleDrawable;
-import unnamed.ContextCompat;
-import unnamed.Insets2;
-import unnamed.OnApplyWindowInsetsListener;
-import unnamed.ViewCompat;
-import unnamed.WindowInsetsCompat;
-import unnamed.WindowInsetsImpl;
 import unnamed.WindowUtils;
 
 public class SearchStyleActivity extends BaseActivity implements View.OnClickListener,
@@ -165,7 +164,7 @@ public class SearchStyleActivity extends BaseActivity implements View.OnClickLis
 	 * the argument.
 	 */
 	private static Drawable tintDrawable(Drawable drawable, int color) {
-		Drawable tintedDrawable = CollectionUtils.wrap(drawable);
+		Drawable tintedDrawable = DrawableCompat.wrap(drawable);
 		tintedDrawable.setTint(color);
 		return tintedDrawable;
 	}
@@ -219,7 +218,7 @@ public class SearchStyleActivity extends BaseActivity implements View.OnClickLis
 		mContext = this;
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().p();
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setTitleTextColor(getResources().getColor(
 				android.R.color.white));
 		toolbar.setNavigationIcon(R.drawable.back);
@@ -366,10 +365,9 @@ public class SearchStyleActivity extends BaseActivity implements View.OnClickLis
 					public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat windowInsets) {
 						// 1, 2 and 128 are the status bar, navigation bar and display cutout inset
 						// types.
-						WindowInsetsImpl insets = windowInsets.impl;
-						Insets2 statusBarInsets = insets.getInsets(1);
-						Insets2 displayCutoutInsets = insets.getInsets(128);
-						Insets2 navigationBarInsets = insets.getInsets(2);
+						Insets statusBarInsets = windowInsets.getInsets(1);
+						Insets displayCutoutInsets = windowInsets.getInsets(128);
+						Insets navigationBarInsets = windowInsets.getInsets(2);
 						// The top padding uses the larger of the status bar and cutout insets, so
 						// the toolbar clears a notch that extends below the status bar.
 						v.setPadding(navigationBarInsets.left,
@@ -404,7 +402,7 @@ public class SearchStyleActivity extends BaseActivity implements View.OnClickLis
 			cp.setKey("ui_desktop_search_bar_color");
 			cp.mDialogTitle = false;
 			cp.mPreviewEnabled = true;
-			cp.setValue(LauncherPrefs.getInt(this, R.color.hotseat_bg, "ui_desktop_search_bar_color"));
+			cp.setValue(LauncherPrefs.getInt(this, getResources().getColor(R.color.hotseat_bg), "ui_desktop_search_bar_color"));
 			cp.showDialog();
 			// The listener copies the picked color into mColor, refreshes the swatch and redraws
 			// the preview. Returning true accepts the new value for the preference key.
