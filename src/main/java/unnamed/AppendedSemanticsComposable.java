@@ -18,7 +18,7 @@ public final class AppendedSemanticsComposable extends ComposableLambdaBase impl
         this.contentState = stateHolder;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;

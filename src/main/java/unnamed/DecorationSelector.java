@@ -7,6 +7,7 @@ import com.galnerel.edit.studio.bean.Decoration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick from the decoration list; the index is an Integer position, and an index equal to
@@ -45,7 +46,7 @@ public final class DecorationSelector implements vf1 {
                 arrayList2.addAll(list);
                 positionAction.notifyDataSetChanged();
             } else {
-                ObjectUtils.a0("decorations");
+                Intrinsics.throwUninitializedPropertyAccessException("decorations");
                 throw null;
             }
         } else {

@@ -12,6 +12,7 @@ import com.galnerel.edit.studio.bean.IconConfig;
 import com.welrovan.oreo.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public class IconDecorationFragment extends androidx.fragment.app.p {
     public IconConfig iconConfig;
@@ -26,7 +27,7 @@ public class IconDecorationFragment extends androidx.fragment.app.p {
         View view = layoutInflater.inflate(R.layout.lib_icon_edit_fragment_container,
                 viewGroup, false);
         int i = e82.s;
-        // If the binding is null, onCreateView ends in a throw after ObjectUtils.a0 instead of
+        // If the binding is null, onCreateView ends in a throw after Intrinsics.throwUninitializedPropertyAccessException instead of
         // returning a view.
         e82 fragmentBinding = (e82) BindingHolder.a.getDataBinder((R.layout.lib_icon_edit_fragment_container), view);
         fragmentBinding.getClass();
@@ -40,7 +41,7 @@ public class IconDecorationFragment extends androidx.fragment.app.p {
             currentBinding.r.setAdapter(adapter);
             return view;
         }
-        ObjectUtils.a0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

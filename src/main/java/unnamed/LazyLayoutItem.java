@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class LazyLayoutItem implements LayoutResult {
     public boolean hasScrolled;
@@ -69,8 +70,8 @@ public final class LazyLayoutItem implements LayoutResult {
             // The new offset must stay inside the item's main axis size.
             if (currentSize >= 0 && currentSize < mainAxisSize) {
                 List items = this.items;
-                LazyMeasuredItem first = (LazyMeasuredItem) CollectionUtils.first(items);
-                LazyMeasuredItem last = (LazyMeasuredItem) CollectionUtils.last(items);
+                LazyMeasuredItem first = (LazyMeasuredItem) CollectionsKt.first(items);
+                LazyMeasuredItem last = (LazyMeasuredItem) CollectionsKt.last(items);
                 int firstOffsetSize = first.mainAxisSize;
                 int firstOffset = first.offset;
                 int firstOffsetEnd = firstOffsetSize + firstOffset;

@@ -42,6 +42,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One coroutine body class shared by seven tasks; taskId picks the receiver type and body, and
@@ -342,8 +343,8 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         iconInfo.drawable = drawable;
                         // Each app is appended to the current set and republished, so collectors
                         // see icons arrive one at a time; insertion order is kept.
-                        LinkedHashSet mutable = new LinkedHashSet(CollectionUtils.plus((Collection) configFlow.getValue(), iconInfo));
-                        configFlow.updateState(null, CollectionUtils.toSet(mutable));
+                        LinkedHashSet mutable = new LinkedHashSet(CollectionsKt.plus((Collection) configFlow.getValue(), iconInfo));
+                        configFlow.updateState(null, CollectionsKt.toSet(mutable));
                     }
                     return unit;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Measure policy that lays out the text of a {@link TextFieldStateHolder}, reusing the previous
@@ -110,7 +111,7 @@ public final class MeasurePolicyWrapper implements LayoutPolicy {
                     Checks.fail("layoutIntrinsics must be called first");
                     return null;
                 }
-                widthLimit = CollectionUtils.coerceIn(ComposeUtils.ceilToInt(intrinsics.maxIntrinsicWidth()),
+                widthLimit = RangesKt.coerceIn(ComposeUtils.ceilToInt(intrinsics.maxIntrinsicWidth()),
                         minWidth, widthLimit);
             }
             PreferenceUtils intrinsics = textState.intrinsics;

@@ -18,7 +18,7 @@ public final class ObjectPair {
         if (other instanceof ObjectPair) {
             ObjectPair objectPair = (ObjectPair) other;
             Object otherFirst = objectPair.first;
-            // Components are compared with ObjectUtils.areEqual, which is expected to handle
+            // Components are compared with Intrinsics.areEqual, which is expected to handle
             // nulls.
             if (Intrinsics.areEqual(this.first, otherFirst) && Intrinsics.areEqual(this.second, objectPair.second)) {
                 return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class ResultPair {
     public int minX = 0;
     public int minY = 0;
@@ -18,8 +20,8 @@ public abstract class ResultPair {
         // The clamped size and half the clamped-minus-raw gap. Example: raw (300,100) with width
         // 0..200 and height 150..400 gives (200,150) and offset (-50,25). Integer division
         // truncates toward zero.
-        this.minX = CollectionUtils.coerceIn((int) (this.position >> 32), LongBits.getMinWidth(this.boundsSpec), LongBits.getMaxWidth(this.boundsSpec));
-        this.minY = CollectionUtils.coerceIn((int) (this.position & 4294967295L), LongBits.getMinHeight(this.boundsSpec), LongBits.getMaxHeight(this.boundsSpec));
+        this.minX = RangesKt.coerceIn((int) (this.position >> 32), LongBits.getMinWidth(this.boundsSpec), LongBits.getMaxWidth(this.boundsSpec));
+        this.minY = RangesKt.coerceIn((int) (this.position & 4294967295L), LongBits.getMinHeight(this.boundsSpec), LongBits.getMaxHeight(this.boundsSpec));
         this.centerOffset = ErrorReporter.pack((this.minX - ((int) (this.position >> 32))) / 2, (this.minY - ((int) (this.position & 4294967295L))) / 2);
     }
 

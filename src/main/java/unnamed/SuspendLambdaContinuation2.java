@@ -14,7 +14,7 @@ public final class SuspendLambdaContinuation2 extends ContinuationImpl {
         this.owner = suspendMachine;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit of label2 before re-entering execute; the lower bits keep the state

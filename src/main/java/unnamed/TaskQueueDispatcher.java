@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
 public abstract class TaskQueueDispatcher extends ContextHolder {
     public static final int DEFAULT_FLAG = 0;
     public long workerState;
@@ -67,7 +69,7 @@ public abstract class TaskQueueDispatcher extends ContextHolder {
 
     @Override
     public final ContextHolder limitedParallelism(int parallelism, String name) {
-        ObjectUtils.checkParallelism(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // Parallelism is checked first; without a name the same dispatcher is returned.
         return name != null ? new NamedDispatcher(this, name) : this;
     }

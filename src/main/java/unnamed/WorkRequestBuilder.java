@@ -37,6 +37,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
 
 /**
  * Multipurpose holder whose three untyped slots take a different meaning per constructor. Each
@@ -59,7 +60,7 @@ public final class WorkRequestBuilder implements ResultCallback {
         // The trailing bit mask tells the entry which parameters were passed explicitly; the rest
         // take their defaults.
         this.state = new CacheEntry(id, null, worker3Class.getName(), null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
-        this.spec = new LinkedHashSet(CollectionUtils.mapCapacity(1));
+        this.spec = new LinkedHashSet(MapsKt.mapCapacity(1));
         String name = worker3Class.getName();
         name.getClass();
         LinkedHashSet linkedHashSet = (LinkedHashSet) ((LinkedHashSet) this.spec);
