@@ -5,7 +5,8 @@
    (target/test-aars, e.g. androidx.test:monitor) into target/test-classes: Maven puts no AAR on a class path.
 2. Copies the AARs' res/ folders, rewritten for Debian's aapt (v1, API 29 framework), and compiles them with
    src/main/res and src/main/AndroidManifest.xml into R classes and target/resources.ap_.
-3. Copies src/main/java, less the files named in build/left-out.txt, into target/src (the compiled sources).
+3. Copies src/main/java, less the files named in build/left-out.txt, and the stand-ins of stubs/java into
+   target/src (the compiled sources).
 4. Writes Robolectric's test_config.properties (the app's manifest and resource package).
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -139,6 +140,12 @@ def main():
             rel = os.path.relpath(os.path.join(d, n), java)
             if rel in left_out:
                 continue
+            os.makedirs(os.path.join(src, os.path.dirname(rel)), exist_ok=True)
+            shutil.copy2(os.path.join(d, n), os.path.join(src, rel))
+    stubs = os.path.join(ROOT, 'stubs', 'java')
+    for d, _, files in os.walk(stubs):
+        for n in files:
+            rel = os.path.relpath(os.path.join(d, n), stubs)
             os.makedirs(os.path.join(src, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(d, n), os.path.join(src, rel))
 
