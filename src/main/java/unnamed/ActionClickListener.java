@@ -141,7 +141,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int[] sortValues = {0, 1, 2};
                     String[] sortNames = themeStoreFragment.getResources().getStringArray(R.array.theme_sort_array);
                     Context context = themeStoreFragment.getActivity();
-                    int sortType = ThemeLatestView.sortType;
+                    int sortType = ThemeLatestView.NO_VALUE;
                     SharedPreferences sharedPreferences = context.getSharedPreferences("store_pref_file", 0);
                     try {
                         checkedItem = sharedPreferences.getInt("theme_latest_sort", 2);

@@ -26,7 +26,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.gson.Gson;
 import com.welrovan.oreo.R;
 import com.welrovan.sidebar.StorageManageActivity;
-import com.welrovan.theme.ThemeStore;
+import com.welrovan.theme.ThemeUtil;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.ThemeApplyActivity;
@@ -299,22 +299,22 @@ public final class ClickListener implements View.OnClickListener {
                 if (applyActivity.themeData.onlineUrl != null) {
                     // The count and state are reread from storage on every click, so the toggle
                     // follows saved state rather than the last drawn icon.
-                    applyActivity.likeNum = ThemeStore.getThemeLikeNum(applyActivity, applyActivity.themeData.likeCount, applyActivity.themeData.themeId);
-                    applyActivity.isLiked = ThemeStore.getThemeIsLike(applyActivity, applyActivity.themeData.themeId);
+                    applyActivity.likeNum = ThemeUtil.getThemeLikeNum(applyActivity, applyActivity.themeData.likeCount, applyActivity.themeData.themeId);
+                    applyActivity.isLiked = ThemeUtil.getThemeIsLike(applyActivity, applyActivity.themeData.themeId);
                 } else {
-                    applyActivity.likeNum = ThemeStore.getThemeLikeNum(applyActivity, applyActivity.themeData.localLikeCount, applyActivity.themeData.localThemeId);
-                    applyActivity.isLiked = ThemeStore.getThemeIsLike(applyActivity, applyActivity.themeData.localThemeId);
+                    applyActivity.likeNum = ThemeUtil.getThemeLikeNum(applyActivity, applyActivity.themeData.localLikeCount, applyActivity.themeData.localThemeId);
+                    applyActivity.isLiked = ThemeUtil.getThemeIsLike(applyActivity, applyActivity.themeData.localThemeId);
                 }
                 // Not yet liked: the count rises by one and the state flips to liked. Otherwise
                 // the mirror path subtracts one. Example: stored 10 and not liked shows and saves
                 // 11.
                 if (!applyActivity.isLiked) {
-                    ThemeStore.setLikeNumAdd(applyActivity.themeData);
+                    ThemeUtil.setLikeNumAdd(applyActivity.themeData);
                     applyActivity.likeNumView.setText(String.valueOf(applyActivity.likeNum + 1));
                     if (applyActivity.themeData.onlineUrl != null) {
-                        ThemeStore.setThemeLikeNum(applyActivity, applyActivity.likeNum + 1, applyActivity.themeData.themeId);
+                        ThemeUtil.setThemeLikeNum(applyActivity, applyActivity.likeNum + 1, applyActivity.themeData.themeId);
                     } else {
-                        ThemeStore.setThemeLikeNum(applyActivity, applyActivity.likeNum + 1, applyActivity.themeData.localThemeId);
+                        ThemeUtil.setThemeLikeNum(applyActivity, applyActivity.likeNum + 1, applyActivity.themeData.localThemeId);
                     }
                     if (applyActivity.themeData.onlineUrl != null) {
                         applyActivity.themeData.likeCount = applyActivity.likeNum + 1;
@@ -323,19 +323,19 @@ public final class ClickListener implements View.OnClickListener {
                     }
                     applyActivity.loveIcon.setImageResource(R.drawable.ic_love_selected);
                     if (applyActivity.themeData.onlineUrl != null) {
-                        ThemeStore.setThemeIsLike(applyActivity, applyActivity.themeData.themeId, true);
+                        ThemeUtil.setThemeIsLike(applyActivity, applyActivity.themeData.themeId, true);
                     } else {
-                        ThemeStore.setThemeIsLike(applyActivity, applyActivity.themeData.localThemeId, true);
+                        ThemeUtil.setThemeIsLike(applyActivity, applyActivity.themeData.localThemeId, true);
                     }
                     applyActivity.themeData.liked = true;
                     return;
                 }
-                ThemeStore.setLikeNumMin(applyActivity.themeData);
+                ThemeUtil.setLikeNumMin(applyActivity.themeData);
                 applyActivity.likeNumView.setText(String.valueOf(applyActivity.likeNum - 1));
                 if (applyActivity.themeData.onlineUrl != null) {
-                    ThemeStore.setThemeLikeNum(applyActivity, applyActivity.likeNum - 1, applyActivity.themeData.themeId);
+                    ThemeUtil.setThemeLikeNum(applyActivity, applyActivity.likeNum - 1, applyActivity.themeData.themeId);
                 } else {
-                    ThemeStore.setThemeLikeNum(applyActivity, applyActivity.likeNum - 1, applyActivity.themeData.localThemeId);
+                    ThemeUtil.setThemeLikeNum(applyActivity, applyActivity.likeNum - 1, applyActivity.themeData.localThemeId);
                 }
                 if (applyActivity.themeData.onlineUrl != null) {
                     applyActivity.themeData.likeCount = applyActivity.likeNum - 1;
@@ -344,9 +344,9 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 applyActivity.loveIcon.setImageResource(R.drawable.ic_love);
                 if (applyActivity.themeData.onlineUrl != null) {
-                    ThemeStore.setThemeIsLike(applyActivity, applyActivity.themeData.themeId, false);
+                    ThemeUtil.setThemeIsLike(applyActivity, applyActivity.themeData.themeId, false);
                 } else {
-                    ThemeStore.setThemeIsLike(applyActivity, applyActivity.themeData.localThemeId, false);
+                    ThemeUtil.setThemeIsLike(applyActivity, applyActivity.themeData.localThemeId, false);
                 }
                 applyActivity.themeData.liked = false;
                 return;
@@ -354,24 +354,24 @@ public final class ClickListener implements View.OnClickListener {
                 ThemeDownloadActivity downloadActivity = (ThemeDownloadActivity) target;
                 // Same toggle as the apply screen, using only online ids. The animation plays on
                 // both paths.
-                downloadActivity.likeNum = ThemeStore.getThemeLikeNum(downloadActivity, downloadActivity.themeData.likeCount, downloadActivity.themeData.themeId);
-                downloadActivity.isLiked = ThemeStore.getThemeIsLike(downloadActivity, downloadActivity.themeData.themeId);
+                downloadActivity.likeNum = ThemeUtil.getThemeLikeNum(downloadActivity, downloadActivity.themeData.likeNum, downloadActivity.themeData.themeName);
+                downloadActivity.isLiked = ThemeUtil.getThemeIsLike(downloadActivity, downloadActivity.themeData.themeName);
                 if (!downloadActivity.isLiked) {
-                    ThemeStore.setLikeNumAdd(downloadActivity.themeData);
+                    ThemeUtil.setLikeNumAdd(downloadActivity.themeData);
                     downloadActivity.likeNumView.setText("" + (downloadActivity.likeNum + 1));
-                    ThemeStore.setThemeLikeNum(downloadActivity, downloadActivity.likeNum + 1, downloadActivity.themeData.themeId);
-                    downloadActivity.themeData.likeCount = downloadActivity.likeNum + 1;
+                    ThemeUtil.setThemeLikeNum(downloadActivity, downloadActivity.likeNum + 1, downloadActivity.themeData.themeName);
+                    downloadActivity.themeData.likeNum = downloadActivity.likeNum + 1;
                     downloadActivity.loveIcon.setImageResource(R.drawable.ic_love_selected);
-                    ThemeStore.setThemeIsLike(downloadActivity, downloadActivity.themeData.themeId, true);
-                    downloadActivity.themeData.liked = true;
+                    ThemeUtil.setThemeIsLike(downloadActivity, downloadActivity.themeData.themeName, true);
+                    downloadActivity.themeData.isLiked = true;
                 } else {
-                    ThemeStore.setLikeNumMin(downloadActivity.themeData);
+                    ThemeUtil.setLikeNumMin(downloadActivity.themeData);
                     downloadActivity.likeNumView.setText("" + (downloadActivity.likeNum - 1));
-                    ThemeStore.setThemeLikeNum(downloadActivity, downloadActivity.likeNum - 1, downloadActivity.themeData.themeId);
-                    downloadActivity.themeData.likeCount = downloadActivity.likeNum - 1;
+                    ThemeUtil.setThemeLikeNum(downloadActivity, downloadActivity.likeNum - 1, downloadActivity.themeData.themeName);
+                    downloadActivity.themeData.likeNum = downloadActivity.likeNum - 1;
                     downloadActivity.loveIcon.setImageResource(R.drawable.ic_love);
-                    ThemeStore.setThemeIsLike(downloadActivity, downloadActivity.themeData.themeId, false);
-                    downloadActivity.themeData.liked = false;
+                    ThemeUtil.setThemeIsLike(downloadActivity, downloadActivity.themeData.themeName, false);
+                    downloadActivity.themeData.isLiked = false;
                 }
                 downloadActivity.loveIcon.startAnimation(AnimationUtils.loadAnimation(downloadActivity, R.anim.like_icon_anim));
                 return;

@@ -212,61 +212,61 @@ public final class DispatchRunnable implements Runnable {
                         JSONObject item = layerThemes.optJSONObject(index);
                         ThemeData themeData = new ThemeData();
                         themeData.themeName = item.optString("theme_name");
-                        themeData.themeDir = SizeSpecUtils.themeDir;
+                        themeData.themePath = SizeSpecUtils.themeDir;
                         themeData.themeId = item.optInt("theme_id");
-                        themeData.likeCount = item.optInt("theme_like");
-                        themeData.previews.clear();
+                        themeData.likeNum = item.optInt("theme_like");
+                        themeData.previewUrls.clear();
                         JSONArray previews = item.optJSONArray("theme_preview");
                         int categoryIndex = 0;
                         if (previews != null) {
                             for (int previewIndex = 0; previewIndex < previews.length(); previewIndex++) {
                                 String previewUrl = previews.getString(previewIndex);
-                                themeData.previews.add(Uri.encode(previewUrl, "-![.:/,%?&=]"));
+                                themeData.previewUrls.add(Uri.encode(previewUrl, "-![.:/,%?&=]"));
                             }
                         }
                         JSONArray tallPreviews = item.optJSONArray("theme_preview_9-19");
                         if (tallPreviews != null) {
-                            themeData.tallPreviews.clear();
+                            themeData.detailPreviewUrls.clear();
                             for (int tallIndex = 0; tallIndex < tallPreviews.length(); tallIndex++) {
                                 String tallUrl = tallPreviews.optString(tallIndex);
-                                themeData.tallPreviews.add(Uri.encode(tallUrl, "-![.:/,%?&=]"));
+                                themeData.detailPreviewUrls.add(Uri.encode(tallUrl, "-![.:/,%?&=]"));
                             }
                         }
                         Loggers.DEFAULT.debug("测试");
-                        themeData.previews.size();
+                        themeData.previewUrls.size();
                         TaggedHolder.init();
                         // A tall preview wins; otherwise the second preview is used when there are
                         // more than two, e.g. three previews pick index 1, one or two pick index
                         // 0, and none leave previewUrl unset.
-                        if (CollectionUtils.isNotEmpty(themeData.tallPreviews)) {
-                            themeData.previewUrl = (String) themeData.tallPreviews.get(0);
+                        if (CollectionUtils.isNotEmpty(themeData.detailPreviewUrls)) {
+                            themeData.previewUrl = (String) themeData.detailPreviewUrls.get(0);
                         } else {
-                            ArrayList previewList = themeData.previews;
+                            ArrayList previewList = themeData.previewUrls;
                             if (previewList == null) {
                                 previewCount = 0;
                             } else {
                                 previewCount = previewList.size();
                             }
                             if (previewCount > 2) {
-                                themeData.previewUrl = (String) themeData.previews.get(1);
-                            } else if (!themeData.previews.isEmpty()) {
-                                themeData.previewUrl = (String) themeData.previews.get(0);
+                                themeData.previewUrl = (String) themeData.previewUrls.get(1);
+                            } else if (!themeData.previewUrls.isEmpty()) {
+                                themeData.previewUrl = (String) themeData.previewUrls.get(0);
                             }
                         }
-                        themeData.categories.clear();
+                        themeData.categoryNames.clear();
                         JSONArray categories = item.optJSONArray("category_name");
                         if (categories != null) {
                             while (categoryIndex < categories.length()) {
-                                themeData.categories.add(categories.optString(categoryIndex));
+                                themeData.categoryNames.add(categories.optString(categoryIndex));
                                 categoryIndex++;
                             }
                         }
-                        if (CollectionUtils.isNotEmpty(themeData.categories)) {
-                            themeData.category = (String) themeData.categories.get(0);
+                        if (CollectionUtils.isNotEmpty(themeData.categoryNames)) {
+                            themeData.category = (String) themeData.categoryNames.get(0);
                         }
                         String zipUrl = item.optString("zip_url");
                         themeData.zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");
-                        themeData.fromConfig = true;
+                        themeData.isOnline = true;
                         // The package name is the prefix plus the theme name, and substring(19)
                         // below strips that 19-character prefix again, e.g.
                         // "com.welrovan.theme.Blue" gives the folder "Blue".
@@ -276,7 +276,7 @@ public final class DispatchRunnable implements Runnable {
                         // The internal theme dir is checked first; if the folder is not there,
                         // themeDir is switched to the .ThemePlay folder on external storage so the
                         // saved entry points where its files really are.
-                        File file = new File(themeData.themeDir + themeFolder);
+                        File file = new File(themeData.themePath + themeFolder);
                         if (file.exists()) {
                             themeData.lastModified = file.lastModified();
                             themes.add(themeData);
@@ -284,8 +284,8 @@ public final class DispatchRunnable implements Runnable {
                             // An error while reaching external storage only drops this theme, not
                             // the whole list.
                             try {
-                                themeData.themeDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.ThemePlay/";
-                                File externalFile = new File(themeData.themeDir + themeFolder);
+                                themeData.themePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.ThemePlay/";
+                                File externalFile = new File(themeData.themePath + themeFolder);
                                 if (externalFile.exists()) {
                                     themeData.lastModified = externalFile.lastModified();
                                     themes.add(themeData);
@@ -303,55 +303,55 @@ public final class DispatchRunnable implements Runnable {
                         // Themes newer than version 2 are skipped.
                         if (item2.optInt("theme_version", 1) <= 2) {
                             themeData2.themeName = item2.optString("theme_name");
-                            themeData2.themeDir = SizeSpecUtils.themeDir;
+                            themeData2.themePath = SizeSpecUtils.themeDir;
                             themeData2.themeId = item2.optInt("theme_id");
-                            themeData2.likeCount = item2.optInt("theme_like");
-                            themeData2.previews.clear();
+                            themeData2.likeNum = item2.optInt("theme_like");
+                            themeData2.previewUrls.clear();
                             JSONArray previews2 = item2.optJSONArray("theme_preview");
                             if (previews2 != null) {
                                 for (int previewIndex = 0; previewIndex < previews2.length(); previewIndex++) {
                                     String previewUrl2 = previews2.getString(previewIndex);
-                                    themeData2.previews.add(Uri.encode(previewUrl2, "-![.:/,%?&=]"));
+                                    themeData2.previewUrls.add(Uri.encode(previewUrl2, "-![.:/,%?&=]"));
                                 }
                             }
                             JSONArray tallPreviews2 = item2.optJSONArray("theme_preview_9-19");
                             if (tallPreviews2 != null) {
                                 for (int tallIndex = 0; tallIndex < tallPreviews2.length(); tallIndex++) {
                                     String tallUrl2 = tallPreviews2.optString(tallIndex);
-                                    themeData2.tallPreviews.add(Uri.encode(tallUrl2, "-![.:/,%?&=]"));
+                                    themeData2.detailPreviewUrls.add(Uri.encode(tallUrl2, "-![.:/,%?&=]"));
                                 }
                             }
                             // Unlike layer themes, online themes fall back straight to the first
                             // preview when there are no tall previews.
-                            if (CollectionUtils.isNotEmpty(themeData2.tallPreviews)) {
-                                themeData2.previewUrl = (String) themeData2.tallPreviews.get(0);
-                            } else if (CollectionUtils.isNotEmpty(themeData2.previews)) {
-                                themeData2.previewUrl = (String) themeData2.previews.get(0);
+                            if (CollectionUtils.isNotEmpty(themeData2.detailPreviewUrls)) {
+                                themeData2.previewUrl = (String) themeData2.detailPreviewUrls.get(0);
+                            } else if (CollectionUtils.isNotEmpty(themeData2.previewUrls)) {
+                                themeData2.previewUrl = (String) themeData2.previewUrls.get(0);
                             }
-                            themeData2.categories.clear();
+                            themeData2.categoryNames.clear();
                             JSONArray categories2 = item2.optJSONArray("category_name");
                             if (categories2 != null) {
                                 for (int categoryIndex = 0; categoryIndex < categories2.length(); categoryIndex++) {
-                                    themeData2.categories.add(categories2.optString(categoryIndex));
+                                    themeData2.categoryNames.add(categories2.optString(categoryIndex));
                                 }
                             }
-                            if (CollectionUtils.isNotEmpty(themeData2.categories)) {
-                                themeData2.category = (String) themeData2.categories.get(0);
+                            if (CollectionUtils.isNotEmpty(themeData2.categoryNames)) {
+                                themeData2.category = (String) themeData2.categoryNames.get(0);
                             }
                             String zipUrl2 = item2.optString("zip_url");
                             themeData2.zipUrl = Uri.encode(zipUrl2, "-![.:/,%?&=]");
-                            themeData2.fromConfig = true;
+                            themeData2.isOnline = true;
                             themeData2.packageName = "com.welrovan.theme." + themeData2.themeName;
                             themeData2.isApplied = mineThemeView.checkIsApply$1(themeData2.packageName);
                             String themeFolder2 = themeData2.packageName.substring(19);
-                            File file3 = new File(themeData2.themeDir + themeFolder2);
+                            File file3 = new File(themeData2.themePath + themeFolder2);
                             if (file3.exists()) {
                                 themeData2.lastModified = file3.lastModified();
                                 themes.add(themeData2);
                             } else {
                                 try {
-                                    themeData2.themeDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.ThemePlay/";
-                                    File file4 = new File(themeData2.themeDir + themeFolder2);
+                                    themeData2.themePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.ThemePlay/";
+                                    File file4 = new File(themeData2.themePath + themeFolder2);
                                     if (file4.exists()) {
                                         themeData2.lastModified = file4.lastModified();
                                         themes.add(themeData2);

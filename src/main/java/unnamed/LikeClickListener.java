@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrovan.oreo.R;
-import com.welrovan.theme.ThemeStore;
+import com.welrovan.theme.ThemeUtil;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 
@@ -38,27 +38,27 @@ public final class LikeClickListener implements View.OnClickListener {
                 NewThemeTabActivity activity = likeAdapter.activity;
                 // The count and liked flag are re-read from ThemeStore on each click, so an old
                 // adapter value does not decide the toggle.
-                likeAdapter.likeNum = ThemeStore.getThemeLikeNum(activity, theme.likeNum, theme.themeId);
-                likeAdapter.liked = ThemeStore.getThemeIsLike(activity, theme.themeId);
+                likeAdapter.likeNum = ThemeUtil.getThemeLikeNum(activity, theme.likeNum, theme.themeName);
+                likeAdapter.liked = ThemeUtil.getThemeIsLike(activity, theme.themeName);
                 // If not liked, the count goes up by one and liked becomes true; a stored 7 shows
                 // and saves as 8. If liked, the reverse happens.
                 if (!likeAdapter.liked) {
-                    ThemeStore.setLikeNumAdd(theme);
+                    ThemeUtil.setLikeNumAdd(theme);
                     likeCountView.setText("" + (likeAdapter.likeNum + 1));
-                    ThemeStore.setThemeLikeNum(activity, likeAdapter.likeNum + 1, theme.themeId);
+                    ThemeUtil.setThemeLikeNum(activity, likeAdapter.likeNum + 1, theme.themeName);
                     // theme is kept in step with the stored count and flag.
                     theme.likeNum = likeAdapter.likeNum + 1;
                     likeIconView.setImageResource(R.drawable.ic_love_selected);
-                    ThemeStore.setThemeIsLike(activity, theme.themeId, true);
-                    theme.liked = true;
+                    ThemeUtil.setThemeIsLike(activity, theme.themeName, true);
+                    theme.isLiked = true;
                 } else {
-                    ThemeStore.setLikeNumMin(theme);
+                    ThemeUtil.setLikeNumMin(theme);
                     likeCountView.setText("" + (likeAdapter.likeNum - 1));
-                    ThemeStore.setThemeLikeNum(activity, likeAdapter.likeNum - 1, theme.themeId);
+                    ThemeUtil.setThemeLikeNum(activity, likeAdapter.likeNum - 1, theme.themeName);
                     theme.likeNum = likeAdapter.likeNum - 1;
                     likeIconView.setImageResource(R.drawable.ic_love);
-                    ThemeStore.setThemeIsLike(activity, theme.themeId, false);
-                    theme.liked = false;
+                    ThemeUtil.setThemeIsLike(activity, theme.themeName, false);
+                    theme.isLiked = false;
                 }
                 // Afterwards the adapter's likeNum and liked still hold the pre-click values. Only
                 // theme and ThemeStore carry the new state.
@@ -67,26 +67,26 @@ public final class LikeClickListener implements View.OnClickListener {
             }
             default: {
                 // Same steps as mode 0, using the other adapter and activity.
-                LikeAdapterLatest likeAdapterLatest = (LikeAdapterLatest) adapter;
+                ThemeLatestAdapter likeAdapterLatest = (ThemeLatestAdapter) adapter;
                 ThemeEachCategoryActivity activity = likeAdapterLatest.activity;
-                likeAdapterLatest.likeNum = ThemeStore.getThemeLikeNum(activity, theme.likeNum, theme.themeId);
-                likeAdapterLatest.liked = ThemeStore.getThemeIsLike(likeAdapterLatest.activity, theme.themeId);
-                if (!likeAdapterLatest.liked) {
-                    ThemeStore.setLikeNumAdd(theme);
-                    likeCountView.setText("" + (likeAdapterLatest.likeNum + 1));
-                    ThemeStore.setThemeLikeNum(likeAdapterLatest.activity, likeAdapterLatest.likeNum + 1, theme.themeId);
-                    theme.likeNum = likeAdapterLatest.likeNum + 1;
+                likeAdapterLatest.likeCount = ThemeUtil.getThemeLikeNum(activity, theme.likeNum, theme.themeName);
+                likeAdapterLatest.showLike = ThemeUtil.getThemeIsLike(likeAdapterLatest.activity, theme.themeName);
+                if (!likeAdapterLatest.showLike) {
+                    ThemeUtil.setLikeNumAdd(theme);
+                    likeCountView.setText("" + (likeAdapterLatest.likeCount + 1));
+                    ThemeUtil.setThemeLikeNum(likeAdapterLatest.activity, likeAdapterLatest.likeCount + 1, theme.themeName);
+                    theme.likeNum = likeAdapterLatest.likeCount + 1;
                     likeIconView.setImageResource(R.drawable.ic_love_selected);
-                    ThemeStore.setThemeIsLike(likeAdapterLatest.activity, theme.themeId, true);
-                    theme.liked = true;
+                    ThemeUtil.setThemeIsLike(likeAdapterLatest.activity, theme.themeName, true);
+                    theme.isLiked = true;
                 } else {
-                    ThemeStore.setLikeNumMin(theme);
-                    likeCountView.setText("" + (likeAdapterLatest.likeNum - 1));
-                    ThemeStore.setThemeLikeNum(likeAdapterLatest.activity, likeAdapterLatest.likeNum - 1, theme.themeId);
-                    theme.likeNum = likeAdapterLatest.likeNum - 1;
+                    ThemeUtil.setLikeNumMin(theme);
+                    likeCountView.setText("" + (likeAdapterLatest.likeCount - 1));
+                    ThemeUtil.setThemeLikeNum(likeAdapterLatest.activity, likeAdapterLatest.likeCount - 1, theme.themeName);
+                    theme.likeNum = likeAdapterLatest.likeCount - 1;
                     likeIconView.setImageResource(R.drawable.ic_love);
-                    ThemeStore.setThemeIsLike(likeAdapterLatest.activity, theme.themeId, false);
-                    theme.liked = false;
+                    ThemeUtil.setThemeIsLike(likeAdapterLatest.activity, theme.themeName, false);
+                    theme.isLiked = false;
                 }
                 likeIconView.startAnimation(AnimationUtils.loadAnimation(likeAdapterLatest.activity, R.anim.like_icon_anim));
                 return;

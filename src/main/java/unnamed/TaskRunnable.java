@@ -458,19 +458,19 @@ public final class TaskRunnable implements Runnable {
                             JSONObject theme = themes.getJSONObject(i3);
                             ThemeData data = new ThemeData();
                             ArrayList tags = data.tags;
-                            ArrayList names = data.categories;
-                            ArrayList previews = data.previews;
-                            ArrayList previews919 = data.widePreviews;
+                            ArrayList names = data.categoryNames;
+                            ArrayList previews = data.previewUrls;
+                            ArrayList previews919 = data.detailPreviewUrls;
                             int ver = theme.optInt("theme_version", 1);
                             // Themes with a theme_version above 2 are skipped; a missing version
                             // counts as 1.
                             if (ver > 2) {
                                 continue;
                             }
-                            data.name = theme.optString("theme_name");
-                            data.savePath = SizeSpecUtils.themeDir;
-                            data.id = theme.optInt("theme_id");
-                            data.likes = theme.optInt("theme_like");
+                            data.themeName = theme.optString("theme_name");
+                            data.themePath = SizeSpecUtils.themeDir;
+                            data.themeId = theme.optInt("theme_id");
+                            data.likeNum = theme.optInt("theme_like");
                             data.zipSize = theme.optDouble("zip_size");
                             data.isPrime = theme.optInt("prime_tag") == 1;
                             tags.clear();
@@ -536,14 +536,14 @@ public final class TaskRunnable implements Runnable {
                                 continue;
                             }
                             data.zipUrl = encodedUrl;
-                            data.downloadable = true;
-                            String pkg = "com.welrovan.theme." + data.name;
+                            data.isOnline = true;
+                            String pkg = "com.welrovan.theme." + data.themeName;
                             data.packageName = pkg;
                             // 19 is the length of "com.welrovan.theme.", so shortPkg is the theme
                             // name and the file check tests whether that theme is already
                             // downloaded.
                             String shortPkg = pkg.substring(19);
-                            File file = new File(data.savePath + shortPkg);
+                            File file = new File(data.themePath + shortPkg);
                             if (file.exists()) {
                                 continue;
                             }
@@ -607,54 +607,53 @@ public final class TaskRunnable implements Runnable {
                         }
                         if (TextUtils.equals(view2.getContext().getPackageName(), "launcher.mi.launcher.v2")) {
                             ThemeData mi10 = new ThemeData();
-                            mi10.name = "MIUI Light Luxury";
+                            mi10.themeName = "MIUI Light Luxury";
                             mi10.packageName = view2.getContext().getPackageName() + ".Mi10";
                             mi10.isLocal = false;
-                            mi10.previews.add("https://theme-store.example/constellation_theme/miui_preview_defalut_2.jpg");
+                            mi10.previewUrls.add("https://theme-store.example/constellation_theme/miui_preview_defalut_2.jpg");
                             mi10.previewUrl = "https://theme-store.example/constellation_theme/miui_preview_defalut_2.jpg";
-                            mi10.savePath = SizeSpecUtils.themeDir;
-                            mi10.downloadable = true;
+                            mi10.themePath = SizeSpecUtils.themeDir;
+                            mi10.isOnline = true;
                             mi10.position = targetList.size();
                             mi10.zipSize = 0.12;
                             mi10.wallpaperRes = R.drawable.wallpaper_default;
-                            mi10.likes = 7398;
-                            mi10.baseLikes = 7398;
+                            mi10.likeNum = 7398;
                             ThemeData man = new ThemeData();
-                            man.name = "MIUI Man";
+                            man.themeName = "MIUI Man";
                             man.packageName = "com.welrovan.theme.MIUI Man";
-                            man.downloadable = true;
+                            man.isOnline = true;
                             man.zipUrl = "https://theme-store.example/constellation_theme/MIUI Man.zip";
-                            man.previews.add("https://theme-store.example/constellation_theme/miui_preview_man_2.jpg");
+                            man.previewUrls.add("https://theme-store.example/constellation_theme/miui_preview_man_2.jpg");
                             man.previewUrl = "https://theme-store.example/constellation_theme/miui_preview_man_2.jpg";
-                            man.savePath = SizeSpecUtils.themeDir;
+                            man.themePath = SizeSpecUtils.themeDir;
                             man.isLocal = false;
                             man.position = targetList.size();
-                            man.likes = 5342;
+                            man.likeNum = 5342;
                             man.zipSize = 0.12;
                             ThemeData lady = new ThemeData();
-                            lady.name = "MIUI Lady";
+                            lady.themeName = "MIUI Lady";
                             lady.packageName = "com.welrovan.theme.MIUI Lady";
-                            lady.downloadable = true;
+                            lady.isOnline = true;
                             lady.zipUrl = "https://theme-store.example/constellation_theme/MIUI Lady.zip";
-                            lady.previews.add("https://theme-store.example/constellation_theme/miui_preview_lady_2.jpg");
+                            lady.previewUrls.add("https://theme-store.example/constellation_theme/miui_preview_lady_2.jpg");
                             lady.previewUrl = "https://theme-store.example/constellation_theme/miui_preview_lady_2.jpg";
-                            lady.savePath = SizeSpecUtils.themeDir;
+                            lady.themePath = SizeSpecUtils.themeDir;
                             lady.isLocal = false;
                             lady.position = targetList.size();
-                            lady.likes = 4811;
+                            lady.likeNum = 4811;
                             lady.zipSize = 0.12;
                             ThemeData biz = new ThemeData();
-                            biz.name = "MIUI Business";
+                            biz.themeName = "MIUI Business";
                             biz.packageName = "com.welrovan.theme.MIUI Business";
-                            biz.downloadable = true;
+                            biz.isOnline = true;
                             biz.zipUrl = "https://theme-store.example/constellation_theme/MIUI Business.zip";
-                            biz.previews.add("https://theme-store.example/constellation_theme/miui_preview_business_2.jpg");
+                            biz.previewUrls.add("https://theme-store.example/constellation_theme/miui_preview_business_2.jpg");
                             biz.previewUrl = "https://theme-store.example/constellation_theme/miui_preview_business_2.jpg";
-                            biz.savePath = SizeSpecUtils.themeDir;
+                            biz.themePath = SizeSpecUtils.themeDir;
                             biz.isLocal = false;
                             biz.position = targetList.size();
                             biz.zipSize = 0.13;
-                            biz.likes = 3951;
+                            biz.likeNum = 3951;
                             // Each insert index is bounded by the list size plus the items added
                             // before it, so this assumes out held at least 3 items; a smaller list
                             // can throw IndexOutOfBounds, and the outer catch swallows it.

@@ -42,8 +42,8 @@ fun ThemeViewModel.downloadAndExtractTheme(
                     _extractState.value = ExtractSuccess(extractedPath)
                     // postValue is used so observers receive both events even when this runs off
                     // the main thread; events is posted before downloadedTheme.
-                    ThemeEventBus.events.postValue(ThemeEvent.Downloaded(theme))
-                    ThemeEventBus.downloadedTheme.postValue(theme)
+                    ThemeEvents.refreshEvent.postValue(ThemeEvent.Downloaded(theme))
+                    ThemeEvents.downloadedTheme.postValue(theme)
                 }
                 extractFoldersResult.onFailure { error ->
                     _extractState.value = ExtractError(error.message ?: "Extract failed", error)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welrovan.oreo.R;
-import com.welrovan.theme.ThemePrefs;
+import com.welrovan.theme.ThemeUtil;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
     public final void release() {
         this.activity = null;
         this.inflater = null;
-        for (ThemeItem item : (List<ThemeItem>) items) {
+        for (ThemeData item : (List<ThemeData>) items) {
             item.release();
         }
         items.clear();
@@ -75,7 +75,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return (ThemeItem) items.get(position);
+        return (ThemeData) items.get(position);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         if (view == null) {
             view = this.inflater.inflate(R.layout.theme_latest_view_item, viewGroup, false);
         }
-        ThemeItem item = (ThemeItem) items.get(i);
+        ThemeData item = (ThemeData) items.get(i);
         TextView textView = view.findViewById(R.id.theme_name);
         ImageView imageView = view.findViewById(R.id.image_view);
         ImageView primeIcon = (ImageView) view.findViewById(R.id.prime_icon);
@@ -105,19 +105,19 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         ImageView themeLikeIcon = view.findViewById(R.id.theme_like_icon);
         TextView likeTV = view.findViewById(R.id.theme_like_num);
         View likeLayout = (LinearLayout) view.findViewById(R.id.theme_like);
-        if (!TextUtils.isEmpty(item.imageUrl)) {
-            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.g(this.activity).h(item.imageUrl).t(this.imageLoader)).priority(LoadPriority.HIGH)).into(imageView);
+        if (!TextUtils.isEmpty(item.previewUrl)) {
+            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.g(this.activity).h(item.previewUrl).t(this.imageLoader)).priority(LoadPriority.HIGH)).into(imageView);
         }
 
-        textView.setText(item.name);
-        likeCount = ThemePrefs.getThemeLikeNum(activity, item.likeNum, item.name);
-        showLike = ThemePrefs.getThemeIsLike(activity, item.name);
+        textView.setText(item.themeName);
+        likeCount = ThemeUtil.getThemeLikeNum(activity, item.likeNum, item.themeName);
+        showLike = ThemeUtil.getThemeIsLike(activity, item.themeName);
         // A stored like count may exceed the server count by at most one, for the user's own like;
         // anything else is reset to the server value.
         int offset = likeCount - item.likeNum;
         if (offset > 1 || offset < 0) {
             likeCount = item.likeNum;
-            ThemePrefs.setThemeLikeNum(activity, item.likeNum, item.name);
+            ThemeUtil.setThemeLikeNum(activity, item.likeNum, item.themeName);
         }
         likeTV.setText(likeCount + "");
 

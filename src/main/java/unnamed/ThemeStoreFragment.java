@@ -87,12 +87,12 @@ public class ThemeStoreFragment extends TabPageFragment implements PageChangeLis
                 this.currentPage = 0;
                 this.pager.setAdapter(new ViewListPagerAdapter(this.tabViews));
                 this.pager.setCurrentItem(this.currentPage);
-                this.tabs.selectTab(this.currentPage);
+                this.tabs.updateTextColors(this.currentPage);
                 ViewPager viewPager = this.pager;
-                viewPager.O = this;
-                viewPager.b(this.tabs);
+                viewPager.setOnPageChangeListener(this);
+                viewPager.addOnPageChangeListener(this.tabs);
                 this.tabs.showIndicator = true;
-                this.tabs.updateIndicator(this.tabs.getChildAt(this.tabs.selectedIndex));
+                this.tabs.moveIndicator(this.tabs.getChildAt(this.tabs.selectedIndex));
 
 
                 this.sortButton.setOnClickListener(new MultiClickListener(this, 8));
@@ -163,7 +163,7 @@ public class ThemeStoreFragment extends TabPageFragment implements PageChangeLis
             if (this.pager != null) {
                 this.currentPage = i;
                 this.pager.setCurrentItem(this.currentPage);
-                this.tabs.selectTab(this.currentPage);
+                this.tabs.updateTextColors(this.currentPage);
             }
         }
         // The sort button shows only on the latest tab and hides on the categories tab, once that

@@ -1783,7 +1783,7 @@ public final class ComposeWidgetView extends FrameLayout {
         Bitmap bmpOrNull = this.previewBitmaps.isEmpty() ? null : (Bitmap) CollectionOps.randomOrNull(this.previewBitmaps);
         ThemeObserver observer = new ThemeObserver(this, 2);
         // A new observer is added on every attach and the shown code never removes it.
-        ThemeEvents.themeChanged.observeForever(observer);
+        ThemeEvents.appliedTheme.observeForever(observer);
         // Sessions are reattached only for layouts that contain a play button, since detach
         // released them.
         if (musicPlayButton != null) {

@@ -48,7 +48,7 @@ public final class ApplyThemeRunnable implements Runnable {
                     Intent intent =
                             new Intent(context.getPackageName() + ".ACTION_APPLY_THEME");
                     intent.putExtra("EXTRA_THEME_PKG", toApply.packageName);
-                    intent.putExtra("EXTRA_THEME_NAME", toApply.name);
+                    intent.putExtra("EXTRA_THEME_NAME", toApply.themeName);
                     intent.setPackage(context.getPackageName());
                     context.sendBroadcast(intent);
                     ThemeEvents.appliedTheme.postValue(toApply);
@@ -59,10 +59,10 @@ public final class ApplyThemeRunnable implements Runnable {
                         applyMap.get(themeView.mApplyThemePkg) == null
                                 ? 1
                                 : ((Integer) applyMap.get(themeView.mApplyThemePkg)).intValue());
-                applied.applied = false;
+                applied.isApplied = false;
 
                 themeView.mApplyThemePkg = toApply.packageName;
-                toApply.applied = true;
+                toApply.isApplied = true;
             }
         } catch (Exception ignored) {
         }

@@ -39,7 +39,7 @@ import unnamed.DelayedAction;
 import unnamed.ToastUtils;
 import unnamed.TabCheckedListener;
 import unnamed.ResultContract;
-import unnamed.StoreRequester;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SizeSpecUtils;
 import unnamed.StorePagerAdapter;
 import unnamed.ListCallback;
@@ -61,7 +61,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
     public float iconScale;
     public boolean winnerBuild;
     public ViewGroup rootView;
-    public StoreRequester activityResultLauncher;
+    public ActivityResultLauncher pickerLauncher;
 
     /**
      * Sets the shared theme and wallpaper paths. App external files are tried first, then the
@@ -71,14 +71,14 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
         File externalDir = context.getExternalFilesDir(null);
         if (externalDir != null) {
             storagePath = externalDir.getPath();
-            SizeSpecUtils.themePath = storagePath + "/.ThemePlay/";
-            LayoutUtils.wallpaperPath = SizeSpecUtils.themePath + "/wallpaper/";
+            SizeSpecUtils.themeDir = storagePath + "/.ThemePlay/";
+            LayoutUtils.wallpaperDir = SizeSpecUtils.themeDir + "/wallpaper/";
         } else {
             externalDir = Environment.getExternalStorageDirectory();
             if (externalDir != null) {
                 storagePath = externalDir.getPath();
-                SizeSpecUtils.themePath = storagePath + "/.ThemePlay/";
-                LayoutUtils.wallpaperPath = SizeSpecUtils.themePath + "/wallpaper/";
+                SizeSpecUtils.themeDir = storagePath + "/.ThemePlay/";
+                LayoutUtils.wallpaperDir = SizeSpecUtils.themeDir + "/wallpaper/";
             }
         }
     }
@@ -364,7 +364,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
             tabGroup.check(R.id.theme_tab);
             viewPager.setCurrentItem(0, false);
         }
-        activityResultLauncher = registerForActivityResult(new ResultContract(0), new ListCallback(this, 8));
+        pickerLauncher = registerForActivityResult(new ResultContract(0), new ListCallback(this, 8));
     }
 
     @Override

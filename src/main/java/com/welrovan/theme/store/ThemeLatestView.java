@@ -32,9 +32,9 @@ public class ThemeLatestView extends TabView {
     public RecyclerView recyclerView;
     public View loadingView;
     public LatestThemeAdapter adapter;
-    public final Activity activity;
-    public int pageIndex = 0;
-    public final ArrayList themes = new ArrayList<>();
+    public final Activity context;
+    public int nextPosition = 0;
+    public final ArrayList themeList = new ArrayList<>();
 
     public ThemeLatestView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -42,8 +42,8 @@ public class ThemeLatestView extends TabView {
 
     public ThemeLatestView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        activity = (Activity) context;
-        LayoutInflater.from(activity).inflate(R.layout.theme_latest_view, this, true);
+        this.context = (Activity) context;
+        LayoutInflater.from(this.context).inflate(R.layout.theme_latest_view, this, true);
     }
 
     public final void loadThemes() {
@@ -61,7 +61,7 @@ public class ThemeLatestView extends TabView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         loadThemes();
-        adapter = new LatestThemeAdapter(activity, themes);
+        adapter = new LatestThemeAdapter(context, themeList);
         adapter.staggered = true;
 
         StaggeredGridLayoutManager manager = new SafeStaggeredGridLayoutManager();
@@ -99,8 +99,8 @@ public class ThemeLatestView extends TabView {
     @Override
     public final void update() {
         // Warns only when nothing is shown yet; a reload still goes ahead without a network.
-        if (CollectionUtils.isEmpty(themes) && !ComposeUtils.isNetworkConnected()) {
-            ToastUtils.makeTextWithMessage(activity, 0, "Network is not available, please check").show();
+        if (CollectionUtils.isEmpty(themeList) && !ComposeUtils.isNetworkConnected()) {
+            ToastUtils.makeTextWithMessage(context, 0, "Network is not available, please check").show();
         }
         loadThemes();
         if (adapter != null) {
