@@ -74,13 +74,13 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 Object result;
                 try {
-                    String themeConfigUrl = ConfigSource.getThemeConfigUrl(context);
+                    String themeConfigUrl = ThemeConfigService.getThemeConfigUrl(context);
                     if (TextUtils.isEmpty(themeConfigUrl)) {
                         return new ResultWrapper(ResultKt.createFailure(new Exception("Theme config URL is empty")));
                     }
                     String config;
                     if (StringUtils.endsWith(themeConfigUrl, "zip", false)) {
-                        config = ConfigSource.extractConfigFromZip(context, themeConfigUrl);
+                        config = ThemeConfigService.extractConfigFromZip(context, themeConfigUrl);
                     } else {
                         config = KeyUtils.loadConfig(new Bundle(), themeConfigUrl);
                     }
@@ -100,7 +100,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
                     // committed synchronously before the config is saved.
                     if (changed) {
                         PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("extra_theme_version", version).commit();
-                        ConfigSource.saveThemeConfig(config);
+                        ThemeConfigService.saveThemeConfig(config);
                     }
                     result = new ConfigPayload(config, changed);
                 } catch (Exception e2) {
@@ -113,7 +113,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(obj);
                 Object result;
                 try {
-                    String wallpaperConfigUrl = ConfigSource.getWallpaperConfigUrl(context);
+                    String wallpaperConfigUrl = ThemeConfigService.getWallpaperConfigUrl(context);
                     if (TextUtils.isEmpty(wallpaperConfigUrl)) {
                         return new ResultWrapper(ResultKt.createFailure(
                                 new Exception("Wallpaper config URL is empty")));
@@ -155,7 +155,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2 {
                                 ThemeConfigService.copyStream(zipUrlConnection.getInputStream(), fileOutputStream);
                                 fileOutputStream.close();
                             }
-                            config = ConfigSource.readFile(file);
+                            config = ThemeConfigService.readFile(file);
                         }
                     } else {
                         config = KeyUtils.loadConfig(new Bundle(), wallpaperConfigUrl);

@@ -196,7 +196,7 @@ public final class DispatchRunnable implements Runnable {
         ArrayList themes = new ArrayList();
         JSONObject config = null;
         try {
-            String json = ThemeConfigService.getConfigJson();
+            String json = ThemeConfigService.loadConfig();
             config = new JSONObject(json);
         } catch (Exception e) {
             // A missing or malformed config leaves the list empty.

@@ -24,11 +24,11 @@ internal class FetchThemeConfig(
             // A failed result sets Error instead of Loaded; the catch below handles exceptions
             // thrown outside the result.
             result.exceptionOrNull()?.let { e ->
-                viewModel.state.value = Error(e.message ?: "Unknown error")
+                viewModel.state.value = LoadError(e.message ?: "Unknown error")
                 Log.e(viewModel.tag, "Failed to fetch theme config", e)
             }
         } catch (e: Exception) {
-            viewModel.state.value = Error(e.message ?: "Unknown error")
+            viewModel.state.value = LoadError(e.message ?: "Unknown error")
             Log.e(viewModel.tag, "fetchThemeConfig exception", e)
         }
     }

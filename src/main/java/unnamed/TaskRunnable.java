@@ -443,7 +443,7 @@ public final class TaskRunnable implements Runnable {
                 ArrayList out = (ArrayList) this.primary;
                 String json = null;
                 try {
-                    json = ThemeConfigService.getThemeConfig();
+                    json = ThemeConfigService.loadConfig();
                 } catch (Exception ignored) {
                 }
                 if (TextUtils.isEmpty(json)) {

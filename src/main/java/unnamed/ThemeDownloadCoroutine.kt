@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
- * Downloads the theme archive, extracts it, then reports the result through _extractState and the
+ * Downloads the theme archive, extracts it, then reports the result through themeState and the
  * event bus; the state is set to loading before any I/O starts.
  */
 fun ThemeViewModel.downloadAndExtractTheme(
@@ -24,7 +24,7 @@ fun ThemeViewModel.downloadAndExtractTheme(
 ) {
     viewModelScope.launch {
         try {
-            _extractState.value = ExtractLoading
+            themeState.value = ExtractLoading
 
             val downloadResult =
                 ThemeFileDownloader.downloadTheme(themeUrl, extractPath) { bytesRead, totalBytes ->
@@ -39,23 +39,23 @@ fun ThemeViewModel.downloadAndExtractTheme(
                         updateExtractProgress(progress)
                     }
                 extractFoldersResult.onSuccess { extractedPath ->
-                    _extractState.value = ExtractSuccess(extractedPath)
+                    themeState.value = ExtractSuccess(extractedPath)
                     // postValue is used so observers receive both events even when this runs off
                     // the main thread; events is posted before downloadedTheme.
                     ThemeEvents.refreshEvent.postValue(ThemeEvent.Downloaded(theme))
                     ThemeEvents.downloadedTheme.postValue(theme)
                 }
                 extractFoldersResult.onFailure { error ->
-                    _extractState.value = ExtractError(error.message ?: "Extract failed", error)
+                    themeState.value = ExtractError(error.message ?: "Extract failed", error)
                     Log.e(tag, "Failed to extract theme", error)
                 }
             }
             downloadResult.onFailure { error ->
-                _extractState.value = ExtractError(error.message ?: "Download failed", error)
+                themeState.value = ExtractError(error.message ?: "Download failed", error)
                 Log.e(tag, "Failed to download theme", error)
             }
         } catch (e: Exception) {
-            _extractState.value = ExtractError(e.message ?: "Unknown error", e)
+            themeState.value = ExtractError(e.message ?: "Unknown error", e)
             Log.e(tag, "downloadAndExtractTheme exception", e)
         }
     }

@@ -81,7 +81,7 @@ public class ThemeStoreFragment extends TabPageFragment implements PageChangeLis
                 // Tab views are added in the same order as their tab indices, since the adapter
                 // maps pager positions to list entries.
                 this.tabViews.add(this.latestView);
-                this.tabs.addTab(0, getString(R.string.theme_latest_tab_name), new TabClickListener(this, 9));
+                this.tabs.addTab(0, getString(R.string.theme_latest_tab_name), new ListCallback(this, 9));
                 this.tabViews.add(this.categoryView);
                 this.tabs.addTab(1, getString(R.string.theme_categories_tab_name), new ListCallback(this, 14));
                 this.currentPage = 0;
@@ -95,7 +95,7 @@ public class ThemeStoreFragment extends TabPageFragment implements PageChangeLis
                 this.tabs.moveIndicator(this.tabs.getChildAt(this.tabs.selectedIndex));
 
 
-                this.sortButton.setOnClickListener(new MultiClickListener(this, 8));
+                this.sortButton.setOnClickListener(new ActionClickListener(this, 8));
                 Spinner spinner = (Spinner) container.findViewById(R.id.spinner);
                 SwitchMaterial test_mode_switch = (SwitchMaterial) container.findViewById(R.id.test_mode_switch);
                 // 8 is View.GONE; the spinner and test switch are always hidden on this screen.

@@ -38,7 +38,7 @@ import unnamed.ComposeUtils;
 import unnamed.DelayedAction;
 import unnamed.ToastUtils;
 import unnamed.TabCheckedListener;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SizeSpecUtils;
 import unnamed.StorePagerAdapter;
@@ -364,7 +364,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
             tabGroup.check(R.id.theme_tab);
             viewPager.setCurrentItem(0, false);
         }
-        pickerLauncher = registerForActivityResult(new ResultContract(0), new ListCallback(this, 8));
+        pickerLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ListCallback(this, 8));
     }
 
     @Override

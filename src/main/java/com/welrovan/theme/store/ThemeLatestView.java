@@ -21,7 +21,6 @@ import unnamed.LatestThemeAdapter;
 import unnamed.TaskRunnable;
 import unnamed.ThemeLoader;
 import unnamed.ToastUtils;
-import unnamed.ViewPool;
 
 /**
  * A tab page showing the latest themes in a staggered grid; it loads again on each attach and
@@ -66,11 +65,11 @@ public class ThemeLatestView extends TabView {
 
         StaggeredGridLayoutManager manager = new SafeStaggeredGridLayoutManager();
         // The adapter is marked staggered so its items size to fit this grid.
-        manager.y();
+        manager.invalidateSpanAssignments();
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemViewCacheSize(4);
-        ViewPool viewCacheExtension = new ViewPool();
+        RecyclerView.RecycledViewPool viewCacheExtension = new RecyclerView.RecycledViewPool();
         // Pool for view type 0 holds up to eight views, on top of the four cached items.
         viewCacheExtension.setMaxRecycledViews(0, 8);
         recyclerView.setRecycledViewPool(viewCacheExtension);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a tab's ripple (RippleView) completes, i.e. when the tab is clicked. */
+public interface TabClickListener {
+    void onComplete();
+}
