@@ -5,7 +5,6 @@ import android.opengl.GLES20;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.glutils.FrameBuffer;
 import com.badlogic.gdx.graphics.glutils.GLFrameBuffer;
-import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Disposable;
 
 public final class TripleFrameBuffer implements Disposable {
@@ -18,37 +17,28 @@ public final class TripleFrameBuffer implements Disposable {
         this.index = 0;
         this.buffers = new FrameBuffer[3];
 
-        GLFrameBuffer.FrameBufferBuilder frameBufferBuilder = new GLFrameBuffer.FrameBufferBuilder();
-        frameBufferBuilder.c = new Array<>();
-        frameBufferBuilder.d = new Array<>();
-        frameBufferBuilder.a = rWidth;
-        frameBufferBuilder.b = rHeight;
+        GLFrameBuffer.FrameBufferBuilder frameBufferBuilder = new GLFrameBuffer.FrameBufferBuilder(rWidth, rHeight);
         builder = frameBufferBuilder;
 
         // Half-float RGBA color attachment
-        Array attachments = builder.c;
-        GLFrameBuffer.FrameBufferTextureAttachmentSpec spec = new GLFrameBuffer.FrameBufferTextureAttachmentSpec();
         // The internal format is a raw GL constant paired with RGBA and GL_FLOAT for a
         // floating-point color texture.
-        spec.a = 34842;
-        spec.b = GLES20.GL_RGBA;
-        spec.c = GLES20.GL_FLOAT;
-        attachments.a(spec);
+        builder.addColorTextureAttachment(34842, GLES20.GL_RGBA, GLES20.GL_FLOAT);
 
         // All three buffers are cleared to opaque green once at creation, so their first reads are
         // defined.
         for(int i = 0; i < 3; i++) {
-            buffers[i] = new FrameBuffer(builder);
-            buffers[i].c();
+            buffers[i] = builder.build();
+            buffers[i].begin();
 
-            Gdx.g.getClass();
+            Gdx.gl.getClass();
             GLES20.glClearColor(0, 1, 0, 1);
-            Gdx.g.getClass();
+            Gdx.gl.getClass();
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
             // Unbinds each buffer after clearing, so the default framebuffer is bound when the
             // constructor returns.
-            buffers[i].h();
+            buffers[i].end();
         }
     }
 
