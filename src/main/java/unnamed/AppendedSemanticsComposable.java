@@ -3,12 +3,15 @@ package unnamed;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Two composable bodies picked by kind: 0 wraps content in a semantics element, other kinds call
  * the stored content lambda directly.
  */
-public final class AppendedSemanticsComposable extends ComposableLambdaBase implements Function2 {
+public final class AppendedSemanticsComposable extends Lambda implements Function2 {
     public final int kind;
     public final StateHolder contentState;
 

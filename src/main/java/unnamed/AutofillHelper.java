@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.view.autofill.AutofillManager;
+import android.view.View;
+import androidx.compose.ui.autofill.AutofillTree;
 
 public final class AutofillHelper {
     public final AutofillManager autofillManager;
-    public final AutofillNodeTree delegate;
-    public final StateMachineOwner view;
+    public final AutofillTree delegate;
+    public final View view;
 
-    public AutofillHelper(StateMachineOwner stateMachineOwner, AutofillNodeTree autofillTree) {
+    public AutofillHelper(View stateMachineOwner, AutofillTree autofillTree) {
         this.view = stateMachineOwner;
         this.delegate = autofillTree;
         // With no autofill service, construction reports an illegal state. Only on success is the
@@ -17,8 +19,7 @@ public final class AutofillHelper {
             this.autofillManager = systemService;
             this.view.setImportantForAutofill(1);
         } else {
-            Checks.illegalState("Autofill service could not be located.");
-            throw null;
+            throw new IllegalStateException("Autofill service could not be located.");
         }
     }
 }

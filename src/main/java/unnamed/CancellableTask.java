@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Completion handler whose kind picks the job-cancellation behaviour applied to target.
@@ -76,7 +77,7 @@ public final class CancellableTask extends CompletionNode {
                 return;
             }
             case 1:
-                ((CancelAction) this.target).invoke(th);
+                ((Function1) this.target).invoke(th);
                 return;
             default: {
                 CoroutineContextKey job = getJob();

@@ -3,17 +3,18 @@ package unnamed;
 import android.graphics.Canvas;
 
 import java.util.Objects;
+import androidx.compose.ui.graphics.AndroidCanvas;
 
 public abstract class CanvasUtils {
     public static final Canvas canvas = new Canvas();
 
     /**
-     * Works only for CanvasDrawTarget instances; any other DrawTarget type throws
+     * Works only for AndroidCanvas instances; any other Compose Canvas type throws
      * ClassCastException.
      */
-    public static final Canvas getCanvas(DrawTarget target) {
+    public static final Canvas getCanvas(androidx.compose.ui.graphics.Canvas target) {
         Objects.requireNonNull(target);
-        return ((CanvasDrawTarget) target).canvas;
+        return ((AndroidCanvas) target).getInternalCanvas();
     }
 
 }

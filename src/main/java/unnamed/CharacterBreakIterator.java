@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.text.BreakIterator;
+import androidx.compose.ui.text.android.selection.GraphemeClusterSegmentFinder;
 
 /**
  * Moves between user-perceived character boundaries, so combined characters are not split.
  */
-public final class CharacterBreakIterator extends ComposeUtils {
+public final class CharacterBreakIterator extends GraphemeClusterSegmentFinder {
     public final BreakIterator iterator;
 
     public CharacterBreakIterator(CharSequence charSequence) {
@@ -16,13 +17,13 @@ public final class CharacterBreakIterator extends ComposeUtils {
     }
 
     @Override
-    public final int following(int offset) {
+    public final int next(int offset) {
         // Returns BreakIterator.DONE past the end of the text.
         return this.iterator.following(offset);
     }
 
     @Override
-    public final int preceding(int offset) {
+    public final int previous(int offset) {
         return this.iterator.preceding(offset);
     }
 }

@@ -4,12 +4,16 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serving two composable lambdas, picked by kind: 0 renders a passed content lambda,
  * anything else remembers a ScopeHandle.
  */
-public final class ComposableLambda extends ComposableLambdaBase implements Function3 {
+public final class ComposableLambda extends Lambda implements Function3 {
     public static final ComposableLambda ARITY_THREE = new ComposableLambda(3, 0);
     public final int kind;
 
@@ -45,7 +49,7 @@ public final class ComposableLambda extends ComposableLambdaBase implements Func
                 return Unit.INSTANCE;
             }
             default: {
-                ModifierState modifierState = (ModifierState) obj;
+                Modifier modifierState = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
-public final class ComposableLambdaImpl extends ComposableLambdaBase implements Function2 {
+public final class ComposableLambdaImpl extends Lambda implements Function2 {
    // Selects which composable this lambda invokes
    public final int variant;
    public final Object key;

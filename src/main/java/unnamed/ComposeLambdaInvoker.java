@@ -2,20 +2,23 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one render call so the composition can replay it later.
  */
-public final class ComposeLambdaInvoker extends ComposableLambdaBase implements Function2 {
+public final class ComposeLambdaInvoker extends Lambda implements Function2 {
 
     public final ComposeState state;
     public final String key;
-    public final ModifierState modifier;
+    public final Modifier modifier;
     public final long duration;
     public final int flags;
     public final int changedBits;
 
-    public ComposeLambdaInvoker(ComposeState state, String key, ModifierState modifier, long duration, int flags, int changedBits) {
+    public ComposeLambdaInvoker(ComposeState state, String key, Modifier modifier, long duration, int flags, int changedBits) {
         super(2);
         this.state = state;
         this.key = key;

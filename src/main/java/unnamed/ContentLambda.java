@@ -7,15 +7,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
-public final class ContentLambda extends ComposableLambdaBase implements Function2 {
-    public final ModifierState modifier;
+public final class ContentLambda extends Lambda implements Function2 {
+    public final Modifier modifier;
     public final ShapeSpec inputState;
     public final long offset;
     public final float radius;
     public final ModifierChain content;
 
-    public ContentLambda(ModifierState modifier, ShapeSpec inputState, long offset, float radius, ModifierChain content) {
+    public ContentLambda(Modifier modifier, ShapeSpec inputState, long offset, float radius, ModifierChain content) {
         super(2);
         this.modifier = modifier;
         this.inputState = inputState;
@@ -49,23 +53,23 @@ public final class ContentLambda extends ComposableLambdaBase implements Functio
         // Zero dp converted to pixels is always 0 px, and it is passed as the decoration width.
         float densityValue = ((Density)cm.consume(density)).toPx(0.0F);
 
-        ModifierState ds = SurfaceUtils.decorate(this.modifier, this.inputState, paddingValue, densityValue);
+        Modifier ds = SurfaceUtils.decorate(this.modifier, this.inputState, paddingValue, densityValue);
 
         SemanticsBlock semantics = SemanticsBlock.DEFAULT;
         AtomicInteger idCounter = SemanticsIds.counter;
 
-        ModifierState f2 = ds.then(new AppendedSemanticsElement(semantics, false));
+        Modifier f2 = ds.then(new AppendedSemanticsElement(semantics, false));
 
         PointerInputHandler seb = new PointerInputHandler(2, null, 2);
 
         InputConfig del = InputDefaults.config;
-        ModifierState x = f2.then(new SuspendPointerInputElement(Unit.INSTANCE, null, seb, 6));
+        Modifier x = f2.then(new SuspendPointerInputElement(Unit.INSTANCE, null, seb, 6));
 
         LayoutPolicy boxMeasure = BoxUtils.layoutPolicy(ComposeValue.Start, true);
         int currentKey = cm.compoundKey;
 
         LocalMap localMap = cm.currentLocals();
-        ModifierState resolvedModifier = LayoutUtils.materialize(cm, x);
+        Modifier resolvedModifier = LayoutUtils.materialize(cm, x);
 
         DefaultsHolder2 defaultsHolder = DefaultsHolder2.DEFAULT_VALUE;
 

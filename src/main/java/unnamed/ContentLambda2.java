@@ -2,20 +2,24 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
-public final class ContentLambda2 extends ComposableLambdaBase implements Function2 {
+public final class ContentLambda2 extends Lambda implements Function2 {
   public final boolean enabled;
 
   public final long seed;
 
   public final ContentOwner owner;
 
-  public final ModifierState shape;
+  public final Modifier shape;
 
   public final ContentSource content;
 
   public ContentLambda2(
-      ContentOwner owner, long seed, boolean enabled, ModifierState shape, ContentSource content) {
+      ContentOwner owner, long seed, boolean enabled, Modifier shape, ContentSource content) {
     super(2);
     this.owner = owner;
     this.seed = seed;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
- * Exposes DefaultValues.DEFAULT_VALUE under this interface's name.
+ * Exposes ComposeUiNode.Companion under this interface's name.
  */
 public interface DefaultsHolder2 {
-    DefaultValues DEFAULT_VALUE = DefaultValues.DEFAULT_VALUE;
+    ComposeUiNode.Companion DEFAULT_VALUE = ComposeUiNode.Companion;
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds the arguments for one viewModel.layout call and runs it only when invoked.
  */
-public final class DeferredLayoutAction extends ComposableLambdaBase implements Function0 {
+public final class DeferredLayoutAction extends Lambda implements Function0 {
 
     public final LayoutViewModel viewModel;
     public final SizeSpec sizeSpec;

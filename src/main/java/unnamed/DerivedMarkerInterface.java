@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
- * Adds no members; it only marks a type as a ModifierState.
+ * Adds no members; it only marks a type as a Modifier.
  */
-public interface DerivedMarkerInterface extends ModifierState {
+public interface DerivedMarkerInterface extends Modifier {
 }

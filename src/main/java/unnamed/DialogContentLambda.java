@@ -8,16 +8,20 @@ import com.welrovan.oreo.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 draws the dialog box itself; mode 1 delegates to dialogSurface.
  */
-public final class DialogContentLambda extends ComposableLambdaBase implements Function2 {
+public final class DialogContentLambda extends Lambda implements Function2 {
    public final int mode;
-   public final ModifierState modifier;
+   public final Modifier modifier;
    public final ModifierChain content;
 
-   public DialogContentLambda(ModifierState modifier, ModifierChain content) {
+   public DialogContentLambda(Modifier modifier, ModifierChain content) {
       super(2);
       this.mode = 0;
       this.modifier = modifier;
@@ -25,7 +29,7 @@ public final class DialogContentLambda extends ComposableLambdaBase implements F
    }
 
    // The third argument only selects this variant; its value is not used.
-   public DialogContentLambda(ModifierState modifier, ModifierChain content, int variant) {
+   public DialogContentLambda(Modifier modifier, ModifierChain content, int variant) {
       super(2);
       this.mode = 1;
       this.modifier = modifier;
@@ -46,7 +50,7 @@ public final class DialogContentLambda extends ComposableLambdaBase implements F
                String title = ((Context) writer.consume(CompositionLocals.localContext)).getResources().getString(R.string.m3c_dialog);
                StaticKey shapeKey = DialogDefaults.shapeKey;
                // Width is kept between 280 and 560; height is not constrained.
-               ModifierState sized = androidx.compose.foundation.layout.b.g(this.modifier, 280.0F, Float.NaN, 560.0F, Float.NaN);
+               Modifier sized = androidx.compose.foundation.layout.b.g(this.modifier, 280.0F, Float.NaN, 560.0F, Float.NaN);
                boolean changed = writer.changed(title);
                Object remembered = writer.rememberedValue();
                // The semantics action is rebuilt only when the title text changes.
@@ -55,12 +59,12 @@ public final class DialogContentLambda extends ComposableLambdaBase implements F
                   writer.updateRememberedValue(remembered);
                }
 
-               CancelAction semantics = (CancelAction) remembered;
-               ModifierState withSemantics = sized.then(new AppendedSemanticsElement(semantics, false));
+               Function1 semantics = (Function1) remembered;
+               Modifier withSemantics = sized.then(new AppendedSemanticsElement(semantics, false));
                MeasureRule policy = LayoutPolicies.box(ComposeValue.alignment, true);
                int keyHash = writer.compoundKeyHash;
                LocalsMap locals = writer.currentLocals();
-               ModifierState materialized = LayoutUtils.materialize(writer, withSemantics);
+               Modifier materialized = LayoutUtils.materialize(writer, withSemantics);
                DefaultsHolder2.companion.getClass();
                NodeFactory factory = DefaultValues.constructor;
                writer.startNode();

@@ -1,18 +1,20 @@
 package unnamed;
 
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Consumer whose kind chooses which dispatch routine gets each value.
  */
 public final class DispatchConsumer implements Consumer {
     public final int kind;
-    public final CancelAction handler;
+    public final Function1 handler;
 
-    public DispatchConsumer(ComposableLambdaBase action, int kind) {
+    public DispatchConsumer(Lambda action, int kind) {
         this.kind = kind;
-        // The action must implement CancelAction or the constructor throws ClassCastException.
-        this.handler = (CancelAction) action;
+        // The action must implement Function1 or the constructor throws ClassCastException.
+        this.handler = (Function1) action;
     }
 
     @Override

@@ -18,12 +18,14 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several unrelated actions chosen by kind, each casting payload to the type it
  * expects; a payload of another type throws ClassCastException.
  */
-public final class DispatchLambda2 extends ComposableLambdaBase implements Function0 {
+public final class DispatchLambda2 extends Lambda implements Function0 {
    public final int kind;
    public final Object payload;
 
@@ -338,7 +340,7 @@ public final class DispatchLambda2 extends ComposableLambdaBase implements Funct
          case 13:
             return ((Continuation) this.payload).awaitAll();
          case 14: {
-            CancelAction action = (CancelAction) this.payload;
+            Function1 action = (Function1) this.payload;
             LayoutBuilder builder = LayoutViewModel.EMPTY;
             action.invoke(builder);
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Creates a disposable on start and disposes of it on destroy; stop leaves it running.
  */
 public final class DisposableLifecycleObserver implements LifecycleCallbacks {
     public Disposable2 disposable;
-    public final CancelAction factory;
+    public final Function1 factory;
 
-    public DisposableLifecycleObserver(CancelAction cancelAction) {
+    public DisposableLifecycleObserver(Function1 cancelAction) {
         this.factory = cancelAction;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * After the first IOException the sink goes quiet: writes drain their input and close or flush do
@@ -8,9 +9,9 @@ import java.io.IOException;
  */
 public final class ErrorHandlingSink extends ForwardingSink {
     public boolean hasErrors;
-    public final CancelAction onError;
+    public final Function1 onError;
 
-    public ErrorHandlingSink(DataSink delegate, CancelAction onError) {
+    public ErrorHandlingSink(DataSink delegate, Function1 onError) {
         super(delegate);
         this.onError = onError;
     }

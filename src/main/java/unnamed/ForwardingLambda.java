@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class ForwardingLambda extends ComposableLambdaBase implements CancelAction {
+public final class ForwardingLambda extends Lambda implements Function1 {
    public final int kind;
    public final TargetHolder target;
 

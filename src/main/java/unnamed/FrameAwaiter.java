@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Frame clock that holds callers until the next frame, runs their actions with its time, and
@@ -83,7 +84,7 @@ public final class FrameAwaiter implements FrameClock {
      * Suspends until the next dispatchFrame and returns what action gives for the frame time.
      */
     @Override
-    public Object withFrameNanos(CancelAction action, ContinuationImpl continuation) {
+    public Object withFrameNanos(Function1 action, ContinuationImpl continuation) {
         SuspendedContinuation continuationA = new SuspendedContinuation(1, SizeSpecUtils.intercepted(continuation));
         continuationA.initCancellability();
         FrameWaiter waiter = new FrameWaiter(continuationA, action);

@@ -2,26 +2,27 @@ package unnamed;
 
 import android.view.Choreographer;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class FrameResumer implements Choreographer.FrameCallback {
-    public final FrameContinuation continuation;
-    public final FrameBlock block;
+    public final CancellableContinuation continuation;
+    public final Function1 block;
 
-    public FrameResumer(FrameContinuation continuation, FrameBlock frameBlock) {
+    public FrameResumer(CancellableContinuation continuation, Function1 frameBlock) {
         this.continuation = continuation;
         this.block = frameBlock;
     }
 
     /**
-     * Any Throwable from block is wrapped in FailureResult, so the continuation is resumed once
+     * Any Throwable from block is wrapped in a failure Result, so the continuation is resumed once
      * per frame whether block succeeds or fails.
      */
     @Override
     public final void doFrame(long frameTimeNanos) {
         Object result;
-        SuspendUtil suspendUtil = SuspendUtil.INSTANCE;
         try {
-            result = block.invoke(frameTimeNanos);
+            result = block.invoke(Long.valueOf(frameTimeNanos));
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

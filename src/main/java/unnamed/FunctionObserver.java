@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that forwards each value to a function, and compares equal by that function.
  */
 public final class FunctionObserver implements Observer, FunctionDelegateHolder {
     public final int kind;
-    public final CancelAction function;
+    public final Function1 function;
 
-    public FunctionObserver(CancelAction cancelAction, int kind) {
+    public FunctionObserver(Function1 cancelAction, int kind) {
         this.kind = kind;
         this.function = cancelAction;
     }

@@ -5,16 +5,17 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class GestureStateHolder implements DragState {
-    public final CancelAction host;
+    public final Function1 host;
     public final FlingHandler flingHandler;
     public final MutatorMutex mutatorMutex;
     public final ParcelableSnapshotMutableState draggingState;
     public final ParcelableSnapshotMutableState settlingState;
     public final ParcelableSnapshotMutableState enabledState;
 
-    public GestureStateHolder(CancelAction cancelAction) {
+    public GestureStateHolder(Function1 cancelAction) {
         this.host = cancelAction;
         this.flingHandler = new FlingHandler(this);
         this.mutatorMutex = new MutatorMutex();

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public abstract class IconPreviewComposables {
 
@@ -52,12 +55,12 @@ public abstract class IconPreviewComposables {
          ImageSource pic = (ImageSource)readedValue;
 
          float paddingVal = 4.0F;
-         ModifierState res = androidx.compose.foundation.layout.a.f(BaseModifier.INSTANCE, paddingVal);
-         ModifierState padding = androidx.compose.foundation.layout.a.d(res);
+         Modifier res = androidx.compose.foundation.layout.a.f(BaseModifier.INSTANCE, paddingVal);
+         Modifier padding = androidx.compose.foundation.layout.a.d(res);
          LayoutPolicy boxPolicy = BoxUtils.layoutPolicy(ComposeValue.Center, false);
          int currentKey = cmp.compoundKey;
          LocalMap localMap = cmp.currentLocals();
-         ModifierState resolvedModifier = LayoutUtils.materialize(cmp, padding);
+         Modifier resolvedModifier = LayoutUtils.materialize(cmp, padding);
          DefaultsHolder2 defaultsHolder = DefaultsHolder2.DEFAULT_VALUE;
          NodeFactory constFac = DefaultValues.FACTORY;
          defaultsHolder.getClass();

@@ -1,18 +1,19 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A node that passes key events to optional callbacks; with no callback set, the event is reported
  * as not consumed.
  */
 public final class KeyEventCallbackNode extends SizeSpec implements KeyInputHandler {
-    public CancelAction keyEventCallback;
-    public CancelAction previewKeyEventCallback;
+    public Function1 keyEventCallback;
+    public Function1 previewKeyEventCallback;
 
     @Override
     public boolean onPreviewKeyEvent(final KeyEvent keyEvent) {
-        final CancelAction callback = this.previewKeyEventCallback;
+        final Function1 callback = this.previewKeyEventCallback;
         if (callback != null) {
             return (boolean) callback.invoke(new KeyEventWrapper(keyEvent));
         }
@@ -22,7 +23,7 @@ public final class KeyEventCallbackNode extends SizeSpec implements KeyInputHand
 
     @Override
     public boolean onKeyEvent(final KeyEvent keyEvent) {
-        final CancelAction callback = this.keyEventCallback;
+        final Function1 callback = this.keyEventCallback;
         if (callback != null) {
             return (boolean) callback.invoke(new KeyEventWrapper(keyEvent));
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Pairs a key with a type, both given as CancelAction.
+ * Pairs a key with a type, both given as Function1.
  */
 public interface KeyTypePair {
-    public CancelAction getKey();
+    public Function1 getKey();
 
-    public CancelAction getType();
+    public Function1 getType();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyLayoutItem implements LayoutResult {
     public boolean hasScrolled;
@@ -54,7 +55,7 @@ public final class LazyLayoutItem implements LayoutResult {
     }
 
     @Override
-    public final CancelAction getRulers() {
+    public final Function1 getRulers() {
         return this.delegate.getRulers();
     }
 

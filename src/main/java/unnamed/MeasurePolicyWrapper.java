@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Measure policy that lays out the text of a {@link TextFieldStateHolder}, reusing the previous
@@ -10,14 +11,14 @@ import kotlin.ranges.RangesKt;
  */
 public final class MeasurePolicyWrapper implements LayoutPolicy {
     public final TextFieldStateHolder layoutState;
-    public final CancelAction onMeasured;
+    public final Function1 onMeasured;
     public final InputServices fontLoader;
     public final MeasureCache measureCache;
     public final UnitConverter density;
 
     public final int maxLines;
 
-    public MeasurePolicyWrapper(TextFieldStateHolder layoutState, CancelAction onMeasured,
+    public MeasurePolicyWrapper(TextFieldStateHolder layoutState, Function1 onMeasured,
             InputServices fontLoader, MeasureCache measureCache, UnitConverter density,
             int maxLines) {
         this.layoutState = layoutState;
@@ -32,7 +33,7 @@ public final class MeasurePolicyWrapper implements LayoutPolicy {
     public final MeasuredLayout measure(MeasuringScope $receiver, List $noName_1, long constraints) {
         TextFieldStateHolder layoutState = this.layoutState;
         StateSnapshot current = LayoutUtils.currentSnapshot();
-        CancelAction readObserver;
+        Function1 readObserver;
         if (current != null) {
             readObserver = current.getReadObserver();
         } else {

@@ -13,9 +13,11 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda whose body is chosen by caseId
-public final class MultiCaseLambda extends ComposableLambdaBase implements CancelAction {
+public final class MultiCaseLambda extends Lambda implements Function1 {
     /**
      * Selects the body run by invoke: values 0 to 23 have their own branch, and every other value
      * falls into the default toggle branch.

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three small actions chosen by kind; first and second are cast to the types that kind needs.
  */
-public final class PairedFunction implements CancelAction {
+public final class PairedFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +27,7 @@ public final class PairedFunction implements CancelAction {
         switch (kind) {
             case 0:
                 List items = (List) first;
-                CancelAction spec = (CancelAction) second;
+                Function1 spec = (Function1) second;
                 LazyLayoutBuilder builder = (LazyLayoutBuilder) scope;
                 builder.getClass();
                 // The item count is read once here; later changes to the list do not change the

@@ -1,12 +1,17 @@
 package unnamed;
 
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.IntSizeKt;
 
 public abstract class ResultPair {
     public int minX = 0;
     public int minY = 0;
-    public long position = CollectionUtils.pack(0, 0);
-    public long boundsSpec = DefaultBounds.DEFAULT_CONSTRAINTS;
+    public long position = IntSizeKt.IntSize(0, 0);
+    public long boundsSpec = ConstraintsKt.Constraints(0, Integer.MAX_VALUE, 0, Integer.MAX_VALUE);
     public long centerOffset = 0;
 
     /**
@@ -22,14 +27,14 @@ public abstract class ResultPair {
         // truncates toward zero.
         this.minX = RangesKt.coerceIn((int) (this.position >> 32), LongBits.getMinWidth(this.boundsSpec), LongBits.getMaxWidth(this.boundsSpec));
         this.minY = RangesKt.coerceIn((int) (this.position & 4294967295L), LongBits.getMinHeight(this.boundsSpec), LongBits.getMaxHeight(this.boundsSpec));
-        this.centerOffset = ErrorReporter.pack((this.minX - ((int) (this.position >> 32))) / 2, (this.minY - ((int) (this.position & 4294967295L))) / 2);
+        this.centerOffset = IntOffsetKt.IntOffset((this.minX - ((int) (this.position >> 32))) / 2, (this.minY - ((int) (this.position & 4294967295L))) / 2);
     }
 
     /**
      * Recomputed only on a real change, so repeating a value costs nothing.
      */
     public final void setPosition(long newPosition) {
-        if (!ValueUtil.areEqual(this.position, newPosition)) {
+        if (this.position != newPosition) {
             this.position = newPosition;
             updateLayout();
         }
@@ -46,7 +51,7 @@ public abstract class ResultPair {
         return null;
     }
 
-    public abstract void layoutChild(long offset, float zIndex, CancelAction cancelAction);
+    public abstract void layoutChild(long offset, float zIndex, Function1 cancelAction);
 
-    public abstract int measure(MeasureScope measureScope);
+    public abstract int measure(AlignmentLine measureScope);
 }

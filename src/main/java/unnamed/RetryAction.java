@@ -12,12 +12,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class shared by many call sites: index picks the body, and captured must be the exact
  * type that case casts it to, or the cast throws ClassCastException.
  */
-public final class RetryAction extends ComposableLambdaBase implements Invokable {
+public final class RetryAction extends Lambda implements Invokable {
    public final int index;
    public final Object captured;
 

@@ -8,12 +8,15 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * index chooses the behavior: 0 emits a weighted, aligned box around block, 1 checks a list for
  * saving, other values just call block.
  */
-public final class SaveableStateLambda extends ComposableLambdaBase implements Function2 {
+public final class SaveableStateLambda extends Lambda implements Function2 {
    public final Function2 block;
    public final int index;
 

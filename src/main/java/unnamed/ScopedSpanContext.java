@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Span context that keeps its own start and end and passes most other calls to a delegate, either
  * parent or the current context.
@@ -7,14 +9,14 @@ package unnamed;
 public final class ScopedSpanContext extends SpanContext {
     public final boolean isIndependent;
     public final boolean shouldCancelParent;
-    public CancelAction start;
-    public CancelAction end;
+    public Function1 start;
+    public Function1 end;
     public final SpanContext parent;
     public final long createdAt;
 
     // Computed ahead of the super constructor call
-    private static CancelAction resolveStartFor(SpanContext spanContext, CancelAction cancelAction, boolean z) {
-        CancelAction startOrigin;
+    private static Function1 resolveStartFor(SpanContext spanContext, Function1 cancelAction, boolean z) {
+        Function1 startOrigin;
         if (spanContext == null || (startOrigin = spanContext.getStartOrigin()) == null) {
             startOrigin = ((ScopeDefaults) SpanUtils.current.get()).baseStart;
         }
@@ -22,15 +24,15 @@ public final class ScopedSpanContext extends SpanContext {
     }
 
     // Computed ahead of the super constructor call
-    private static CancelAction resolveEndFor(SpanContext spanContext, CancelAction cancelAction) {
-        CancelAction end;
+    private static Function1 resolveEndFor(SpanContext spanContext, Function1 cancelAction) {
+        Function1 end;
         if (spanContext == null || (end = spanContext.getEnd()) == null) {
             end = ((ScopeDefaults) SpanUtils.current.get()).baseEnd;
         }
         return SpanUtils.resolveEnd(cancelAction, end);
     }
 
-    public ScopedSpanContext(SpanContext spanContext, CancelAction cancelAction, CancelAction cancelAction2, boolean z, boolean z2) {
+    public ScopedSpanContext(SpanContext spanContext, Function1 cancelAction, Function1 cancelAction2, boolean z, boolean z2) {
         // Both bounds are resolved before super runs, because fields cannot be set before it.
         super(0, SpanType.DEFAULT, resolveStartFor(spanContext, cancelAction, z), resolveEndFor(spanContext, cancelAction2));
         this.parent = spanContext;
@@ -51,9 +53,9 @@ public final class ScopedSpanContext extends SpanContext {
     }
 
     @Override // unnamed.SpanContext
-    public final SpanContext createChild(CancelAction cancelAction, CancelAction cancelAction2) {
-        CancelAction resolvedStart = SpanUtils.resolveStart(cancelAction, this.start, true);
-        CancelAction resolvedEnd = SpanUtils.resolveEnd(cancelAction2, this.end);
+    public final SpanContext createChild(Function1 cancelAction, Function1 cancelAction2) {
+        Function1 resolvedStart = SpanUtils.resolveStart(cancelAction, this.start, true);
+        Function1 resolvedEnd = SpanUtils.resolveEnd(cancelAction2, this.end);
         // A dependent scope makes its delegate's child with the end only, then wraps it so the
         // start still applies and cancelling travels up.
         if (!this.isIndependent) {
@@ -96,7 +98,7 @@ public final class ScopedSpanContext extends SpanContext {
     }
 
     @Override // unnamed.SpanContext
-    public final CancelAction getStart() {
+    public final Function1 getStart() {
         return this.start;
     }
 
@@ -111,7 +113,7 @@ public final class ScopedSpanContext extends SpanContext {
     }
 
     @Override // unnamed.SpanContext
-    public final CancelAction getEnd() {
+    public final Function1 getEnd() {
         return this.end;
     }
 
@@ -155,8 +157,8 @@ public final class ScopedSpanContext extends SpanContext {
     }
 
     @Override // unnamed.SpanContext
-    public final SpanResult toResult(CancelAction cancelAction) {
-        CancelAction resolvedStart = SpanUtils.resolveStart(cancelAction, this.start, true);
+    public final SpanResult toResult(Function1 cancelAction) {
+        Function1 resolvedStart = SpanUtils.resolveStart(cancelAction, this.start, true);
         if (!this.isIndependent) {
             // A dependent scope takes the delegate's result and applies its own start afterwards.
             return SpanUtils.adjustResult(getDelegate().toResult(null), resolvedStart, true);
@@ -175,7 +177,7 @@ public final class ScopedSpanContext extends SpanContext {
     }
 
     @Override // unnamed.SpanContext
-    public final CancelAction getStartOrigin() {
+    public final Function1 getStartOrigin() {
         // Origin and start are the same value here.
         return this.start;
     }

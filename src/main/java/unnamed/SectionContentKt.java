@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class SectionContentKt {
     static {
@@ -12,8 +14,8 @@ public abstract class SectionContentKt {
      * are specific to this parameter order, so adding, removing or reordering parameters breaks
      * them.
      */
-    public static final void sectionContent(String sectionHeaderText, CancelAction onClick, ModifierState modifier, boolean applyBottomSpacing, ContentSlot contentSlot, DefaultKeyboardOptions keyboardOptions,
-                                            PressOptions pressOptions, boolean isLoading, int timeoutMillis, int sectionIndex, UtilityDispatcher utilityDispatcher, CancelAction onHeaderClick,
+    public static final void sectionContent(String sectionHeaderText, Function1 onClick, Modifier modifier, boolean applyBottomSpacing, ContentSlot contentSlot, DefaultKeyboardOptions keyboardOptions,
+                                            PressOptions pressOptions, boolean isLoading, int timeoutMillis, int sectionIndex, UtilityDispatcher utilityDispatcher, Function1 onHeaderClick,
                                             StyleSet styleSet, Function3 contentEffect, UiComposer composer, int changed) {
 
         DefaultPolicy snapshotMutationPolicy = DefaultPolicy.INSTANCE;
@@ -29,7 +31,7 @@ public abstract class SectionContentKt {
         DefaultKeyboardOptions keyboardOptionsValue;
         PressOptions pressOptionsValue;
         UtilityDispatcher dispatcherValue;
-        CancelAction onHeaderClickValue;
+        Function1 onHeaderClickValue;
         Function3 contentEffectValue;
 
         // nothing relevant changed: skip recomposition
@@ -132,7 +134,7 @@ public abstract class SectionContentKt {
                 composerImpl.updateRememberedValue(callbackSlot);
             }
 
-            SectionLayout.render(baseContext, (CancelAction) callbackSlot, modifier, contentSlot, dispatcherValue,
+            SectionLayout.render(baseContext, (Function1) callbackSlot, modifier, contentSlot, dispatcherValue,
                     onHeaderClickValue, styleSet, notLoading, effectiveTimeout, effectiveSectionIndex, rowLayoutParams,
                     pressOptionsValue, applyBottomSpacing, contentEffectValue, composerImpl,
                     maskedFlags >> 6 & 0x1c00 | 0x1b6180 | styleFlags << 9 & 0x1c00000, 224640);

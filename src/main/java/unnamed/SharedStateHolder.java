@@ -1,11 +1,9 @@
 package unnamed;
 
-public abstract class SharedStateHolder {
-	static {
-		SharedDefaults daylightModel = SharedDefaults.policy;
-		// Built once at class load from SharedDefaults.policy and shared by every caller.
-		defaultInstance = new StateProvider(daylightModel);
-	}
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-	public static final StateProvider defaultInstance;
+public abstract class SharedStateHolder {
+	// Material's content colour local (structural equality, black by default), shared by every caller.
+	public static final ProvidableCompositionLocal defaultInstance = ContentColorKt.getLocalContentColor();
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a scroll value on demand; mode 0 gives the range size, any other mode the current
  * value.
  */
-public final class SizeCalculator extends ComposableLambdaBase implements Function0 {
+public final class SizeCalculator extends Lambda implements Function0 {
    public final int mode;
    public final ScrollableSemantics host;
 

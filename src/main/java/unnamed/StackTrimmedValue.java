@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds either an accepted value or a rejected one with its exception, chosen by mode; the two
@@ -95,7 +96,7 @@ public final class StackTrimmedValue extends DispatcherProvider {
    }
 
    @Override
-   public final DispatcherProvider transformValue(String message, CancelAction condition) {
+   public final DispatcherProvider transformValue(String message, Function1 condition) {
       switch (this.mode) {
          case 0:
             return this;

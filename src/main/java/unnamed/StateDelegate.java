@@ -1,8 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Remeasurement;
+import androidx.compose.ui.layout.RemeasurementModifier;
 
-public final class StateDelegate implements NodeElement {
+public final class StateDelegate implements RemeasurementModifier {
    public final NodeStateHolder delegate;
 
    /**
@@ -13,17 +17,17 @@ public final class StateDelegate implements NodeElement {
    }
 
    @Override
-   public ModifierState combine(ModifierState other) {
-      return ModifierUtils.combine(this, other);
+   public Modifier then(Modifier other) {
+      return RemeasurementModifier.super.then(other);
    }
 
    @Override
-   public boolean matches(CancelAction action) {
+   public boolean all(Function1 action) {
       return (Boolean)action.invoke(this);
    }
 
    @Override
-   public Object fold(Object initial, Function2 operation) {
+   public Object foldIn(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 
@@ -32,7 +36,7 @@ public final class StateDelegate implements NodeElement {
     * node.
     */
    @Override
-   public void attach(LayoutElement node) {
+   public void onRemeasurementAvailable(Remeasurement node) {
       this.delegate.node = node;
    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets stop_reason on the workspec row with this id.
  */
-public final class StopReasonUpdater implements CancelAction {
+public final class StopReasonUpdater implements Function1 {
     public final int reason;
     public final String id;
 

@@ -11,13 +11,15 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class with many bodies, chosen by caseIndex. captured holds the single value each case
  * closes over, and each case casts it to the type it expects. A caseIndex paired with a captured
  * value of another type fails with ClassCastException on invoke.
  */
-public final class SwitchLambda extends ComposableLambdaBase implements CancelAction {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int caseIndex;
 
     public final Object captured;
@@ -129,7 +131,7 @@ public final class SwitchLambda extends ComposableLambdaBase implements CancelAc
                 // Constraints are attached only when enabled, active and non-null. Otherwise the
                 // block runs without them.
                 if (debugConstraints.enabled && debugConstraints.active && constraints != null) {
-                    CancelAction debugBlock = debugConstraints.block;
+                    Function1 debugBlock = debugConstraints.block;
                     WorkRequestBuilder builder = scope.getBuilder();
                     long tmp = builder.getTimestamp();
                     builder.getSource().begin();
@@ -149,7 +151,7 @@ public final class SwitchLambda extends ComposableLambdaBase implements CancelAc
                 Event record = (Event) input;
                 Sequencer invalidator = (Sequencer) captured;
                 invalidator.record(record);
-                CancelAction onInvalidate = invalidator.callback;
+                Function1 onInvalidate = invalidator.callback;
                 if (onInvalidate != null) {
                     onInvalidate.invoke(record);
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the state of a text field; most fields are snapshot states so reads trigger recomposition.
@@ -24,7 +25,7 @@ public final class TextFieldStateHolder {
    public boolean isDragging;
    public final ParcelableSnapshotMutableState showHandles;
    public final FavoriteTracker recomposeScope;
-   public CancelAction onValueChange;
+   public Function1 onValueChange;
    public final UndoHandler undoManager;
    public final KeyboardActionHandler keyboardActions;
    public final StateClock clock;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one KeyUtils.render call so the composer can re-run it for recomposition.
@@ -15,12 +17,12 @@ public final class ThemeComposable extends Lambda implements Function2 {
     public final boolean $enabled;
     public final ElementModifier $modifier;
     public final ScreenNavigator $navigator;
-    public final ModifierState $scopeHolder;
+    public final Modifier $scopeHolder;
     public final ThemeListCallback $themeList;
     public final ScreenViewModel $viewModel;
 
     public ThemeComposable(
-            ModifierState scopeHolder,
+            Modifier scopeHolder,
             AccountLoginModel accountLoginVm,
             ScreenNavigator navigator,
             ContentBlock content,
@@ -48,7 +50,7 @@ public final class ThemeComposable extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        ModifierState scopeHolder = this.$scopeHolder;
+        Modifier scopeHolder = this.$scopeHolder;
         AccountLoginModel accountLoginVm = this.$accountLoginVm;
         ScreenNavigator navigator = this.$navigator;
         ContentBlock content = this.$content;

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
-public final class ThemeComposeLambda extends ComposableLambdaBase implements Function2 {
+public final class ThemeComposeLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final UiModifier modifier;
     public final ThemeContent content;

@@ -9,12 +9,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * phase 0 starts a delayed transition on the container; phase 1 ends an animating transition,
  * either at once or by animating back to start.
  */
-public final class TransitionLambda extends ComposableLambdaBase implements Function0 {
+public final class TransitionLambda extends Lambda implements Function0 {
     public final int phase;
     public final androidx.fragment.app.h fragment;
     public final ViewGroup container;

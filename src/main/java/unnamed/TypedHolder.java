@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One holder class serves many roles picked by kind; first and second hold whatever that role
@@ -238,7 +239,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
 
     @Override
     public Object apply(Object value) {
-        return ((CancelAction)this.second).invoke(value);
+        return ((Function1)this.second).invoke(value);
     }
 
     @Override

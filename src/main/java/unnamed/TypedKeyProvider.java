@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TypedKeyProvider implements Pair {
     public final ElementType type;
     public final ModifierChain spec;
@@ -10,13 +12,13 @@ public final class TypedKeyProvider implements Pair {
     }
 
     @Override // unnamed.Pair
-    public final CancelAction getKey() {
+    public final Function1 getKey() {
         // This pair has no key and reports only its type.
         return null;
     }
 
     @Override // unnamed.Pair
-    public final CancelAction getType() {
+    public final Function1 getType() {
         return this.type;
     }
 }

@@ -3,12 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.welrovan.oreo.R;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Several single-argument functions in one class. kind picks the branch in invoke, and each
  * constant fixes one kind.
  */
-public final class ValueConverter extends ComposableLambdaBase implements CancelAction {
+public final class ValueConverter extends Lambda implements Function1 {
 	public static final ValueConverter DP_FROM_FLOAT;
 	public static final ValueConverter INT_SIZE_TO_OFFSET;
 	public static final ValueConverter OFFSET_TO_INT_SIZE;
