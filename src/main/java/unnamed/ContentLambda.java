@@ -11,15 +11,16 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ContentLambda extends Lambda implements Function2 {
     public final Modifier modifier;
     public final ShapeSpec inputState;
     public final long offset;
     public final float radius;
-    public final ModifierChain content;
+    public final ComposableLambdaImpl content;
 
-    public ContentLambda(Modifier modifier, ShapeSpec inputState, long offset, float radius, ModifierChain content) {
+    public ContentLambda(Modifier modifier, ShapeSpec inputState, long offset, float radius, ComposableLambdaImpl content) {
         super(2);
         this.modifier = modifier;
         this.inputState = inputState;
@@ -100,7 +101,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
         CollectionUtils.update(cm, DefaultValues.SET_MODIFIER, resolvedModifier);
 
-        ModifierChain contentLambda = this.content;
+        ComposableLambdaImpl contentLambda = this.content;
         Integer opCodeFlag = 0x0;
 
         // Children are composed with change flags of 0, so they always recompose rather than skip.

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Mode 0 draws the dialog box itself; mode 1 delegates to dialogSurface.
@@ -19,9 +20,9 @@ import androidx.compose.ui.Modifier;
 public final class DialogContentLambda extends Lambda implements Function2 {
    public final int mode;
    public final Modifier modifier;
-   public final ModifierChain content;
+   public final ComposableLambdaImpl content;
 
-   public DialogContentLambda(Modifier modifier, ModifierChain content) {
+   public DialogContentLambda(Modifier modifier, ComposableLambdaImpl content) {
       super(2);
       this.mode = 0;
       this.modifier = modifier;
@@ -29,7 +30,7 @@ public final class DialogContentLambda extends Lambda implements Function2 {
    }
 
    // The third argument only selects this variant; its value is not used.
-   public DialogContentLambda(Modifier modifier, ModifierChain content, int variant) {
+   public DialogContentLambda(Modifier modifier, ComposableLambdaImpl content, int variant) {
       super(2);
       this.mode = 1;
       this.modifier = modifier;
@@ -84,7 +85,7 @@ public final class DialogContentLambda extends Lambda implements Function2 {
                }
 
                CollectionUtils.set(writer, DefaultValues.setModifier, materialized);
-               ModifierChain body = this.content;
+               ComposableLambdaImpl body = this.content;
                body.invoke(writer, Integer.valueOf(0));
                writer.endNode(true);
                return Unit.INSTANCE;

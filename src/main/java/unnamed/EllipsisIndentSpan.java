@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 
 /**
  * Adds no margin, and on the last line moves the canvas past the line start plus the ellipsis
@@ -21,10 +22,9 @@ public final class EllipsisIndentSpan implements LeadingMarginSpan {
             int lineForOffset = layout.getLineForOffset(start);
             // Only the last line is shifted, and only when it is ellipsized.
             if (lineForOffset == layout.getLineCount() - 1) {
-                EllipsisConfig config = EllipsisConfigs.DEFAULT;
                 if (layout.getEllipsisCount(lineForOffset) > 0) {
-                    float lineStart = ConfigUtils.getLineStart(layout, lineForOffset, paint);
-                    float ellipsisWidth = ConfigUtils.getEllipsisWidth(layout, lineForOffset, paint) + lineStart;
+                    float lineStart = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, lineForOffset, paint);
+                    float ellipsisWidth = IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, lineForOffset, paint) + lineStart;
                     // A zero shift skips the translate.
                     if (ellipsisWidth != 0.0f) {
                         canvas.getClass();

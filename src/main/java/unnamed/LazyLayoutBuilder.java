@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 
-public final class LazyLayoutBuilder extends androidx.compose.foundation.lazy.layout.b {
+public final class LazyLayoutBuilder extends LazyLayoutIntervalContent {
 
-    public final ItemIntervals itemProvider = new ItemIntervals(3);
+    public final MutableIntervalList intervals = new MutableIntervalList();
 
 
     public LazyLayoutBuilder( Function1 content) {
@@ -13,8 +15,8 @@ public final class LazyLayoutBuilder extends androidx.compose.foundation.lazy.la
     }
 
     @Override
-    public final ItemIntervals b() {
-        return this.itemProvider;
+    public final MutableIntervalList getIntervals() {
+        return this.intervals;
     }
 
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Three small actions chosen by kind; first and second are cast to the types that kind needs.
@@ -37,8 +38,8 @@ public final class PairedFunction implements Function1 {
                 ItemFactory factory = new ItemFactory(spec, items, 0);
                 // The integer is a fixed key for the item content lambda and must not change
                 // between builds.
-                ModifierChain itemModifier = new ModifierChain(-632812321, factory, true);
-                builder.intervals.add(count, new TypedKeyProvider(lookup, itemModifier));
+                ComposableLambdaImpl itemModifier = new ComposableLambdaImpl(-632812321, true, factory);
+                builder.intervals.addInterval(count, new TypedKeyProvider(lookup, itemModifier));
                 return unit;
             case 1:
                 CoroutineContextKey ctx = (ContextKeyImpl) first;

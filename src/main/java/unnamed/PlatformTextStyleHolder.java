@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.PlatformParagraphStyle;
 
 public final class PlatformTextStyleHolder {
-    public final ParagraphStyleSpec paragraphStyle;
+    public final PlatformParagraphStyle paragraphStyle;
 
-    public PlatformTextStyleHolder(ParagraphStyleSpec paragraphStyle) {
+    public PlatformTextStyleHolder(PlatformParagraphStyle paragraphStyle) {
         this.paragraphStyle = paragraphStyle;
     }
 
@@ -21,8 +22,8 @@ public final class PlatformTextStyleHolder {
 
         PlatformTextStyleHolder that = (PlatformTextStyleHolder)other;
 
-        ParagraphStyleSpec thisParagraph = this.paragraphStyle;
-        ParagraphStyleSpec otherParagraph = that.paragraphStyle;
+        PlatformParagraphStyle thisParagraph = this.paragraphStyle;
+        PlatformParagraphStyle otherParagraph = that.paragraphStyle;
 
         if (!Intrinsics.areEqual(thisParagraph, otherParagraph)) {
             return false;
