@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes a state entry from the store and, when the entry asks to save, first moves its saved
  * values into the store.
  */
-public final class CacheEntryDisposable implements Disposable2 {
+public final class CacheEntryDisposable implements DisposableEffectResult {
     public final Object key;
     public final StateEntry owner;
     public final StateStore store;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
  * Cleanup action whose meaning depends on kind; target must be of the type that kind expects.
  */
-public final class DisposableAction implements Disposable2 {
+public final class DisposableAction implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -12,7 +14,7 @@ public final class DisposableAction implements Disposable2 {
         this.target = obj;
     }
 
-    @Override // unnamed.Disposable2
+    @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         int i = this.kind;
         Object obj = this.target;

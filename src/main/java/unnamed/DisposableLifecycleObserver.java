@@ -1,12 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.RememberObserver;
 
 /**
- * Creates a disposable on start and disposes of it on destroy; stop leaves it running.
+ * Creates a disposable when remembered and disposes of it when forgotten; abandoning leaves it running.
  */
-public final class DisposableLifecycleObserver implements LifecycleCallbacks {
-    public Disposable2 disposable;
+public final class DisposableLifecycleObserver implements RememberObserver {
+    public DisposableEffectResult disposable;
     public final Function1 factory;
 
     public DisposableLifecycleObserver(Function1 cancelAction) {
@@ -14,22 +17,22 @@ public final class DisposableLifecycleObserver implements LifecycleCallbacks {
     }
 
     @Override
-    public final void onStart() {
-        // A second start overwrites the earlier disposable without disposing of it.
-        this.disposable = (Disposable2) this.factory.invoke(ConfigUtils.DEFAULT);
+    public final void onRemembered() {
+        // A second remember overwrites the earlier disposable without disposing of it.
+        this.disposable = (DisposableEffectResult) this.factory.invoke(new DisposableEffectScope());
     }
 
     @Override
-    public final void onStop() {
+    public final void onAbandoned() {
     }
 
     @Override
-    public final void onDestroy() {
-        Disposable2 disposable = this.disposable;
+    public final void onForgotten() {
+        DisposableEffectResult disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
         }
-        // Cleared so that a second destroy disposes of nothing.
+        // Cleared so that a second forget disposes of nothing.
         this.disposable = null;
     }
 }
