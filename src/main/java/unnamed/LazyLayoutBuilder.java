@@ -1,18 +1,22 @@
 package unnamed;
 
-public final class LazyLayoutBuilder extends androidx.compose.foundation.lazy.layout.b {
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 
-    public final ItemIntervals itemProvider = new ItemIntervals(3);
+public final class LazyLayoutBuilder extends LazyLayoutIntervalContent {
+
+    public final MutableIntervalList intervals = new MutableIntervalList();
 
 
-    public LazyLayoutBuilder( CancelAction content) {
+    public LazyLayoutBuilder( Function1 content) {
         // The content block runs during construction to register items into this builder.
         content.invoke(this);
     }
 
     @Override
-    public final ItemIntervals b() {
-        return this.itemProvider;
+    public final MutableIntervalList getIntervals() {
+        return this.intervals;
     }
 
 }

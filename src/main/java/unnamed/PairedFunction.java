@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Three small actions chosen by kind; first and second are cast to the types that kind needs.
  */
-public final class PairedFunction implements CancelAction {
+public final class PairedFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +28,7 @@ public final class PairedFunction implements CancelAction {
         switch (kind) {
             case 0:
                 List items = (List) first;
-                CancelAction spec = (CancelAction) second;
+                Function1 spec = (Function1) second;
                 LazyLayoutBuilder builder = (LazyLayoutBuilder) scope;
                 builder.getClass();
                 // The item count is read once here; later changes to the list do not change the
@@ -36,8 +38,8 @@ public final class PairedFunction implements CancelAction {
                 ItemFactory factory = new ItemFactory(spec, items, 0);
                 // The integer is a fixed key for the item content lambda and must not change
                 // between builds.
-                ModifierChain itemModifier = new ModifierChain(-632812321, factory, true);
-                builder.intervals.add(count, new TypedKeyProvider(lookup, itemModifier));
+                ComposableLambdaImpl itemModifier = new ComposableLambdaImpl(-632812321, true, factory);
+                builder.intervals.addInterval(count, new TypedKeyProvider(lookup, itemModifier));
                 return unit;
             case 1:
                 CoroutineContextKey ctx = (ContextKeyImpl) first;
