@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * A span that forwards a click to the accessibility node as an action on virtualId, carrying this
@@ -11,10 +12,10 @@ import android.view.View;
 public final class AccessibleClickableSpan extends ClickableSpan
 {
     public final int spanId;
-    public final AccessibilityNodeWrapper host;
+    public final AccessibilityNodeInfoCompat host;
     public final int virtualId;
 
-    public AccessibleClickableSpan(int spanId, AccessibilityNodeWrapper host, int virtualId) {
+    public AccessibleClickableSpan(int spanId, AccessibilityNodeInfoCompat host, int virtualId) {
         this.spanId = spanId;
         this.host = host;
         this.virtualId = virtualId;
@@ -28,8 +29,8 @@ public final class AccessibleClickableSpan extends ClickableSpan
         // The id travels under this key so the receiver can tell which span was clicked.
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", key);
 
-        AccessibilityNodeWrapper owner = this.host;
+        AccessibilityNodeInfoCompat owner = this.host;
 
-        owner.node.performAction(this.virtualId, bundle);
+        owner.performAction(this.virtualId, bundle);
     }
 }

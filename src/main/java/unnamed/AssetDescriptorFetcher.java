@@ -6,32 +6,33 @@ import android.net.Uri;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.load.data.LocalUriFetcher;
 
 /**
  * Opens a content URI as a read-only AssetFileDescriptor.
  */
-public final class AssetDescriptorFetcher extends UriFetcher {
-    public AssetDescriptorFetcher(int i, Comparable comparable, Object obj) {
-        super(i, comparable, obj);
+public final class AssetDescriptorFetcher extends LocalUriFetcher {
+    public AssetDescriptorFetcher(ContentResolver contentResolver, Uri uri) {
+        super(contentResolver, uri);
     }
 
-    @Override // unnamed.UriFetcher
+    @Override // LocalUriFetcher
     public final Class getDataClass() {
         return AssetFileDescriptor.class;
     }
 
-    @Override // unnamed.UriFetcher
-    public final void closeResource(Object obj) throws IOException {
+    @Override // LocalUriFetcher
+    public final void close(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
 
-    @Override // unnamed.UriFetcher
-    public final Object openResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    @Override // LocalUriFetcher
+    public final Object loadResource(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         AssetFileDescriptor openAssetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         if (openAssetFileDescriptor != null) {
             return openAssetFileDescriptor;
         }
         // A null result from the resolver is reported as not found rather than returned.
-        throw new FileNotFoundException(Strings.withPrefix(uri, "FileDescriptor is null for: "));
+        throw new FileNotFoundException("FileDescriptor is null for: " + uri);
     }
 }

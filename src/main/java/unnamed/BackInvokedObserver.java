@@ -8,13 +8,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Objects;
+import androidx.activity.OnBackPressedDispatcher;
 
 public final class BackInvokedObserver implements LifecycleEventObserver {
 
-    public final BackCallbackHolder callbackHolder;
+    public final OnBackPressedDispatcher callbackHolder;
     public final ComponentActivity activity;
 
-    public BackInvokedObserver(ComponentActivity activity, final BackCallbackHolder callbackHolder) {
+    public BackInvokedObserver(ComponentActivity activity, final OnBackPressedDispatcher callbackHolder) {
         this.callbackHolder = callbackHolder;
         this.activity = activity;
     }
@@ -28,12 +29,9 @@ public final class BackInvokedObserver implements LifecycleEventObserver {
         Objects.requireNonNull(event);
         // Attach the activity's back dispatcher once it has been created
         if(event == Lifecycle.Event.ON_CREATE) {
-            // The dispatcher is stored before the state update so the update can register or
-            // unregister against it.
-            final OnBackInvokedDispatcher dispatcher = BackDispatcherCompat.getOnBackInvokedDispatcher(activity);
-            callbackHolder.dispatcher = dispatcher;
-            // Reapplies the enabled state recorded before the dispatcher existed.
-            callbackHolder.updateCallbackState(callbackHolder.hasEnabledCallbacks);
+            final OnBackInvokedDispatcher dispatcher = activity.getOnBackInvokedDispatcher();
+            // Stores the dispatcher and reapplies the enabled state recorded before it existed.
+            callbackHolder.setOnBackInvokedDispatcher(dispatcher);
         }
     }
 }

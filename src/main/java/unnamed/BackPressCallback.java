@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Back callback that starts enabled and hands itself to onBack on each press.
  */
-public final class BackPressCallback extends BackPressedCallbackBase {
-    public final BackHandler onBack;
+public final class BackPressCallback extends OnBackPressedCallback {
+    public final Function1 onBack;
 
-    public BackPressCallback(BackHandler backHandler) {
+    public BackPressCallback(Function1 backHandler) {
         super(true);
         this.onBack = backHandler;
     }

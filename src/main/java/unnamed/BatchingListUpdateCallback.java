@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive updates of the same kind into one call to target. The last batch is sent only
  * by dispatchBatch, so callers must call it after their final update.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.webkit.WebMessagePortCompat;
 
 /**
  * Holds either a string (type 0) or a byte array (type 1); the other field is always null.
@@ -9,9 +10,9 @@ public final class BufferHolder {
 	public final int dataType;
 	public final String stringData;
 	public final byte[] arrayData;
-	public final MessagePortHandle[] accessors;
+	public final WebMessagePortCompat[] accessors;
 
-	public BufferHolder(byte[] buffer, MessagePortHandle[] accessor) {
+	public BufferHolder(byte[] buffer, WebMessagePortCompat[] accessor) {
 		Objects.requireNonNull(buffer);
 		this.arrayData = buffer;
 		this.stringData = null;
@@ -19,7 +20,7 @@ public final class BufferHolder {
 		this.dataType = 1;
 	}
 
-	public BufferHolder(String buffer, MessagePortHandle[] accessor) {
+	public BufferHolder(String buffer, WebMessagePortCompat[] accessor) {
 		this.stringData = buffer;
 		this.arrayData = null;
 		this.accessors = accessor;

@@ -23,6 +23,7 @@ import com.torrovex.launcher.setting.BaseCompatToolbarActivity;
 import java.time.Duration;
 
 import java.util.ConcurrentModificationException;
+import androidx.core.graphics.Insets;
 
 /**
  * One class serving several single-method interfaces; kind chooses the parameter parser, plus
@@ -148,8 +149,8 @@ public final class CompatHelper implements ParametersParser.ParametersParsingFun
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       int toolbarStyle = BaseCompatToolbarActivity.toolbarStyle;
       WindowInsetsImpl impl = insets.impl;
-      Insets2 systemBars = impl.getInsets(1);
-      Insets2 displayCutout = impl.getInsets(128);
+      Insets systemBars = impl.getInsets(1);
+      Insets displayCutout = impl.getInsets(128);
       // Top padding is the larger of the status bar and cutout insets, so content clears both;
       // other sides stay zero.
       view.setPadding(0, Math.max(systemBars.top, displayCutout.top), 0, 0);

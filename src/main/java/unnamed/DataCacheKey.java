@@ -1,24 +1,25 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key made from a source key and a signature; both go into the digest, in that order.
  */
-public final class DataCacheKey implements DigestUpdater {
-    public final DigestUpdater signature;
-    public final DigestUpdater sourceKey;
+public final class DataCacheKey implements Key {
+    public final Key signature;
+    public final Key sourceKey;
 
-    public DataCacheKey(DigestUpdater digestUpdater, DigestUpdater digestUpdater2) {
+    public DataCacheKey(Key digestUpdater, Key digestUpdater2) {
         this.sourceKey = digestUpdater;
         this.signature = digestUpdater2;
     }
 
-    @Override // unnamed.DigestUpdater
-    public final void updateDigest(MessageDigest messageDigest) {
+    @Override // unnamed.Key
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // This order is part of the key; swapping the two calls changes every digest.
-        this.sourceKey.updateDigest(messageDigest);
-        this.signature.updateDigest(messageDigest);
+        this.sourceKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override

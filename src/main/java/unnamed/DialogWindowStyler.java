@@ -8,6 +8,6 @@ public class DialogWindowStyler extends BaseWindowStyler {
         window.getClass();
         // Sets the display cutout mode to 1 on the window attributes, letting the dialog draw into
         // the short-edge cutout area.
-        StateChecks.setCutoutMode(window.getAttributes(), 1);
+        window.getAttributes().layoutInDisplayCutoutMode = 1;
     }
 }

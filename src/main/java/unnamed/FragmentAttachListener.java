@@ -1,11 +1,13 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 /**
  * Forwards every attach event to the host fragment.
  */
-public final class FragmentAttachListener implements FragmentAttachCallback {
+public final class FragmentAttachListener implements FragmentOnAttachListener {
     public final Fragment host;
 
     public FragmentAttachListener(Fragment host) {
@@ -13,7 +15,7 @@ public final class FragmentAttachListener implements FragmentAttachCallback {
     }
 
    @Override
-   public final void onFragmentAttached(Fragment fragment) {
+   public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
       host.onAttachFragment(fragment);
    }
 }

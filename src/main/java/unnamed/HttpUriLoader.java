@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class HttpUriLoader implements ModelLoader {
    /**
@@ -27,9 +30,9 @@ public final class HttpUriLoader implements ModelLoader {
    }
 
    @Override
-   public final LoadData buildLoadData(Object model, int width, int height, LoadOptions options) {
+   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
       Uri uri = (Uri)model;
-      UrlModel url = new UrlModel(uri.toString());
+      GlideUrl url = new GlideUrl(uri.toString());
       return this.delegate.buildLoadData(url, width, height, options);
    }
 }

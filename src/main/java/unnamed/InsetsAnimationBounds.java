@@ -4,16 +4,17 @@ import android.view.WindowInsetsAnimation;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.core.graphics.Insets;
 
 public final class InsetsAnimationBounds {
 
     @NonNull
-    public final Insets2 lower;
+    public final Insets lower;
 
     @NonNull
-    public final Insets2 upper;
+    public final Insets upper;
 
-    public InsetsAnimationBounds(@NonNull Insets2 insets, @NonNull Insets2 insets2) {
+    public InsetsAnimationBounds(@NonNull Insets insets, @NonNull Insets insets2) {
         this.lower = insets;
         this.upper = insets2;
     }
@@ -23,8 +24,8 @@ public final class InsetsAnimationBounds {
      */
     @RequiresApi(30)
     public InsetsAnimationBounds(@NonNull WindowInsetsAnimation.Bounds bounds) {
-        this.lower = InsetsFactory.getLowerBound(bounds);
-        this.upper = InsetsFactory.getUpperBound(bounds);
+        this.lower = Insets.toCompatInsets(bounds.getLowerBound());
+        this.upper = Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     @Override

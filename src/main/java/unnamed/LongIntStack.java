@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * One holder with several roles; the constructor mode decides what data holds, so only the methods

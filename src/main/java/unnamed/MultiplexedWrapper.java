@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import androidx.core.graphics.Insets;
 
 /**
  * One class serves many roles: kind picks the role and the type stored in delegate. Each method
@@ -527,9 +528,9 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     @Override
     public os4 onApplyWindowInsets(View view, os4 windowInsets) {
         InsetsImpl impl = windowInsets.a;
-        Insets2 statusBarInsets = impl.getInsets(1);
-        Insets2 cutoutInsets = impl.getInsets(128);
-        Insets2 navigationInsets = impl.getInsets(2);
+        Insets statusBarInsets = impl.getInsets(1);
+        Insets cutoutInsets = impl.getInsets(128);
+        Insets navigationInsets = impl.getInsets(2);
         // Top padding takes the larger of the status bar and cutout insets. The bottom navigation
         // inset goes to the delegate view instead of this one, and the insets are returned as
         // received.

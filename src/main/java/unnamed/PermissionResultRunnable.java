@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import androidx.core.app.ActivityCompat;
 
 public final class PermissionResultRunnable implements Runnable {
     public final String[] permissions;
@@ -28,6 +29,6 @@ public final class PermissionResultRunnable implements Runnable {
         for (int i = 0; i < length; i++) {
             grantResults[i] = packageManager.checkPermission(requested[i], packageName);
         }
-        ((PermissionCallback) context).onRequestPermissionsResult(requestCode, requested, grantResults);
+        ((ActivityCompat.OnRequestPermissionsResultCallback) context).onRequestPermissionsResult(requestCode, requested, grantResults);
     }
 }

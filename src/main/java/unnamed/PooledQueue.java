@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import com.bumptech.glide.util.LruCache;
 
-public final class PooledQueue extends SizedLruCache {
+public final class PooledQueue extends LruCache {
     @Override
-    public final void offerItem(Object key, Object value) {
+    public final void onItemEvicted(Object key, Object value) {
         PooledItem item = (PooledItem) key;
         ArrayDeque pool = PooledItem.pool;
         synchronized (pool) {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sets stop_reason on the workspec row with this id.
  */
-public final class StopReasonUpdater implements CancelAction {
+public final class StopReasonUpdater implements Function1 {
     public final int reason;
     public final String id;
 
@@ -19,9 +22,9 @@ public final class StopReasonUpdater implements CancelAction {
         try {
             int reason = this.reason;
             String id = this.id;
-            WorkDatabaseHandle workDatabaseHandle = (WorkDatabaseHandle) obj;
+            SupportSQLiteDatabase workDatabaseHandle = (SupportSQLiteDatabase) obj;
             workDatabaseHandle.getClass();
-            WorkStatement statement = workDatabaseHandle.compileStatement("UPDATE workspec SET stop_reason=? WHERE id=?");
+            SupportSQLiteStatement statement = workDatabaseHandle.compileStatement("UPDATE workspec SET stop_reason=? WHERE id=?");
             long reasonValue = (long) reason;
             try {
                 statement.bindLong(1, reasonValue);

@@ -38,6 +38,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.util.LruCache;
 
 /**
  * Holder whose fields mean different things per kind; each method casts primary and secondary to
@@ -200,7 +201,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
                 secondary = null;
                 return;
             case 17:
-                primary = new SizedLruCache(1000L);
+                primary = new LruCache(1000L);
                 secondary = PoolFactory.threadSafePool(10, new PoolItemFactory(14));
                 return;
             case 21:
@@ -637,16 +638,16 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      */
     public String getCachedDigest(DigestUpdater t) {
         String result;
-        synchronized ((SizedLruCache) primary) {
-            result = (String) ((SizedLruCache) primary).get(t);
+        synchronized ((LruCache) primary) {
+            result = (String) ((LruCache) primary).get(t);
         }
 
         if (result == null) {
             result = computeDigest(t);
         }
 
-        synchronized ((SizedLruCache) primary) {
-            ((SizedLruCache) primary).put(t, result);
+        synchronized ((LruCache) primary) {
+            ((LruCache) primary).put(t, result);
         }
         return result;
 

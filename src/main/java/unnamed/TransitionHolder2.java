@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowId;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
 
 /**
  * Plain holder for the view, window, name, values, transition and animator of one running

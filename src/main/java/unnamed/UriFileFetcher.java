@@ -7,8 +7,11 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
-public final class UriFileFetcher implements ResourceFetcher {
+public final class UriFileFetcher implements DataFetcher<File> {
     /**
      * Only the _data column is read, and it must hold a filesystem path.
      */
@@ -23,7 +26,7 @@ public final class UriFileFetcher implements ResourceFetcher {
     }
 
     @Override
-    public final void loadData(FetchPriority priority, FetchCallback callback) {
+    public final void loadData(Priority priority, DataCallback<? super File> callback) {
         String fileToContent = null;
 
         Cursor cursor = context.getContentResolver().query(uri, PROJECTION, null, null, null);
@@ -59,12 +62,12 @@ public final class UriFileFetcher implements ResourceFetcher {
     }
 
     @Override
-    public final Class getDataClass() {
+    public final Class<File> getDataClass() {
         return File.class;
     }
 
     @Override
-    public final int getDataSource() {
-        return 1;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

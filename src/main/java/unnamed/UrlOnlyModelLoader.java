@@ -7,6 +7,9 @@ import java.util.Collections;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
 
 public final class UrlOnlyModelLoader implements ModelLoader {
     public static final Set SUPPORTED_SCHEMES = Collections.unmodifiableSet(new HashSet(Arrays.asList(new String[]{
@@ -35,7 +38,7 @@ public final class UrlOnlyModelLoader implements ModelLoader {
     @Override
     public final LoadData buildLoadData(Object obj, int width, int height, Options options) {
         Uri uri = (Uri) obj;
-        UrlModel urlObj = new UrlModel(uri.toString());
+        GlideUrl urlObj = new GlideUrl(uri.toString());
         return urlLoader.buildLoadData(urlObj, width, height, options);
     }
 }

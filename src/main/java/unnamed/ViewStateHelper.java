@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.WindowInsetsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Thin wrappers over View calls that exist only on newer API levels; callers must check the API
@@ -12,11 +13,11 @@ public abstract class ViewStateHelper {
         return view.getStateDescription();
     }
 
-    public static InsetsControllerWrapper getWindowInsetsController(View view) {
+    public static WindowInsetsControllerCompat getWindowInsetsController(View view) {
         WindowInsetsController windowInsetsController = view.getWindowInsetsController();
         // Null when the view has no controller, such as before attachment.
         if (windowInsetsController != null) {
-            return new InsetsControllerWrapper(windowInsetsController);
+            return WindowInsetsControllerCompat.toWindowInsetsControllerCompat(windowInsetsController);
         }
         return null;
     }
