@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.DispatchQueue;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +51,9 @@ import java.util.concurrent.CountDownLatch;
 
 import org.chromium.net.UrlResponseInfo;
 import kotlin.Unit;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Runs one of many unrelated jobs chosen by taskKind; target and payload are cast to types that
@@ -259,7 +262,7 @@ public final class DispatchTask implements Runnable {
     private final void runTransitionSignal() {
         androidx.fragment.app.j0 operation = (androidx.fragment.app.j0) target;
         androidx.fragment.app.h signal = (androidx.fragment.app.h) payload;
-        if (a0.K(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
         }
 
@@ -504,8 +507,8 @@ public final class DispatchTask implements Runnable {
             // A cached bitmap is reused; a failed load leaves it null so the next run tries again.
             if (source.bitmap == null) {
                 try {
-                    BitmapRequest request = com.bumptech.glide.a.g(source.context)
-                            .applyOptions((LoadOptions) new LoadOptions().set(LoadKeys.TIMEOUT, 30000)).asBitmap()
+                    BitmapRequest request = Glide.with(source.context)
+                            .applyDefaultRequestOptions(new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 30000)).asBitmap()
                             .load(source.imageUrl)
                             .apply(source.requestOptions.placeholder(new ColorDrawable(-1)));
                     request.getClass();

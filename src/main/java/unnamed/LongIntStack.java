@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import androidx.recyclerview.widget.ListUpdateCallback;
+import com.bumptech.glide.load.Options;
 
 /**
  * One holder with several roles; the constructor mode decides what data holds, so only the methods

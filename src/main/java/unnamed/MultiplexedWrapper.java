@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import androidx.core.graphics.Insets;
+import com.bumptech.glide.load.Options;
 
 /**
  * One class serves many roles: kind picks the role and the type stored in delegate. Each method
@@ -245,7 +246,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public BitmapReference transcode(BitmapReference bitmapReference, LoadOptions loadOptions) {
+    public BitmapReference transcode(BitmapReference bitmapReference, Options loadOptions) {
         Resources resources = (Resources) this.delegate;
         // A null input gives null.
         return bitmapReference == null ? null : new DrawableResourceWrapper(resources, bitmapReference);

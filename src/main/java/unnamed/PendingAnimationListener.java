@@ -18,7 +18,7 @@ public final class PendingAnimationListener extends AnimatorListenerAdapter {
 	public final View view;
 	public final ViewPropertyAnimator viewAnimator;
 
-	public PendingAnimationListener(RecyclerItemAnimator itemAnimator, androidx.recyclerview.widget.d0 target, View view,
+	public PendingAnimationListener(RecyclerItemAnimator itemAnimator, androidx.recyclerview.widget.RecyclerView.ViewHolder target, View view,
 			ViewPropertyAnimator viewAnimator) {
 		this.kind = 0;
 		this.itemAnimator = itemAnimator;
@@ -60,7 +60,7 @@ public final class PendingAnimationListener extends AnimatorListenerAdapter {
 			// Detach first, because the ViewPropertyAnimator belongs to the view and would
 			// otherwise call this listener again on later animations.
 			anim.setListener(null);
-			androidx.recyclerview.widget.d0 remove = (androidx.recyclerview.widget.d0) item;
+			androidx.recyclerview.widget.RecyclerView.ViewHolder remove = (androidx.recyclerview.widget.RecyclerView.ViewHolder) item;
 			// dispatchFinished runs last, only after the holder is ended and out of
 			// pendingRemovals.
 			parent.endAnimation(remove);

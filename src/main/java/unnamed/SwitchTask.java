@@ -501,7 +501,7 @@ public final class SwitchTask implements Runnable {
                             helper.dragScrollStartTime = currentTimeMillis;
                         }
                         helper.recyclerView.scrollBy(scrollX, scrollY);
-                        androidx.recyclerview.widget.d0 selected = helper.selected;
+                        androidx.recyclerview.widget.RecyclerView.ViewHolder selected = helper.selected;
                         if (selected != null) {
                             // After scrolling, the item may now be over a new position and is
                             // moved if needed.

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentManager;
 import androidx.slice.widget.SliceView;
 
 import com.example.search.SearchActivity;
@@ -185,7 +185,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 10: {
-                ((a0) target).z(true);
+                ((FragmentManager) target).executePendingTransactions();
                 return;
             }
             case 11: {

@@ -17,6 +17,7 @@ import com.welrovan.theme.store.ThemeEachCategoryActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 public final class ThemeLatestAdapter extends BaseAdapter {
     public ThemeEachCategoryActivity activity;
@@ -106,7 +107,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         TextView likeTV = view.findViewById(R.id.theme_like_num);
         View likeLayout = (LinearLayout) view.findViewById(R.id.theme_like);
         if (!TextUtils.isEmpty(item.imageUrl)) {
-            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.g(this.activity).h(item.imageUrl).t(this.imageLoader)).priority(LoadPriority.HIGH)).into(imageView);
+            ((ImageRequest) ((ImageRequest) Glide.with(this.activity).load(item.imageUrl).t(this.imageLoader)).priority(LoadPriority.HIGH)).into(imageView);
         }
 
         textView.setText(item.name);

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public final class TransitionLambda extends ComposableLambdaBase implements Func
                     // Any entry without the flag set completes the transition immediately
                     while (i.hasNext()) {
                         if (!((TransitionHolder) i.next()).operation.g) {
-                            if (a0.K(2)) Log.v("FragmentManager", "Completing animating immediately");
+                            if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) Log.v("FragmentManager", "Completing animating immediately");
                             CancellationSignal cancellationSignal = new CancellationSignal();
                             specialEffectsController.setListenerForTransitionEnd(((TransitionHolder) list.get(0)).operation.c, operation, cancellationSignal, new DispatchRunnable(fragment, 7));
                             // Cancelling right after setting the listener forces the end callback
@@ -68,7 +68,7 @@ public final class TransitionLambda extends ComposableLambdaBase implements Func
                         }
                     }
                 }
-                if (a0.K(2)) Log.v("FragmentManager", "Animating to start");
+                if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) Log.v("FragmentManager", "Animating to start");
 
                 Object obj = fragment.q;
                 // Fails fast with NullPointerException if the transition object is missing.

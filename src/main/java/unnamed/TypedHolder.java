@@ -29,6 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.Options;
 
 /**
  * One holder class serves many roles picked by kind; first and second hold whatever that role

@@ -43,6 +43,7 @@ import unnamed.ThemeViewModel;
 import unnamed.ToastUtils;
 import unnamed.ViewInsetsHelper;
 import unnamed.WindowUtils;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one online theme with its preview pictures, like count and a download button; the button's
@@ -158,7 +159,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
             if (!TextUtils.isEmpty(pictureUrl)) {
                 // Only the first remaining picture is fetched, at 100 by 100, for the bitmap
                 // target; an empty URL skips the fetch.
-                ImageRequest builder = (ImageRequest) com.bumptech.glide.a.c(this).f(this).h(pictureUrl).r(100, 100);
+                ImageRequest builder = (ImageRequest) Glide.with(this).load(pictureUrl).override(100, 100);
                 builder.into(new ThemeBitmapTarget(this));
             }
         }

@@ -67,6 +67,7 @@ import unnamed.WallpaperData;
 import unnamed.ContentLayoutRunnable;
 import unnamed.WallpaperOptionListener;
 import unnamed.SetWallpaperTask;
+import com.bumptech.glide.Glide;
 
 public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeObserver.OnGlobalLayoutListener, View.OnClickListener {
     public static final int defaultValue = 0;
@@ -329,7 +330,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
         // Integer.MIN_VALUE asks the image loader for the original size instead of the view size,
         // so the full-resolution image is shown.
         if (wallpaperUri != null) {
-            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.c(this).f(this).e(wallpaperUri).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+            ((ImageRequest) ((ImageRequest) Glide.with(this).load(wallpaperUri).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                     .listener(new ImageLoadListener(this, 1)))
                     .into(largeImageView);
         }
@@ -340,7 +341,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
             }
             // The thumbnail is shown first while the full image loads into the same view.
             if (!TextUtils.isEmpty(wallpaperData.thumbnailUrl)) {
-                com.bumptech.glide.a.c(this).f(this).h(wallpaperData.thumbnailUrl).into(largeImageView);
+                Glide.with(this).load(wallpaperData.thumbnailUrl).into(largeImageView);
             }
             String imageUrl = wallpaperData.imageUrl;
             ImageProgressListener progressListener = new ImageProgressListener(this);
@@ -350,8 +351,8 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
                 ProgressRegistry.listeners.put(imageUrl, progressListener);
                 runOnUiThread(new ProgressUpdateRunnable(0, 1, progressListener));
             }
-            ((ImageRequest) ((ImageRequest) com.bumptech.glide.a.c(this).f(this)
-                    .h(wallpaperData.imageUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+            ((ImageRequest) ((ImageRequest) Glide.with(this)
+                    .load(wallpaperData.imageUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                     .listener(new FullImageListener(this)))
                     .into(this.largeImageView);
         }

@@ -35,6 +35,7 @@ import unnamed.LoadError;
 import unnamed.RecyclerViewState;
 import unnamed.ThemeContextWrapper;
 import unnamed.WidgetClickListener;
+import com.bumptech.glide.Glide;
 
 public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
 
@@ -223,11 +224,10 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
 
             h.more.setVisibility(View.GONE);
 
-            com.bumptech.glide.a
-                    .g(getContext())
-                    .b()
-                    .O(wallpaperItems.get(position).thumbnail)
-                    .E(new ImageRequestListener() {
+            Glide.with(getContext())
+                    .asBitmap()
+                    .load(wallpaperItems.get(position).thumbnail)
+                    .listener(new ImageRequestListener() {
 
                         @Override
                         public void onResourceReady(Object resource, ImageTarget target) {
@@ -241,7 +241,7 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
                         public void onLoadFailed(LoadError error, ImageTarget target) {
                         }
                     })
-                    .J(h.iv);
+                    .into(h.iv);
 
             // The position is valid only while it indexes wallpaperItems. This list and
             // getItemCount must stay in step.
