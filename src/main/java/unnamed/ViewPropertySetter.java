@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import androidx.constraintlayout.core.motion.utils.KeyCache;
+import androidx.constraintlayout.motion.utils.ViewTimeCycle;
 
-public final class ViewPropertySetter extends ViewPropertyCurve {
+public final class ViewPropertySetter extends ViewTimeCycle {
     public final int kind;
 
     public ViewPropertySetter(int i) {
@@ -15,21 +17,21 @@ public final class ViewPropertySetter extends ViewPropertyCurve {
      * return is shouldContinue whatever the kind.
      */
     @Override
-    public final boolean applyProperty(float f, long j, AnimationCache cache, View view) {
+    public final boolean setProperty(View view, float f, long j, KeyCache cache) {
         switch (this.kind) {
             case 0:
-                view.setElevation(computeValue(f, j, cache, view));
+                view.setElevation(get(f, j, view, cache));
                 break;
             case 1:
-                view.setRotationX(computeValue(f, j, cache, view));
+                view.setRotationX(get(f, j, view, cache));
                 break;
             case 2:
-                view.setScaleY(computeValue(f, j, cache, view));
+                view.setScaleY(get(f, j, view, cache));
                 break;
             default:
-                view.setTranslationZ(computeValue(f, j, cache, view));
+                view.setTranslationZ(get(f, j, view, cache));
                 break;
         }
-        return shouldContinue;
+        return mContinue;
     }
 }
