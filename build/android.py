@@ -29,7 +29,9 @@ def unpack_classes(aar, dest):
                 f.write(z.read(j))
             with zipfile.ZipFile(tmp) as cz:
                 for n in cz.namelist():
-                    if n.endswith('.class') and not n.startswith('META-INF/'):
+                    # Kotlin needs the .kotlin_module files to find a library's top-level functions.
+                    if (n.endswith('.class') and not n.startswith('META-INF/')) or \
+                            (n.startswith('META-INF/') and n.endswith('.kotlin_module')):
                         cz.extract(n, dest)
 
 

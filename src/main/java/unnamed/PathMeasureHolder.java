@@ -1,20 +1,23 @@
 package unnamed;
 
 import android.graphics.PathMeasure;
+import androidx.compose.ui.graphics.AndroidPathMeasure;
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Keeps two path buffers and a measurer, made once so they can be reused instead of allocated for
  * every measurement.
  */
 public final class PathMeasureHolder {
-    public final PathHandle firstBuffer;
-    public final PathMeasureWrapper pathMeasure;
-    public final PathHandle secondBuffer;
+    public final Path firstBuffer;
+    public final AndroidPathMeasure pathMeasure;
+    public final Path secondBuffer;
 
     public PathMeasureHolder() {
-        PathHandle firstBuffer = KeyUtils.newPath();
-        PathMeasureWrapper pathMeasure = new PathMeasureWrapper(new PathMeasure());
-        PathHandle secondPath = KeyUtils.newPath();
+        Path firstBuffer = AndroidPath_androidKt.Path();
+        AndroidPathMeasure pathMeasure = new AndroidPathMeasure(new PathMeasure());
+        Path secondPath = AndroidPath_androidKt.Path();
 
         this.firstBuffer = firstBuffer;
         this.pathMeasure = pathMeasure;

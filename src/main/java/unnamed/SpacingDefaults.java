@@ -11,8 +11,8 @@ public abstract class SpacingDefaults {
 
     static {
         // These calls' results are not kept; only CompactPadding is stored.
-        androidx.compose.foundation.layout.a.a(16.0f, 8.0f, 24.0f, 8.0f);
+        new PaddingSpec(16.0f, 8.0f, 24.0f, 8.0f);
         CompactPadding = new PaddingSpec(12.0f, 8.0f, 12.0f, 8.0f);
-        androidx.compose.foundation.layout.a.a(12.0f, 8.0f, 16.0f, 8.0f);
+        new PaddingSpec(12.0f, 8.0f, 16.0f, 8.0f);
     }
 }

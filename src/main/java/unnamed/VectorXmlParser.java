@@ -4,6 +4,9 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
+import androidx.compose.ui.graphics.vector.PathParser;
+import androidx.core.content.res.TypedArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only the parser and config; the path buffer is ignored.
@@ -11,14 +14,13 @@ import org.xmlpull.v1.XmlPullParser;
 public final class VectorXmlParser {
    public final XmlPullParser parser;
    public int config;
-   public final PathDataBuffer state;
+   public final PathParser state;
 
    public VectorXmlParser(XmlResourceParser parser) {
       this.parser = parser;
       this.config = 0;
-      PathDataBuffer buffer = new PathDataBuffer(2);
-      // The path buffer starts with room for 64 floats.
-      buffer.values = new float[64];
+      // The path parser starts with room for 64 floats.
+      PathParser buffer = new PathParser();
       this.state = buffer;
    }
 
@@ -35,7 +37,7 @@ public final class VectorXmlParser {
          return false;
       } else {
          VectorXmlParser that = (VectorXmlParser)other;
-         if (!Checks.areEqual(this.parser, that.parser)) {
+         if (!Intrinsics.areEqual(this.parser, that.parser)) {
             return false;
          } else if (this.config != that.config) {
             return false;
@@ -56,7 +58,7 @@ public final class VectorXmlParser {
     */
    public final float readFloat(TypedArray array, String name, int index, float defaultValue) {
       float value = defaultValue;
-      if (ParserUtils.hasAttribute(this.parser, name)) {
+      if (TypedArrayUtils.hasAttribute(this.parser, name)) {
          value = array.getFloat(index, defaultValue);
       }
 
@@ -69,6 +71,8 @@ public final class VectorXmlParser {
       StringBuilder builder = new StringBuilder("AndroidVectorParser(xmlParser=");
       builder.append(this.parser);
       builder.append(", config=");
-      return StringHelpers.appendWithSuffix(builder, this.config, ')');
+      builder.append(this.config);
+      builder.append(')');
+      return builder.toString();
    }
 }
