@@ -7,20 +7,25 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MonotonicFrameClock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Frame clock that holds callers until the next frame, runs their actions with its time, and
  * resumes them.
  */
-public final class FrameAwaiter implements FrameClock {
+public final class FrameAwaiter implements MonotonicFrameClock {
     public Throwable failure;
-    public final FrameRequester frameRequester;
+    public final Function0 frameRequester;
     public final Object lock;
     public ArrayList waiters;
     public ArrayList pendingWaiters;
-    public final AtomicCounter waitingCount = new AtomicCounter(0);
+    public final AtomicInteger waitingCount = new AtomicInteger(0);
 
-    public FrameAwaiter(FrameRequester requester) {
+    public FrameAwaiter(Function0 requester) {
         this.frameRequester = requester;
         lock = new Object();
         waiters = new ArrayList();
@@ -34,22 +39,22 @@ public final class FrameAwaiter implements FrameClock {
 
     @Override
     public CoroutineContext.Element get(CoroutineContext.Key key) {
-        return ItemCallbackBase.get(this, key);
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
     public CoroutineContext.Key getKey() {
-        return FrameKey.INSTANCE;
+        return MonotonicFrameClock.Key;
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key key) {
-        return ItemCallbackBase.minusKey(this, key);
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return ItemCallbackBase.plus(this, context);
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     /**
@@ -84,8 +89,8 @@ public final class FrameAwaiter implements FrameClock {
      * Suspends until the next dispatchFrame and returns what action gives for the frame time.
      */
     @Override
-    public Object withFrameNanos(Function1 action, ContinuationImpl continuation) {
-        SuspendedContinuation continuationA = new SuspendedContinuation(1, SizeSpecUtils.intercepted(continuation));
+    public Object withFrameNanos(Function1 action, Continuation continuation) {
+        CancellableContinuationImpl continuationA = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         continuationA.initCancellability();
         FrameWaiter waiter = new FrameWaiter(continuationA, action);
         boolean shouldSchedule;
@@ -105,10 +110,10 @@ public final class FrameAwaiter implements FrameClock {
             }
         }
 
-        continuationA.invokeOnCancellation(new FrameCancelHandler(3, this, waiter));
+        continuationA.invokeOnCancellation(new FrameCancelHandler(this, waiter));
 
         if (shouldSchedule) {
-            FrameRequester requester = frameRequester;
+            Function0 requester = frameRequester;
             try {
                 requester.invoke();
             } catch (Throwable throwable) {
