@@ -53,6 +53,7 @@ import java.util.concurrent.RejectedExecutionException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Runs one of many small deferred jobs; taskId picks the job and target must be of the type that
@@ -628,11 +629,11 @@ public final class DispatchRunnable implements Runnable {
                 // Clearing the pending runnable first lets commands queued from here on schedule a
                 // fresh run.
                 session.pendingRunnable = null;
-                ObjectVector commands = session.pendingCommands;
-                int commandCount = commands.size;
+                MutableVector commands = session.pendingCommands;
+                int commandCount = commands.getSize();
                 Boolean showKeyboard = null;
                 if (commandCount > 0) {
-                    Object[] items = commands.items;
+                    Object[] items = commands.getContent();
                     int commandIndex = 0;
                     do {
                         InputCommand command = (InputCommand) items[commandIndex];

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 /**
  * Holds dispatch nodes in a growable vector of initial capacity 16; kind 1 selects the node
  * element type.
  */
 public class EffectGroup {
-   public final ObjectVector effects;
+   public final MutableVector effects;
 
    public EffectGroup(int kind) {
       switch (kind) {
          case 1:
-            effects = new ObjectVector(new DispatchNode[16]);
+            effects = new MutableVector(new DispatchNode[16], 0);
             return;
          default:
-            effects = new ObjectVector(new NodeEntry[16]);
+            effects = new MutableVector(new NodeEntry[16], 0);
             return;
       }
    }
@@ -23,10 +25,10 @@ public class EffectGroup {
     * the change, false when empty.
     */
    public boolean dispatch(ChangeMap changes, PlaybackCallback callback, TypedHolder holder, boolean inBounds) {
-      ObjectVector effects = this.effects;
-      int size = effects.size;
+      MutableVector effects = this.effects;
+      int size = effects.getSize();
       if (size > 0) {
-         Object[] content = effects.content;
+         Object[] content = effects.getContent();
          int index = 0;
          boolean dispatched = false;
          do {
@@ -42,10 +44,10 @@ public class EffectGroup {
    }
 
    public void removeFinished(TypedHolder holder) {
-      ObjectVector effects = this.effects;
+      MutableVector effects = this.effects;
       // Walks backwards so removing an entry does not shift the ones still to be visited.
-      for (int index = effects.size - 1; -1 < index; index--) {
-         if (((DispatchNode) effects.content[index]).trackedIds.count == 0) {
+      for (int index = effects.getSize() - 1; -1 < index; index--) {
+         if (((DispatchNode) effects.getContent()[index]).trackedIds.count == 0) {
             effects.removeAt(index);
          }
       }
@@ -54,12 +56,12 @@ public class EffectGroup {
    public void update() {
       int index = 0;
       while (true) {
-         ObjectVector effects = this.effects;
-         if (index >= effects.size) {
+         MutableVector effects = this.effects;
+         if (index >= effects.getSize()) {
             return;
          }
 
-         DispatchNode node = (DispatchNode) effects.content[index];
+         DispatchNode node = (DispatchNode) effects.getContent()[index];
          // Detached nodes are disposed and removed without advancing the index, since the next
          // node moves into this slot.
          if (!node.modifierNode.isAttached) {

@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * One class serves many roles: kind picks the role and the type stored in delegate. Each method
@@ -49,7 +50,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
 
     public MultiplexedWrapper(int i) {
         this.kind = i;
-        // Kinds 14 and 18 leave delegate null. Any kind not listed gets an ObjectVector with 16
+        // Kinds 14 and 18 leave delegate null. Any kind not listed gets a MutableVector with 16
         // initial PendingRequest slots.
         switch (i) {
             case 7: {
@@ -73,7 +74,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
                 delegate = null;
                 return;
             default:
-                delegate = new ObjectVector(new PendingRequest[16]);
+                delegate = new MutableVector(new PendingRequest[16], 0);
                 return;
         }
     }
@@ -167,14 +168,14 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     public void resumeAll() {
-        ObjectVector vector = (ObjectVector) this.delegate;
+        MutableVector vector = (MutableVector) this.delegate;
         int i = 0;
         // Visits indices 0 through the range's last in order and skips the loop when last is
         // negative, then clears the vector.
-        int last = new IntStepRange(0, vector.size - 1, 1).last;
+        int last = new IntStepRange(0, vector.getSize() - 1, 1).last;
         if (last >= 0) {
             while (true) {
-                ((PendingRequest) vector.content[i]).continuation.resumeWith(yd4.a);
+                ((PendingRequest) vector.getContent()[i]).continuation.resumeWith(yd4.a);
                 if (i == last) {
                     break;
                 } else {
@@ -489,14 +490,14 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     public void cancelAll(CancellationException cancellationException) {
-        ObjectVector vector = (ObjectVector) this.delegate;
-        int count = vector.size;
+        MutableVector vector = (MutableVector) this.delegate;
+        int count = vector.getSize();
         // Copies the continuations first, so cancellations that change the vector do not disturb
         // the iteration. Every cancel must leave the vector empty, and any leftovers are reported
         // as an illegal state.
         CancellableWaiter[] waiters = new CancellableWaiter[count];
         for (int i = 0; i < count; i++) {
-            waiters[i] = ((PendingRequest) vector.content[i]).continuation;
+            waiters[i] = ((PendingRequest) vector.getContent()[i]).continuation;
         }
         for (int i = 0; i < count; i++) {
             waiters[i].cancel(cancellationException);
