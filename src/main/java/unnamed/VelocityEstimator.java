@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.util.DataPointAtTime;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class VelocityEstimator {
 
   /**
@@ -12,14 +17,14 @@ public final class VelocityEstimator {
   public final float[] positions = new float[HISTORY_SIZE];
   public int head;
 
-  public final VelocitySample[] samples = new VelocitySample[HISTORY_SIZE];
+  public final DataPointAtTime[] samples = new DataPointAtTime[HISTORY_SIZE];
 
   public final int minSampleCount;
 
   public final float[] solverOutput = new float[3];
 
   public VelocityEstimator() {
-  switch (EnumSwitch.ordinal(1)) {
+  switch (VelocityTracker1D.Strategy.Impulse.ordinal()) {
     case 0:
       minSampleCount = 3;
       break;
@@ -28,8 +33,7 @@ public final class VelocityEstimator {
       break;
     default:
       {
-        Failures.noBranchMatched();
-        throw null;
+        throw new NoWhenBranchMatchedException();
       }
   }
   }
@@ -38,16 +42,14 @@ public final class VelocityEstimator {
     // Advances before writing, so head always points at the newest sample; the 21st sample
     // overwrites the first.
     head = (head + 1) % HISTORY_SIZE;
-    VelocitySample element = samples[head];
+    DataPointAtTime element = samples[head];
     // Slots are created on first use and reused afterwards.
     if (element == null) {
-      VelocitySample sample = new VelocitySample();
-      sample.time = timeMillis;
-      sample.value = position;
+      DataPointAtTime sample = new DataPointAtTime(timeMillis, position);
       samples[head] = sample;
     } else {
-      element.time = timeMillis;
-      element.value = position;
+      element.setTime(timeMillis);
+      element.setDataPoint(position);
     }
   }
 
@@ -55,27 +57,26 @@ public final class VelocityEstimator {
   public float computeVelocity(float maximumVelocity) {
     // NaN also fails this check, because the comparison is false.
     if (!(maximumVelocity > 0)) {
-      BoundsCheck.throwIllegalArgument("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
-      throw null;
+      throw new IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
     }
     int sampleCount = 0;
     int index = head;
     float velocity = 0f;
 
-    VelocitySample newestSample = samples[index];
+    DataPointAtTime newestSample = samples[index];
     if (newestSample != null) {
-      VelocitySample previousSample = newestSample;
-      VelocitySample oldestSample = newestSample;
+      DataPointAtTime previousSample = newestSample;
+      DataPointAtTime oldestSample = newestSample;
       // Walks back from the newest sample. It stops at an empty slot, at a sample more than 100 ms
       // older than the newest, or at a gap over 40 ms between neighbours.
       while ((oldestSample = samples[index]) != null) {
-        long deltaNewMs = newestSample.time - oldestSample.time;
-        long deltaOldMs = (oldestSample.time - previousSample.time);
+        long deltaNewMs = newestSample.getTime() - oldestSample.getTime();
+        long deltaOldMs = (oldestSample.getTime() - previousSample.getTime());
         if (deltaNewMs > MOVEMENT_DELAY_MILLIS || Math.abs(deltaOldMs) > 40) {
           break;
         }
 
-        positions[sampleCount] = oldestSample.value;
+        positions[sampleCount] = oldestSample.getDataPoint();
         // Times are stored relative to the newest, so they are zero or negative: samples at 1000,
         // 990 and 980 give 0, -10 and -20.
         timeDeltas[sampleCount] = -deltaNewMs;
@@ -91,10 +92,10 @@ public final class VelocityEstimator {
 
     // Fewer samples than minSampleCount gives 0.
     if (sampleCount >= minSampleCount) {
-      switch (EnumSwitch.ordinal(1)) {
+      switch (VelocityTracker1D.Strategy.Impulse.ordinal()) {
         case 0:
           try {
-            LeastSquares.solve(timeDeltas, positions, sampleCount, solverOutput);
+            VelocityTrackerKt.polyFitLeastSquares(timeDeltas, positions, sampleCount, 2, solverOutput);
             velocity = solverOutput[1];
           } catch (IllegalArgumentException e) {
             // The fit failed; report no velocity.
@@ -128,8 +129,7 @@ public final class VelocityEstimator {
           break;
         default:
           {
-            Failures.noBranchMatched();
-            return 0;
+            throw new NoWhenBranchMatchedException();
           }
       }
       velocity *= 1000;  // Convert from per-millisecond to per-second
