@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import java.util.ConcurrentModificationException;
 import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class serving several single-method interfaces; kind chooses the parameter parser, plus
@@ -148,9 +149,8 @@ public final class CompatHelper implements ParametersParser.ParametersParsingFun
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       int toolbarStyle = BaseCompatToolbarActivity.toolbarStyle;
-      WindowInsetsImpl impl = insets.impl;
-      Insets systemBars = impl.getInsets(1);
-      Insets displayCutout = impl.getInsets(128);
+      Insets systemBars = insets.getInsets(1);
+      Insets displayCutout = insets.getInsets(128);
       // Top padding is the larger of the status bar and cutout insets, so content clears both;
       // other sides stay zero.
       view.setPadding(0, Math.max(systemBars.top, displayCutout.top), 0, 0);

@@ -39,12 +39,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.util.LruCache;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import com.bumptech.glide.load.Key;
 
 /**
  * Holder whose fields mean different things per kind; each method casts primary and secondary to
  * what its kind's constructor stored, and throws ClassCastException on a holder of another kind.
  */
-public final class TaskHolder implements ActionModeListener, TextSegmentFinder, ProductDetailsListener, HttpCallback, InsetsApplier, BackCallback {
+public final class TaskHolder implements ActionModeListener, TextSegmentFinder, ProductDetailsListener, HttpCallback, OnApplyWindowInsetsListener, BackCallback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -481,11 +484,11 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
     /**
      * The pooled digest holder goes back to the pool in finally, even when the update throws.
      */
-    public String computeDigest(final DigestUpdater key) {
+    public String computeDigest(final Key key) {
         DigestHolder digestTask = (DigestHolder) ((ResultCallback2) secondary).acquire();
         String result;
         try {
-            key.updateDigest(digestTask.messageDigest);
+            key.updateDiskCacheKey(digestTask.messageDigest);
             byte[] digestBytes = digestTask.messageDigest.digest();
             // Hex-encodes the digest through the shared character buffer
             char[] hexBuffer = HexChars.buffer;
@@ -529,10 +532,10 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewGroup viewGroup = (ViewPager) secondary;
         Rect originalPadding = (Rect) this.primary;
-        InsetsSnapshot insets2 = ViewSupport.onApplyInsets(view, insets);
+        WindowInsetsCompat insets2 = ViewSupport.onApplyInsets(view, insets);
 
         if (insets2.impl.isConsumed()) {
             return insets2;
@@ -551,7 +554,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
         int childCount = viewGroup.getChildCount();
         for (int i2 = 0; i2 < childCount; i2++) {
             View view2 = viewGroup.getChildAt(i2);
-            InsetsSnapshot newInsets = ViewSupport.dispatchApplyInsets(view2, insets2);
+            WindowInsetsCompat newInsets = ViewSupport.dispatchApplyInsets(view2, insets2);
             originalPadding.left = Math.min(newInsets.getLeft(), originalPadding.left);
             originalPadding.top = Math.min(newInsets.getTop(), originalPadding.top);
             originalPadding.right = Math.min(newInsets.getRight(), originalPadding.right);
@@ -636,7 +639,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * The cache lock is not held while hashing, so two threads may compute the same key. The put
      * runs even on a hit, which refreshes the entry.
      */
-    public String getCachedDigest(DigestUpdater t) {
+    public String getCachedDigest(Key t) {
         String result;
         synchronized ((LruCache) primary) {
             result = (String) ((LruCache) primary).get(t);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.liblauncher.ToolbarActivity;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Passes every insets callback to ToolbarActivity along with takeType, then returns the insets

@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class serves many unrelated roles; the int type picks the role and fixes what delegate

@@ -30,6 +30,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 
 /**
  * One holder class serves many roles picked by kind; first and second hold whatever that role
@@ -320,7 +321,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
                 loader.callback.reschedule();
             } else {
                 FetcherCallback callback = loader.callback;
-                DigestUpdater sourceKey = entry.sourceKey;
+                Key sourceKey = entry.sourceKey;
                 Fetcher fetcher = entry.fetcher;
                 callback.onDataFetcherReady(sourceKey, result, fetcher, fetcher.getDataSource(), loader.originalKey);
             }
