@@ -11,7 +11,6 @@ public final class FailedResult {
     }
 
     public FailedResult(Throwable failure) {
-        boolean enabled = Flags.ENABLED;
         // A null failure throws NullPointerException here.
         failure.getClass();
         this.failure = failure;

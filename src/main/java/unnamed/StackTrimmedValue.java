@@ -4,12 +4,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.window.core.Logger;
+import androidx.window.core.SpecificationComputer;
+import androidx.window.core.WindowStrictModeException;
+import java.util.Collections;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds either an accepted value or a rejected one with its exception, chosen by mode; the two
  * constructors set mode to 0 and 1.
  */
-public final class StackTrimmedValue extends DispatcherProvider {
+public final class StackTrimmedValue extends SpecificationComputer {
    // 0: a value that failed its check and carries the exception, 1: an accepted value
    public final int mode;
 
@@ -19,7 +26,7 @@ public final class StackTrimmedValue extends DispatcherProvider {
 
    public final Object detail;
 
-   public StackTrimmedValue(Object value, String message, DefaultPolicy policy, int verificationMode) {
+   public StackTrimmedValue(Object value, String message, Logger policy, int verificationMode) {
       super();
       this.mode = 0;
       // Fails with NullPointerException on a null value before any field is set.
@@ -30,7 +37,7 @@ public final class StackTrimmedValue extends DispatcherProvider {
          this.verificationMode = verificationMode;
          // The exception is built now, so its stack trace records where the check failed, not
          // where the value is later unwrapped.
-         Throwable error = new ValueCheckException(message + " value: " + value);
+         Throwable error = new WindowStrictModeException(message + " value: " + value);
          StackTraceElement[] stackTrace = error.getStackTrace();
          stackTrace.getClass();
          // Keeps all but the two innermost frames.
@@ -46,7 +53,7 @@ public final class StackTrimmedValue extends DispatcherProvider {
                if (count != 0) {
                   int length = stackTrace.length;
                   if (count >= length) {
-                     frames = ArrayUtils.toList(stackTrace);
+                     frames = ArraysKt.toList(stackTrace);
                   } else if (count == 1) {
                      frames = CollectionsKt.listOf(stackTrace[length - 1]);
                   } else {
@@ -63,10 +70,9 @@ public final class StackTrimmedValue extends DispatcherProvider {
                   break label38;
                }
 
-               frames = EmptyList.INSTANCE;
+               frames = Collections.emptyList();
             } else {
-               CompatFactory.throwIllegalArgument(Messages.withNumber(count, "Requested element count ", " is less than zero."));
-               throw null;
+               throw new IllegalArgumentException("Requested element count " + count + " is less than zero.");
             }
          }
 
@@ -81,7 +87,7 @@ public final class StackTrimmedValue extends DispatcherProvider {
     * Builds an accepted value and keeps the policy in detail so a later failed check can pass it
     * on.
     */
-   public StackTrimmedValue(Object value, int verificationMode, DefaultPolicy policy) {
+   public StackTrimmedValue(Object value, int verificationMode, Logger policy) {
       super();
       this.mode = 1;
       value.getClass();
@@ -95,16 +101,16 @@ public final class StackTrimmedValue extends DispatcherProvider {
    }
 
    @Override
-   public final DispatcherProvider transformValue(String message, CancelAction condition) {
+   public final SpecificationComputer require(String message, Function1 condition) {
       switch (this.mode) {
          case 0:
             return this;
          default:
             Object current = this.value;
-            return (DispatcherProvider)(
+            return (SpecificationComputer)(
                ((Boolean)condition.invoke(current)).booleanValue()
                   ? this
-                  : new StackTrimmedValue(current, message, (DefaultPolicy)this.detail, this.verificationMode)
+                  : new StackTrimmedValue(current, message, (Logger)this.detail, this.verificationMode)
             );
       }
    }
@@ -114,17 +120,17 @@ public final class StackTrimmedValue extends DispatcherProvider {
     * stored exception and returning null.
     */
    @Override
-   public final Object unwrapOrThrow() {
+   public final Object compute() {
       try {
          int currentMode = this.mode;
          Object current = this.value;
          switch (currentMode) {
             case 0:
-               int ordinal = EnumOrdinals.ordinal(this.verificationMode);
+               int ordinal = this.verificationMode - 1;
                if (ordinal != 0) {
                   if (ordinal != 1) {
                      if (ordinal != 2) {
-                        Errors.unreachable();
+                        throw new NoWhenBranchMatchedException();
                      }
                   } else {
                      // This branch still fails on a null value through getClass before returning
@@ -135,7 +141,7 @@ public final class StackTrimmedValue extends DispatcherProvider {
 
                   return null;
                } else {
-                  throw (ValueCheckException)this.detail;
+                  throw (WindowStrictModeException)this.detail;
                }
             default:
                return current;
