@@ -24,6 +24,7 @@ import com.google.crypto.tink.internal.TinkBugException;
 import com.torrovex.launcher.setting.BaseCompatToolbarActivity;
 
 import java.time.Duration;
+import androidx.core.graphics.Insets;
 
 /**
  * One class serves several single-method interfaces; type chooses the key parser in parseKey.
@@ -151,10 +152,10 @@ public final class CompatFactory implements KeyParser.KeyParsingFunction, Insets
       // The read flag value is not used below.
       int flags = BaseCompatToolbarActivity.toolbarFlags;
       InsetsImpl impl = insets.impl;
-      InsetValues statusBars = impl.getInsets(1);
+      Insets statusBars = impl.getInsets(1);
       // Inset type 1 is taken as status bars and 128 as the display cutout; which one wins depends
       // on the device.
-      InsetValues cutout = impl.getInsets(128);
+      Insets cutout = impl.getInsets(128);
       // Top padding is the larger of the two insets.
       view.setPadding(0, Math.max(statusBars.top, cutout.top), 0, 0);
       // The same insets go back unchanged, so child views receive them as well.

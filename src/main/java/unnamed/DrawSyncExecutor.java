@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.FullyDrawnReporter;
 
 /**
  * Runs the pending action on the next draw of the activity's window. It stops listening once the
@@ -70,10 +71,7 @@ public final class DrawSyncExecutor implements ViewExecutor, ViewTreeObserver.On
          this.pendingAction = null;
          act = this.activity;
          reporter = act.getFullyDrawnReporter();
-         Object lock = reporter.lock;
-         synchronized (lock) {
-            valid2 = reporter.reportedFullyDrawn;
-         }
+         valid2 = reporter.isFullyDrawnReported();
 
          if (valid2) {
             this.posted = false;

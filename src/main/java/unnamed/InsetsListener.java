@@ -5,13 +5,16 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.WeakHashMap;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final View view;
-    public InsetsSnapshot lastInsets;
-    public final InsetsApplier delegate;
+    public WindowInsetsCompat lastInsets;
+    public final OnApplyWindowInsetsListener delegate;
 
-    public InsetsListener(View view, InsetsApplier listener) {
+    public InsetsListener(View view, OnApplyWindowInsetsListener listener) {
         this.view = view;
         this.delegate = listener;
         this.lastInsets = null;
@@ -23,22 +26,26 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         // Below API 30, insets equal to the last ones go to the delegate without updating
         // lastInsets or requesting another pass. New insets there get one more insets request
         // after the delegate runs.
-        InsetsSnapshot compat = InsetsSnapshot.ofAttached(v, insets);
+        WindowInsetsCompat compat = WindowInsetsCompat.toWindowInsetsCompat(insets, v);
 
         if (Build.VERSION.SDK_INT < 30) {
-            LegacyInsetsHelper.attachInsets(insets, this.view);
+            // The insets-animation callback of older releases hears of the insets first.
+            View.OnApplyWindowInsetsListener animationCallback = (View.OnApplyWindowInsetsListener)
+                    this.view.getTag(androidx.core.R.id.tag_window_insets_animation_callback);
+            if (animationCallback != null) {
+                animationCallback.onApplyWindowInsets(this.view, insets);
+            }
             if (compat.equals(this.lastInsets)) {
-                return delegate.onApplyWindowInsets(v, compat).getWindowInsets();
+                return delegate.onApplyWindowInsets(v, compat).toWindowInsets();
             }
         }
 
         this.lastInsets = compat;
-        InsetsSnapshot result = delegate.onApplyWindowInsets(v, compat);
+        WindowInsetsCompat result = delegate.onApplyWindowInsets(v, compat);
         if (Build.VERSION.SDK_INT >= 30) {
-            return result.getWindowInsets();
+            return result.toWindowInsets();
         }
-        WeakHashMap animators = ViewSupport.animatorMap;
-        InsetsRequester.requestApplyInsets(v);
-        return result.getWindowInsets();
+        ViewCompat.requestApplyInsets(v);
+        return result.toWindowInsets();
     }
 }

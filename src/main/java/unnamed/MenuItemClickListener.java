@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.view.MenuItem;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Sends menu item clicks to the owner's window callback.
  */
-public final class MenuItemClickListener implements MenuItemClickHandler {
+public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
    public final MenuPanelHolder menuOwner;
 
    public MenuItemClickListener(MenuPanelHolder menuOwner) {

@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import com.welrovan.oreo.R;
 
 import java.util.ArrayList;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 /**
  * Lists the menu's non-action items, minus the expanded item if there is one.
@@ -86,7 +88,7 @@ public final class OverflowMenuAdapter extends BaseAdapter {
             // Reuses a recycled view when there is one, which then has to be an ItemView.
             view = this.menuPresenter.inflater.inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
         }
-        ((ItemView) view).initialize(getItem(i), 0);
+        ((MenuView.ItemView) view).initialize(getItem(i), 0);
         return view;
     }
 

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shared end/cancel listener for item removal (kind 0) and change (kind 1) animations. The kind
@@ -13,12 +14,12 @@ public final class PendingAnimationListener extends AnimatorListenerAdapter {
 
 	/** 0 for a removal animation, 1 for a change animation. */
 	public final int kind;
-	public final RecyclerItemAnimator itemAnimator;
+	public final DefaultItemAnimator itemAnimator;
 	public final Object target;
 	public final View view;
 	public final ViewPropertyAnimator viewAnimator;
 
-	public PendingAnimationListener(RecyclerItemAnimator itemAnimator, androidx.recyclerview.widget.RecyclerView.ViewHolder target, View view,
+	public PendingAnimationListener(DefaultItemAnimator itemAnimator, androidx.recyclerview.widget.RecyclerView.ViewHolder target, View view,
 			ViewPropertyAnimator viewAnimator) {
 		this.kind = 0;
 		this.itemAnimator = itemAnimator;
@@ -27,7 +28,7 @@ public final class PendingAnimationListener extends AnimatorListenerAdapter {
 		this.viewAnimator = viewAnimator;
 	}
 
-	public PendingAnimationListener(RecyclerItemAnimator remove, ChangeInfo change, ViewPropertyAnimator oldViewAnim, View oldView) {
+	public PendingAnimationListener(DefaultItemAnimator remove, ChangeInfo change, ViewPropertyAnimator oldViewAnim, View oldView) {
 		this.kind = 1;
 		this.itemAnimator = remove;
 		this.target = change;
@@ -54,7 +55,7 @@ public final class PendingAnimationListener extends AnimatorListenerAdapter {
 	@Override
 	public final void onAnimationEnd(Animator animator) {
 		final ViewPropertyAnimator anim = viewAnimator;
-		final RecyclerItemAnimator parent = itemAnimator;
+		final DefaultItemAnimator parent = itemAnimator;
 		final Object item = target;
 		if (kind == 0) {
 			// Detach first, because the ViewPropertyAnimator belongs to the view and would

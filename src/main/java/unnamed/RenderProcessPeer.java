@@ -7,11 +7,12 @@ import java.lang.reflect.InvocationHandler;
 import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
+import androidx.webkit.WebViewRenderProcess;
 
 /**
  * The map is weakly keyed, so a peer lasts no longer than its platform process stays reachable.
  */
-public final class RenderProcessPeer extends RenderProcessHandle {
+public final class RenderProcessPeer extends WebViewRenderProcess {
     // Weakly keyed map from platform render processes to their peers.
     public static final WeakHashMap peersByProcess = new WeakHashMap();
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.WindowInsets;
+import androidx.core.graphics.Insets;
 
 /**
- * Builds insets through the platform WindowInsets.Builder. Each setter converts InsetValues to
+ * Builds insets through the platform WindowInsets.Builder. Each setter converts Insets to
  * platform insets.
  */
 public class WindowInsetsBuilderImpl29 extends WindowInsetsImplBase {
@@ -23,34 +24,34 @@ public class WindowInsetsBuilderImpl29 extends WindowInsetsImplBase {
         // result.
         applyInsetTypes();
         WindowInsetsCompat ofAttached = WindowInsetsCompat.ofAttached(null, this.builder.build());
-        InsetValues[] typeInsets = this.typeInsets;
+        Insets[] typeInsets = this.typeInsets;
         // The per-type overrides are copied onto the new instance after it is built.
         ofAttached.impl.setOverriddenInsets(typeInsets);
         return ofAttached;
     }
 
     @Override // unnamed.WindowInsetsImplBase
-    public void setMandatorySystemGestureInsets(InsetValues insetValues) {
+    public void setMandatorySystemGestureInsets(Insets insetValues) {
         this.builder.setMandatorySystemGestureInsets(insetValues.toPlatformInsets());
     }
 
     @Override // unnamed.WindowInsetsImplBase
-    public void setStableInsets(InsetValues insetValues) {
+    public void setStableInsets(Insets insetValues) {
         this.builder.setStableInsets(insetValues.toPlatformInsets());
     }
 
     @Override // unnamed.WindowInsetsImplBase
-    public void setSystemGestureInsets(InsetValues insetValues) {
+    public void setSystemGestureInsets(Insets insetValues) {
         this.builder.setSystemGestureInsets(insetValues.toPlatformInsets());
     }
 
     @Override // unnamed.WindowInsetsImplBase
-    public void setSystemWindowInsets(InsetValues insetValues) {
+    public void setSystemWindowInsets(Insets insetValues) {
         this.builder.setSystemWindowInsets(insetValues.toPlatformInsets());
     }
 
     @Override // unnamed.WindowInsetsImplBase
-    public void setTappableElementInsets(InsetValues insetValues) {
+    public void setTappableElementInsets(Insets insetValues) {
         this.builder.setTappableElementInsets(insetValues.toPlatformInsets());
     }
 

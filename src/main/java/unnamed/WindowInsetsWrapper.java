@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import java.util.Objects;
+import androidx.core.graphics.Insets;
 
 /**
  * API-neutral insets holder whose impl is chosen by SDK level: 30+, 29, 28 and older.
@@ -41,7 +42,7 @@ public final class WindowInsetsWrapper {
     /**
      * Shrinks each side by the given amount, stopping at 0.
      */
-    public static Insets2 subtractInsets(Insets2 insets, int left, int top, int right, int bottom) {
+    public static Insets subtractInsets(Insets insets, int left, int top, int right, int bottom) {
         int max = Math.max(0, insets.left - left);
         int max2 = Math.max(0, insets.top - top);
         int max3 = Math.max(0, insets.right - right);
@@ -51,7 +52,7 @@ public final class WindowInsetsWrapper {
         if (max == left && max2 == top && max3 == right && max4 == bottom) {
             return insets;
         }
-        return Insets2.of(max, max2, max3, max4);
+        return Insets.of(max, max2, max3, max4);
     }
 
     /**
@@ -130,7 +131,7 @@ public final class WindowInsetsWrapper {
         } else {
             builder = new WindowInsetsBuilderImpl28(this);
         }
-        builder.setSystemWindowInsets(Insets2.of(left, top, right, bottom));
+        builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
         return builder.build();
     }
 }
