@@ -43,6 +43,7 @@ import com.unity3d.mediation.LevelPlayAdInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * A single Runnable that covers many unrelated actions, chosen by type. The types of target and
@@ -94,7 +95,7 @@ public final class ActionRunnable implements Runnable {
 				Callables.a((Supplier) this.target, (Runnable) this.argument);
 				return;
 			case 3:
-				ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.target, (BackCallbackHolder) this.argument);
+				((ComponentActivity) this.target).getLifecycle().addObserver(new BackInvokedObserver((ComponentActivity) this.target, (OnBackPressedDispatcher) this.argument));
 				return;
 			case 4:
 				DrawerHost drawerHost = (DrawerHost) this.target;

@@ -18,6 +18,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Runs one of several unrelated actions chosen by kind, each casting payload to the type it
@@ -347,8 +348,8 @@ public final class DispatchLambda2 extends ComposableLambdaBase implements Funct
             return Unit.INSTANCE;
          }
          case 15: {
-            BackCallbackHolder holder = (BackCallbackHolder) this.payload;
-            holder.dispatch();
+            OnBackPressedDispatcher holder = (OnBackPressedDispatcher) this.payload;
+            holder.onBackPressed();
             return Unit.INSTANCE;
          }
          case 16: {

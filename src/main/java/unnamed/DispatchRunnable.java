@@ -53,6 +53,7 @@ import java.util.concurrent.RejectedExecutionException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Runs one of many small deferred jobs; taskId picks the job and target must be of the type that
@@ -124,7 +125,7 @@ public final class DispatchRunnable implements Runnable {
             // The callback is read again under the lock because it may have been cleared while the
             // font was loading; a cleared callback gets no result.
             synchronized (loader.lock) {
-                ModifierFunctionsKt callback = loader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadata);
                 }
@@ -132,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
             loader.cleanUp();
         } catch (Throwable t) {
             synchronized (loader.lock) {
-                ModifierFunctionsKt callback = loader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onFailed(t);
                 }

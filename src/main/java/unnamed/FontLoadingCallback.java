@@ -6,8 +6,10 @@ import android.os.Handler;
 import java.util.ArrayList;
 import java.util.Set;
 import java.util.concurrent.locks.ReadWriteLock;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 
-public final class FontLoadingCallback extends ModifierFunctionsKt {
+public final class FontLoadingCallback extends EmojiCompat.MetadataRepoLoaderCallback {
     public final LoaderState owner;
 
     public FontLoadingCallback(LoaderState owner) {
@@ -15,7 +17,7 @@ public final class FontLoadingCallback extends ModifierFunctionsKt {
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onFailed(Throwable throwable) {
         this.owner.host.onLoadFailed(throwable);
     }
 
@@ -24,11 +26,11 @@ public final class FontLoadingCallback extends ModifierFunctionsKt {
      * pending callbacks to the main thread.
      */
     @Override
-    public void onSuccess(FontSpec fontSpec) {
+    public void onLoaded(MetadataRepo fontSpec) {
         LoaderState owner = this.owner;
 
         owner.metadata = fontSpec;
-        FontSpec resolvedSpec = owner.metadata;
+        MetadataRepo resolvedSpec = owner.metadata;
 
         LoaderHost callback = owner.host;
 

@@ -4,16 +4,19 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.transition.FragmentTransitionSupport;
 
 public abstract class ViewUtils {
-   public static final PlatformAdjuster helper = new PlatformAdjuster();
-   public static final RectAdjuster loader;
+   public static final FragmentTransitionImpl helper = FragmentTransition.PLATFORM_IMPL;
+   public static final FragmentTransitionImpl loader;
 
    // Optional implementation; stays null when it cannot be instantiated.
    static {
-      RectAdjuster adjuster = null;
+      FragmentTransitionImpl adjuster = null;
       try {
-         adjuster = (RectAdjuster)SupportAdjuster.class.getDeclaredConstructor().newInstance();
+         adjuster = (FragmentTransitionImpl)FragmentTransitionSupport.class.getDeclaredConstructor().newInstance();
       } catch (Exception e) {
       }
 

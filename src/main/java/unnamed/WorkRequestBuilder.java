@@ -38,6 +38,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.MapsKt;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 /**
  * Multipurpose holder whose three untyped slots take a different meaning per constructor. Each
@@ -460,7 +461,7 @@ public final class WorkRequestBuilder implements ResultCallback {
      * A match constraint dimension that has a ratio and whose match default is 4 is measured as
      * fixed. Returns whether the solver must run again.
      */
-    public boolean measureChild(int measureStrategy, MeasureCallback measurer, LayoutWidget widget) {
+    public boolean measureChild(int measureStrategy, MeasureCallback measurer, ConstraintWidget widget) {
         MeasureRequest measure = (MeasureRequest) this.state;
         measure.horizontalBehavior = widget.dimensionBehaviors[0];
         measure.verticalBehavior = widget.dimensionBehaviors[1];
@@ -749,7 +750,7 @@ public final class WorkRequestBuilder implements ResultCallback {
         DimensionMode layoutWidth;
         int mChildrenSize = widgetContainer.children.size();
         for (int i = 0; i < mChildrenSize; i++) {
-            LayoutWidget widget = (LayoutWidget) widgetContainer.children.get(i);
+            ConstraintWidget widget = (ConstraintWidget) widgetContainer.children.get(i);
             layoutWidth = widget.dimensionBehaviors[0];
             DimensionMode matchConstraints = DimensionMode.MATCH_CONSTRAINT;
             if (layoutWidth == matchConstraints || widget.dimensionBehaviors[1] == matchConstraints) {
