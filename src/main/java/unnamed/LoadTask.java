@@ -43,6 +43,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
+import androidx.work.Logger;
 
 /**
  * One coroutine body class shared by seven tasks; taskId picks the receiver type and body, and
