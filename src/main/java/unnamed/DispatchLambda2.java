@@ -20,6 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Runs one of several unrelated actions chosen by kind, each casting payload to the type it
@@ -349,8 +350,8 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
             return Unit.INSTANCE;
          }
          case 15: {
-            BackCallbackHolder holder = (BackCallbackHolder) this.payload;
-            holder.dispatch();
+            OnBackPressedDispatcher holder = (OnBackPressedDispatcher) this.payload;
+            holder.onBackPressed();
             return Unit.INSTANCE;
          }
          case 16: {

@@ -31,6 +31,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Key;
 
 /**
  * One holder class serves many roles picked by kind; first and second hold whatever that role
@@ -321,7 +322,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
                 loader.callback.reschedule();
             } else {
                 FetcherCallback callback = loader.callback;
-                DigestUpdater sourceKey = entry.sourceKey;
+                Key sourceKey = entry.sourceKey;
                 Fetcher fetcher = entry.fetcher;
                 callback.onDataFetcherReady(sourceKey, result, fetcher, fetcher.getDataSource(), loader.originalKey);
             }
