@@ -202,7 +202,7 @@ public class DrawerHost extends ToolbarFragment {
         CustomizationCallback allsections = (CustomizationCallback) injector.sectionController;
         FragmentActivity activity = getActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        SectionNavigator navigator = (SectionNavigator) getActivity();
+        PickerCallbacks navigator = (PickerCallbacks) getActivity();
         String themedIconKey = "themed_icon";
         ArrayList sectionList = new ArrayList<>();
 
@@ -316,8 +316,8 @@ public class DrawerHost extends ToolbarFragment {
         boolean isIn9_16 = context.getResources().getBoolean(R.bool.wallpaper_home_preview_9_16);
         // The 9:16 preview mode uses a fixed 0.8 scale and an 80 dp offset; otherwise the default
         // scale and 64 dp are used.
-        float wallpaperHomePreviewRatio_ = WallpaperSectionView.getPreviewRatio(getContext());
-        float previewScale = getContext().getResources().getBoolean(R.bool.wallpaper_home_preview_9_16) ? 0.8f : WallpaperSectionView.defaultScale;
+        float wallpaperHomePreviewRatio_ = WallpaperSectionView.getPreviewAspectRatio(getContext());
+        float previewScale = getContext().getResources().getBoolean(R.bool.wallpaper_home_preview_9_16) ? 0.8f : WallpaperSectionView.previewWidthRatio;
         float screenWidth = screenSize.x;
         float offset = WindowUtils.dpToPx(isIn9_16 ? 80F : 64F, this.getResources().getDisplayMetrics());
         // Height is scale × screen width × preview ratio + offset. For example, width 1080 px,

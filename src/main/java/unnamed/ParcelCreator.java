@@ -46,9 +46,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 AppResourceWallpaperInfo appResourceWallpaperInfo = new AppResourceWallpaperInfo(parcel);
                 // These three fields are read after the constructor has consumed its own part of
                 // the parcel, so they follow it in the stream.
-                appResourceWallpaperInfo.e = parcel.readString();
-                appResourceWallpaperInfo.c = parcel.readInt();
-                appResourceWallpaperInfo.d = parcel.readInt();
+                appResourceWallpaperInfo.mAssetName = parcel.readString();
+                appResourceWallpaperInfo.mColorIndex = parcel.readInt();
+                appResourceWallpaperInfo.mVariantIndex = parcel.readInt();
                 return appResourceWallpaperInfo;
             case 1:
                 return new DefaultWallpaperInfo(parcel);

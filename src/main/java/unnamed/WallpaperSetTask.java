@@ -68,7 +68,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 		} else {
 			m = 3;
 		}
-		boolean fromJavascript = info.e() == 1;
+		boolean fromJavascript = info.getVersion() == 1;
 		int result = 0;
 		if (bitmap != null) {
 			MultiplexedWrapper wrapper = (MultiplexedWrapper) persister.secondaryId;
@@ -151,11 +151,11 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				// The hash comes from the image read back from the manager, not from the input
 				// bitmap.
 				long hash = ObjectUtils.hashBitmap(bitmap);
-				WallpaperColorWrap.b(bitmap);
+				WallpaperColorWrap.fromBitmap(bitmap);
 
 				SharedPreferences backupPrefs = (SharedPreferences) prefs.primaryBackupPreference;
 				backupPrefs.edit().putLong("home_wallpaper_hash_code", hash).apply();
-				List lines = info.d(context);
+				List lines = info.getTitles(context);
 				SharedPreferences.Editor e = backupPrefs.edit();
 				// At most three attribution lines are stored. Any extra lines are dropped, and
 				// missing ones stay absent because they were removed above.
@@ -170,11 +170,11 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				}
 				e.apply();
 				wallpaperPrefs.edit().putString("home_wallpaper_base_image_url", null).apply();
-				backupPrefs.edit().putString("home_wallpaper_action_url", info.c()).apply();
-				prefs.setActionResource(info.b(), "home_wallpaper_action_label");
-				prefs.setActionResource(info.a(), "home_wallpaper_action_icon");
-				backupPrefs.edit().putString("home_wallpaper_collection_id", info.f(context)).apply();
-				wallpaperPrefs.edit().putString("home_wallpaper_remote_id", info.g()).apply();
+				backupPrefs.edit().putString("home_wallpaper_action_url", info.getSummary()).apply();
+				prefs.setActionResource(info.getTitleResId(), "home_wallpaper_action_label");
+				prefs.setActionResource(info.getIconResId(), "home_wallpaper_action_icon");
+				backupPrefs.edit().putString("home_wallpaper_collection_id", info.getCollectionId(context)).apply();
+				wallpaperPrefs.edit().putString("home_wallpaper_remote_id", info.getWallpaperId()).apply();
 				// Written once only, as an eight-digit yyyyMMdd integer in UTC. The key is shared
 				// with the lock branch, so whichever branch runs first sets it.
 				if (wallpaperPrefs.getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
@@ -183,7 +183,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 					int formattedWallpaperDate = Integer.parseInt(sdf.format(cal.getTime()));
 					wallpaperPrefs.edit().putInt("first_wallpaper_apply_date_since_setup", formattedWallpaperDate).apply();
 				}
-				if (TextUtils.isEmpty(info.g())) {
+				if (TextUtils.isEmpty(info.getWallpaperId())) {
 					String.valueOf(hash);
 				}
 				((SharedPreferences) prefs.primaryBackupPreference).edit().putInt("wallpaper_presentation_mode", 1).apply();
@@ -205,12 +205,12 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				SharedPreferences backupPrefs = (SharedPreferences) lockPrefs.primaryBackupPreference;
 				// With destination 2, the home and lock ids both get the same result.
 				lockWallpaperPrefs.edit().putInt("lock_wallpaper_id", result).apply();
-				lockPrefs.setAttributionLines(info.d(context));
-				backupPrefs.edit().putString("lock_wallpaper_action_url", info.c()).apply();
-				lockPrefs.setActionResource(info.b(), "lock_wallpaper_action_label");
-				lockPrefs.setActionResource(info.a(), "lock_wallpaper_action_icon");
-				backupPrefs.edit().putString("lock_wallpaper_collection_id", info.f(context)).apply();
-				lockWallpaperPrefs.edit().putString("lock_wallpaper_remote_id", info.g()).apply();
+				lockPrefs.setAttributionLines(info.getTitles(context));
+				backupPrefs.edit().putString("lock_wallpaper_action_url", info.getSummary()).apply();
+				lockPrefs.setActionResource(info.getTitleResId(), "lock_wallpaper_action_label");
+				lockPrefs.setActionResource(info.getIconResId(), "lock_wallpaper_action_icon");
+				backupPrefs.edit().putString("lock_wallpaper_collection_id", info.getCollectionId(context)).apply();
+				lockWallpaperPrefs.edit().putString("lock_wallpaper_remote_id", info.getWallpaperId()).apply();
 				if (lockWallpaperPrefs.getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
 					Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));

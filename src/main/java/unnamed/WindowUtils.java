@@ -1,15 +1,43 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Window;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.torrovex.launcher.BaseActivity;
 
 /** Window set-up of the launcher's screens. */
 public final class WindowUtils {
+    /** Configuration.fontWeightAdjustment exists from API 31 on. */
+    public static final boolean shouldResetFontWeight = Build.VERSION.SDK_INT >= 31;
+
+    public static int dpToPx(float dp, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /** Draws the window behind transparent system bars. */
+    public static void applyWindowFlags(Window window) {
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+    /** Pads the window's content by the navigation bar; the top inset is left to the content's own views. */
+    public static void applyWindowInsets(Window window) {
+        ViewCompat.setOnApplyWindowInsetsListener(window.findViewById(android.R.id.content), (view, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars());
+            view.setPadding(bars.left, 0, bars.right, bars.bottom);
+            return insets;
+        });
+    }
 
     /**
      * Lets the activity draw behind transparent system bars, with dark bar icons when isLight, and hands its
@@ -17,9 +45,7 @@ public final class WindowUtils {
      */
     public static void setupWindow(BaseActivity activity, boolean isLight) {
         Window window = activity.getWindow();
-        WindowCompat.setDecorFitsSystemWindows(window, false);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        window.setNavigationBarColor(Color.TRANSPARENT);
+        applyWindowFlags(window);
         WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, window.getDecorView());
         controller.setAppearanceLightStatusBars(isLight);
         controller.setAppearanceLightNavigationBars(isLight);

@@ -11,9 +11,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.android.wallpaper.widget.BottomActionBar;
 import com.welrovan.oreo.R;
@@ -35,14 +35,13 @@ import unnamed.DrawerHost;
 import unnamed.LoadState;
 import unnamed.PickerActivityHolder;
 import unnamed.PickerCallbacks;
-import unnamed.ResultListener;
 import unnamed.ServiceLocator;
 import unnamed.WindowUtils;
 
 /**
  * Allows the user to modify various settings with a nice UI.
  */
-public class CustomizationPickerActivity extends AppCompatActivity implements ResultListener, BackPressListener, PickerCallbacks {
+public class CustomizationPickerActivity extends AppCompatActivity implements BackPressListener, PickerCallbacks {
     public static final int DEFAULT_PAGE = 0;
     public int networkState;
     public PickerActivityHolder connectivityListener;
@@ -107,7 +106,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Re
         }
         // super.onBackPressed runs only when both calls return false; moveTaskToBack(false) moves
         // the task only if this activity is its root.
-        if (!getSupportFragmentManager().S(-1, 0) && !moveTaskToBack(false)) {
+        if (!getSupportFragmentManager().popBackStackImmediate() && !moveTaskToBack(false)) {
             super.onBackPressed();
         }
     }
@@ -166,9 +165,9 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Re
             }
             DrawerHost drawerHost = new DrawerHost();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.d(R.id.fragment_container, drawerHost, null);
-            transaction.i();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.add(R.id.fragment_container, drawerHost, null);
+            transaction.commitNow();
         }
     }
 
