@@ -170,11 +170,11 @@ public final class ActionRunnable implements Runnable {
 				ResultCallback optionsCallback = (ResultCallback) this.argument;
 				WorkRequestBuilder iconDecoratorResolver = holder2.resolver;
 				ArrayList list = (ArrayList) iconDecoratorResolver.history;
-				IconConfig2 config = (IconConfig2) iconDecoratorResolver.state;
+				GridControlProvider config = (GridControlProvider) iconDecoratorResolver.state;
 				ArrayList options = null;
 				// With no uri the old history is kept and the callback receives null. With a uri
 				// the list is rebuilt, and if the query fails it is left empty.
-				if (config.uri != null) {
+				if (config.providerInfo != null) {
 					list.clear();
 					try {
 						Cursor query = ((Context) iconDecoratorResolver.spec).getContentResolver()

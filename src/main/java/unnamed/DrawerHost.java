@@ -444,22 +444,22 @@ public class DrawerHost extends ToolbarFragment {
 
             if(strokeSection != null) {
                 StrokeSettingsStore store = StrokeSettingsStore.getInstance(context);
-                store.initialized = false;
+                store.previewMode = false;
                 IconStrokeOption iconStrokeOption = strokeSection.selectedOption;
-                StrokeProviderClient client = store.store;
+                TypedHolder client = store.holder;
                 Gson gson = new Gson();
                 String json = gson.toJson(iconStrokeOption);
-                // initialized was just set to false, so z is false and the stroke option is always
+                // previewMode was just set to false, so z is false and the stroke option is always
                 // written under "icon_stroke_name".
-                boolean z = store.initialized;
+                boolean z = store.previewMode;
                 ContentValues contentValues = new ContentValues();
                 String str = "name";
                 // The selected stroke option is stored as its JSON form in the "name" column.
                 contentValues.put(str, json);
                 String value = z ? "icon_stroke_name_preview" : "icon_stroke_name";
-                IconConfig2 iconConfig2 = (IconConfig2) client.uriBuilder;
+                GridControlProvider iconConfig2 = (GridControlProvider) client.second;
                 Uri uri = iconConfig2.buildUri(value);
-                Context contentResolver = (Context) client.context;
+                Context contentResolver = (Context) client.first;
                 contentResolver.getContentResolver().update(uri, contentValues, null, null);
             }
 

@@ -75,7 +75,7 @@ public final class IconShapeSectionController implements SectionController {
         contentValues.put("name", json);
         // The success callback runs only when exactly one row is updated. Zero rows, or more than
         // one, leave the callback unfired with no error.
-        if (((Context) typedHolder.first).getContentResolver().update(((IconConfig2) typedHolder.second).resolve(z ? "icon_stroke_name_preview" : "icon_stroke_name"), contentValues, null, null) == 1) {
+        if (((Context) typedHolder.first).getContentResolver().update(((GridControlProvider) typedHolder.second).buildUri(z ? "icon_stroke_name_preview" : "icon_stroke_name"), contentValues, null, null) == 1) {
             successCallback.onSuccess();
         }
     }
@@ -120,7 +120,7 @@ public final class IconShapeSectionController implements SectionController {
             // Preview mode is turned on before the task runs, so later stroke writes go to the
             // preview key.
             strokeSettingsStore.previewMode = true;
-            new TaskRunnable3(strokeSettingsStore, 13).run();
+            new UpdateRunnable(strokeSettingsStore, 13).run();
             // An empty string leaves strokeOption and strokeMode at their defaults: a fresh option
             // and mode 0.
             if (!TextUtils.isEmpty(string)) {
@@ -185,9 +185,8 @@ public final class IconShapeSectionController implements SectionController {
                 this.strokeOption.autoFitColorOption = false;
                 RecyclerView recyclerView = (RecyclerView) this.sectionView.findViewById(R.id.stroke_rv);
                 this.strokeRecycler = recyclerView;
-                recyclerView.getContext();
                 // The grid uses gridColumns, which is 4, as its span count.
-                this.strokeRecycler.setLayoutManager(new GridLayoutManager(this.gridColumns, 1));
+                this.strokeRecycler.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), this.gridColumns));
                 StrokeOptionAdapter strokeOptionAdapter = new StrokeOptionAdapter(this, this.strokeRecycler.getContext());
                 this.strokeRecycler.setAdapter(strokeOptionAdapter);
             }
@@ -330,7 +329,7 @@ public final class IconShapeSectionController implements SectionController {
         // the saved choice.
         PreviewPagerAdapter previewPagerAdapter = new PreviewPagerAdapter(this, context, 1);
         this.pagerAdapter = previewPagerAdapter;
-        this.iconStylePager.d(previewPagerAdapter);
+        this.iconStylePager.setAdapter(previewPagerAdapter);
         int size2 = arrayList2.size();
         // The page count is the ceiling of options divided by slots per page. For example, 37
         // options at 4 columns and 2 rows make 8 slots, and 37 / 8 = 4 with a remainder, so there
@@ -351,7 +350,7 @@ public final class IconShapeSectionController implements SectionController {
             imageView.setImageResource(R.drawable.major_a_b);
             imageView.setImageTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.colorPrimary)));
         }
-        this.iconStylePager.b(new PageIndicatorListener(linearLayout, 3));
+        this.iconStylePager.registerOnPageChangeCallback(new PageIndicatorListener(linearLayout, 3));
         return this.sectionView;
     }
 

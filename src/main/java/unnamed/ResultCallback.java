@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.customization.model.decorator.IconDecOption;
 import com.welrovan.oreo.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultCallback implements ProgressListener, yl0 {
+public final class ResultCallback implements ProgressListener, OptionsLoadedListener {
     public final ColorSettingsHolder presenter;
 
     @Override
@@ -35,7 +37,7 @@ public final class ResultCallback implements ProgressListener, yl0 {
         if (arrayList.size() > 0) {
             presenter.k = (IconDecOption) arrayList.get(0);
         }
-        androidx.recyclerview.widget.r adapter = presenter.c;
+        RecyclerView.Adapter adapter = presenter.c;
         // The adapter may not be set yet, so the refresh is skipped until it is.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -13,11 +13,11 @@ public final class StrokeSettingsStore implements MetadataSource {
      */
     public static final ExecutorService executor2 = Executors.newSingleThreadExecutor();
     public static StrokeSettingsStore store;
-    public final TypedHolder gridControlMetadataHelper;
-    public boolean initialized = false;
+    public final TypedHolder holder;
+    public boolean previewMode = false;
 
     public StrokeSettingsStore(TypedHolder typedHolder) {
-        this.gridControlMetadataHelper = typedHolder;
+        this.holder = typedHolder;
     }
 
     public static StrokeSettingsStore getInstance(Context context) {

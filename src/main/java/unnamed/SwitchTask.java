@@ -291,14 +291,14 @@ public final class SwitchTask implements Runnable {
                 // Copies the current decorator name into the preview entry only when the provider
                 // config exists and returns a non-empty name.
                 if ((GridControlProvider) ConfigHolder.from(holder.context).value != null) {
-                    Cursor query = holder.resolver.query(((IconConfig2) config.state).buildUri("icon_decorator_name"), null, null, null, null);
+                    Cursor query = holder.resolver.query(((GridControlProvider) config.state).buildUri("icon_decorator_name"), null, null, null, null);
                     if (query != null) {
                         if (query.getCount() > 0 && query.moveToFirst()) {
                             String string = query.getString(0);
                             if (!TextUtils.isEmpty(string)) {
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("name", string);
-                                holder.resolver.update(((IconConfig2) config.state).buildUri("icon_decorator_name_preview"), contentValues, (String) null, (String[]) null);
+                                holder.resolver.update(((GridControlProvider) config.state).buildUri("icon_decorator_name_preview"), contentValues, (String) null, (String[]) null);
                             }
                         }
                         // The cursor is closed whenever the query returns one, even if it was
@@ -310,17 +310,17 @@ public final class SwitchTask implements Runnable {
             }
             case 17: {
                 IconShapeSettings settings = (IconShapeSettings) target;
-                IconShapeConfig config = settings.config;
+                GridControlProvider config = settings.config;
                 // Same copy as above for the icon shape name.
                 if ((GridControlProvider) ConfigHolder.from(settings.context).value != null) {
-                    Cursor query2 = settings.resolver.query(config.uriSource.buildUri("icon_shape_name"), null, null, null, null);
+                    Cursor query2 = settings.resolver.query(config.buildUri("icon_shape_name"), null, null, null, null);
                     if (query2 != null) {
                         if (query2.getCount() > 0 && query2.moveToFirst()) {
                             String string2 = query2.getString(0);
                             if (!TextUtils.isEmpty(string2)) {
                                 ContentValues contentValues2 = new ContentValues();
                                 contentValues2.put("name", string2);
-                                settings.resolver.update(config.uriSource.buildUri("icon_shape_name_preview"), contentValues2, (String) null, (String[]) null);
+                                settings.resolver.update(config.buildUri("icon_shape_name_preview"), contentValues2, (String) null, (String[]) null);
                             }
                         }
                         query2.close();

@@ -206,14 +206,14 @@ public final class TaggedRunnable implements Runnable {
                 final IconBackUpdater iconBackUpdater = (IconBackUpdater) target;
                 FavoriteTracker favoriteTracker = iconBackUpdater.tracker;
                 if (((GridControlProvider) ConfigHolder.getInstance(iconBackUpdater.context).provider) != null) {
-                    Cursor cursor = iconBackUpdater.contentResolver.query(((IconConfig2) favoriteTracker.config).uriFor("icon_back_name"), null, null, null, null);
+                    Cursor cursor = iconBackUpdater.contentResolver.query(((GridControlProvider) favoriteTracker.config).buildUri("icon_back_name"), null, null, null, null);
                     if (cursor != null) {
                         if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                             String iconBackName = cursor.getString(0);
                             if (!TextUtils.isEmpty(iconBackName)) {
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("name", iconBackName);
-                                iconBackUpdater.contentResolver.update(((IconConfig2) favoriteTracker.config).uriFor("icon_back_name_preview"), contentValues, null, null);
+                                iconBackUpdater.contentResolver.update(((GridControlProvider) favoriteTracker.config).buildUri("icon_back_name_preview"), contentValues, null, null);
                             }
                         }
                         cursor.close();

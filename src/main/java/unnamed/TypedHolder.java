@@ -107,7 +107,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     public TypedHolder(Context context) {
         this.kind = 11;
         new ArrayList();
-        second = new IconConfig2(context);
+        second = new GridControlProvider(context);
         first = context;
     }
 

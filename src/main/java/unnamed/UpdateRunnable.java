@@ -214,7 +214,7 @@ public final class UpdateRunnable implements Runnable {
             case 13 -> {
                 TypedHolder typedHolder = ((StrokeSettingsStore) target).holder;
                 Cursor query =
-                        ((Context) typedHolder.first).getContentResolver().query(((IconConfig2) typedHolder.second).buildUri("icon_stroke_name"), null, null, null, null);
+                        ((Context) typedHolder.first).getContentResolver().query(((GridControlProvider) typedHolder.second).buildUri("icon_stroke_name"), null, null, null, null);
                 if (query != null) {
                     // An empty cursor or empty name leaves the preview untouched. The cursor is
                     // closed whenever it is non-null.
@@ -224,7 +224,7 @@ public final class UpdateRunnable implements Runnable {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("name", string);
                             ((Context) typedHolder.first).getContentResolver()
-                                    .update(((IconConfig2) typedHolder.second)
+                                    .update(((GridControlProvider) typedHolder.second)
                                             .buildUri("icon_stroke_name_preview"), contentValues, null, null);
                         }
                     }

@@ -105,7 +105,7 @@ public final class WorkRequestBuilder implements ResultCallback {
         switch (kind) {
             case 5:
                 this.history = new ArrayList();
-                this.spec = new IconConfig2(context);
+                this.spec = new GridControlProvider(context);
                 this.state = context;
                 break;
             case 6:
