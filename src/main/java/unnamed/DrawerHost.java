@@ -65,9 +65,9 @@ public class DrawerHost extends ToolbarFragment {
     public Bundle savedState;
     public boolean isRecreating;
     public WallpaperRecommendSection recommandSection;
-    public IconShapeSection shapeSection;
+    public IconBackSectionController shapeSection;
     public IconMaskSection maskSection;
-    public IconStrokeSection strokeSection;
+    public IconShapeSectionController strokeSection;
     public IconPackSection iconPackSection;
     public IconPackAdapterSection iconAdapterSection;
     public com.android.customization.model.color.ColorSectionController colorSection;
@@ -245,7 +245,7 @@ public class DrawerHost extends ToolbarFragment {
                 sectionList.add(new com.android.customization.model.color.ColorSectionController(activity, vm, tsvm, viewLifecycleOwner, savedInstanceState));
 
                 IconShapeSettings backUpdater = IconShapeSettings.getInstance(activity);
-                IconStrokeSection section = new IconStrokeSection(backUpdater, tsvm);
+                IconShapeSectionController section = new IconShapeSectionController(backUpdater, tsvm);
                 sectionList.add(section);
 
                 // Mask, shape and grid sections exist only when this flag is set.
@@ -267,18 +267,18 @@ public class DrawerHost extends ToolbarFragment {
 
                     IconBackUpdater backUpdater2 = IconBackUpdater.getInstance(activity);
 
-                    IconShapeSection shapeSection = new IconShapeSection();
+                    IconBackSectionController shapeSection = new IconBackSectionController();
                     shapeSection.options = new ArrayList<>();
                     shapeSection.selectedOptions = new ArrayList<>();
-                    shapeSection.rowCount = 2;
-                    shapeSection.updater = backUpdater2;
+                    shapeSection.itemsPerPage = 2;
+                    shapeSection.loader = backUpdater2;
                     shapeSection.activity = activity;
-                    shapeSection.appContext = activity.getApplicationContext();
-                    shapeSection.themeViewModel = tsvm;
-                    shapeSection.markViewModel = cm;
+                    shapeSection.context = activity.getApplicationContext();
+                    shapeSection.callbacks = tsvm;
+                    shapeSection.optionsHolder = cm;
                     shapeSection.lifecycleOwner = viewLifecycleOwner;
-                    shapeSection.rowCount = activity.getResources().getInteger(R.integer.color_shape_display_rows);
-                    shapeSection.listener = new TypedWrapper(shapeSection, 28);
+                    shapeSection.itemsPerPage = activity.getResources().getInteger(R.integer.color_shape_display_rows);
+                    shapeSection.thumbnailLoader = new TypedWrapper(shapeSection, 28);
                     sectionList.add(shapeSection);
 
                     IconBackUpdater backUpdater3 = IconBackUpdater.getInstance(activity);
@@ -445,7 +445,7 @@ public class DrawerHost extends ToolbarFragment {
             if(strokeSection != null) {
                 StrokeSettingsStore store = StrokeSettingsStore.getInstance(context);
                 store.previewMode = false;
-                IconStrokeOption iconStrokeOption = strokeSection.selectedOption;
+                IconStrokeOption iconStrokeOption = strokeSection.strokeOption;
                 TypedHolder client = store.holder;
                 Gson gson = new Gson();
                 String json = gson.toJson(iconStrokeOption);
@@ -500,7 +500,7 @@ public class DrawerHost extends ToolbarFragment {
             if(strokeSection != null) {
                 IconShapeSettings shape = IconShapeSettings.getInstance(context);
                 shape.previewMode = false;
-                shape.apply(strokeSection.pendingOptions, new StatusChecker(6));
+                shape.apply(strokeSection.selectedShapes, new StatusChecker(6));
             }
 
             // When the adapter section exists, the color section is never applied on this call.

@@ -40,7 +40,7 @@ public final class IconBackSectionController implements SectionController, Obser
     public IconBackOption defaultOption;
     public IconBackUpdater loader;
     public LifecycleOwner lifecycleOwner;
-    public OptionsHolder optionsHolder;
+    public IconMarkViewModel optionsHolder;
     public ViewPager2 pager;
     public int itemsPerPage;
     public ArrayList options;
