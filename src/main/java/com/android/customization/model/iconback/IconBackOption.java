@@ -5,9 +5,10 @@ import android.os.Parcelable;
 
 import unnamed.ParcelCreator;
 
-/** An icon back (the plate behind an icon): its title, mask scale, offsets and whether it is a prime item. */
+/** An icon back (the plate behind an icon): its title, preview, mask scale, offsets and whether it is a prime item. */
 public class IconBackOption implements Parcelable {
     public String backTitle;
+    public String previewUrl;
     public float maskScale = 1f;
     public float offsetX;
     public float offsetY;
@@ -19,6 +20,7 @@ public class IconBackOption implements Parcelable {
 
     public IconBackOption(Parcel in) {
         backTitle = in.readString();
+        previewUrl = in.readString();
         maskScale = in.readFloat();
         offsetX = in.readFloat();
         offsetY = in.readFloat();
@@ -37,6 +39,7 @@ public class IconBackOption implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(backTitle);
+        out.writeString(previewUrl);
         out.writeFloat(maskScale);
         out.writeFloat(offsetX);
         out.writeFloat(offsetY);
