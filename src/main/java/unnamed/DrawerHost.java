@@ -539,7 +539,7 @@ public class DrawerHost extends ToolbarFragment {
                 }
                 unlocker = (WallpaperPersister) lsdp.wallpaperPersister;
             }
-            FavoriteTracker tracker = lsdp.getPreferences(getActivity());
+            WallpaperPreferences tracker = lsdp.getPreferences(getActivity());
             ConfigHolder config = new ConfigHolder(unlocker, tracker);
             Activity hostActivity = requireActivity();
             FragmentManager parentFragmentManager = getParentFragmentManager();

@@ -100,8 +100,8 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 		if (success) {
 			// This copies the home metadata into the lock keys. It must run before the home block
 			// below clears those home keys.
-			if (destination == 0 && ((SharedPreferences) ((WallpaperPreferences) persister.preferences).primaryBackupPreference).getInt("wallpaper_presentation_mode", 1) == 2 && Build.VERSION.SDK_INT >= 24) {
-				WallpaperPreferences prefs = (WallpaperPreferences) persister.preferences;
+			if (destination == 0 && ((SharedPreferences) ((WallpaperPreferences) persister.appKey).primaryBackupPreference).getInt("wallpaper_presentation_mode", 1) == 2 && Build.VERSION.SDK_INT >= 24) {
+				WallpaperPreferences prefs = (WallpaperPreferences) persister.appKey;
 				SharedPreferences backupPrefs = (SharedPreferences) prefs.primaryBackupPreference;
 				prefs.setAttributionLines(Arrays.asList(new String[]{
 					backupPrefs.getString("home_wallpaper_attribution_line_1", null),
@@ -124,7 +124,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 			}
 
 			if (destination == 0 || destination == 2) {
-				WallpaperPreferences prefs = (WallpaperPreferences) persister.preferences;
+				WallpaperPreferences prefs = (WallpaperPreferences) persister.appKey;
 				SharedPreferences wallpaperPrefs = (SharedPreferences) prefs.wallpaperPrefs;
 				String s = wallpaperPrefs.getString("home_wallpaper_backing_file", null);
 				if (!TextUtils.isEmpty(s)) {
@@ -136,7 +136,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				if (Build.VERSION.SDK_INT >= 24) {
 					((SharedPreferences) prefs.wallpaperPrefs).edit().putInt("home_wallpaper_id", result).apply();
 				}
-				Context context = (Context) persister.context;
+				Context context = (Context) persister.providerName;
 				((WallpaperManager) persister.wallpaperManager).forgetLoadedWallpaper();
 				WallpaperManager manager = (WallpaperManager) ((MultiplexedWrapper) persister.secondaryId).delegate;
 				Drawable d;
@@ -190,7 +190,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 			}
 
 			if (destination == 1 || destination == 2) {
-				WallpaperPreferences prefs = (WallpaperPreferences) persister.preferences;
+				WallpaperPreferences prefs = (WallpaperPreferences) persister.appKey;
 				SharedPreferences wallpaperPrefs = (SharedPreferences) prefs.wallpaperPrefs;
 				String s = wallpaperPrefs.getString("lock_wallpaper_backing_file", null);
 				if (!TextUtils.isEmpty(s)) {
@@ -199,8 +199,8 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				}
 				((SharedPreferences) prefs.primaryBackupPreference).edit().remove("lock_wallpaper_attribution_line_1").remove("lock_wallpaper_attribution_line_2").remove("lock_wallpaper_attribution_line_3").remove("lock_wallpaper_action_url").remove("lock_wallpaper_action_label").remove("lock_wallpaper_action_icon").remove("lock_wallpaper_collection_id").remove("lock_wallpaper_hash_code").apply();
 				wallpaperPrefs.edit().remove("lock_wallpaper_id").remove("lock_wallpaper_backing_file").remove("lock_wallpaper_remote_id").apply();
-				WallpaperPreferences lockPrefs = (WallpaperPreferences) persister.preferences;
-				Context context = (Context) persister.context;
+				WallpaperPreferences lockPrefs = (WallpaperPreferences) persister.appKey;
+				Context context = (Context) persister.providerName;
 				SharedPreferences lockWallpaperPrefs = (SharedPreferences) lockPrefs.wallpaperPrefs;
 				SharedPreferences backupPrefs = (SharedPreferences) lockPrefs.primaryBackupPreference;
 				// With destination 2, the home and lock ids both get the same result.
@@ -251,7 +251,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 					}
 				}
 			}
-			((SharedPreferences) ((WallpaperPreferences) persister.preferences).wallpaperPrefs).edit().remove("daily_rotation_timestamps").remove("daily_wallpaper_enabled_timestamp").apply();
+			((SharedPreferences) ((WallpaperPreferences) persister.appKey).wallpaperPrefs).edit().remove("daily_rotation_timestamps").remove("daily_wallpaper_enabled_timestamp").apply();
 			return true;
 		} else {
 			return false;
@@ -272,9 +272,9 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				dialog.dismiss();
 				holder.progressDialog = null;
 			}
-			((Optional) holder.pendingAction).ifPresent(new ActivityActionConsumer(holder, activity));
+			((Optional) holder.orientation).ifPresent(new ActivityActionConsumer(holder, activity));
 			((ColorSectionListener) callback.listener).onSuccess();
-			ArrayList dispatchers = ((Placement) persister.placement).items;
+			ArrayList dispatchers = (ArrayList) ((ListenerRegistry) persister.placement).listeners;
 			if (dispatchers.size() > 0) {
 				dispatchers.get(0).getClass();
 				UtilityDispatcher.throwClassCast();
