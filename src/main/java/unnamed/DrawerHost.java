@@ -65,9 +65,9 @@ public class DrawerHost extends ToolbarFragment {
     public Bundle savedState;
     public boolean isRecreating;
     public WallpaperRecommendSection recommandSection;
-    public IconShapeSection shapeSection;
+    public IconBackSectionController shapeSection;
     public IconMaskSection maskSection;
-    public IconStrokeSection strokeSection;
+    public IconShapeSectionController strokeSection;
     public IconPackSection iconPackSection;
     public IconPackAdapterSection iconAdapterSection;
     public com.android.customization.model.color.ColorSectionController colorSection;
@@ -202,7 +202,7 @@ public class DrawerHost extends ToolbarFragment {
         CustomizationCallback allsections = (CustomizationCallback) injector.sectionController;
         FragmentActivity activity = getActivity();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        SectionNavigator navigator = (SectionNavigator) getActivity();
+        PickerCallbacks navigator = (PickerCallbacks) getActivity();
         String themedIconKey = "themed_icon";
         ArrayList sectionList = new ArrayList<>();
 
@@ -245,7 +245,7 @@ public class DrawerHost extends ToolbarFragment {
                 sectionList.add(new com.android.customization.model.color.ColorSectionController(activity, vm, tsvm, viewLifecycleOwner, savedInstanceState));
 
                 IconShapeSettings backUpdater = IconShapeSettings.getInstance(activity);
-                IconStrokeSection section = new IconStrokeSection(backUpdater, tsvm);
+                IconShapeSectionController section = new IconShapeSectionController(backUpdater, tsvm);
                 sectionList.add(section);
 
                 // Mask, shape and grid sections exist only when this flag is set.
@@ -267,18 +267,18 @@ public class DrawerHost extends ToolbarFragment {
 
                     IconBackUpdater backUpdater2 = IconBackUpdater.getInstance(activity);
 
-                    IconShapeSection shapeSection = new IconShapeSection();
+                    IconBackSectionController shapeSection = new IconBackSectionController();
                     shapeSection.options = new ArrayList<>();
                     shapeSection.selectedOptions = new ArrayList<>();
-                    shapeSection.rowCount = 2;
-                    shapeSection.updater = backUpdater2;
+                    shapeSection.itemsPerPage = 2;
+                    shapeSection.loader = backUpdater2;
                     shapeSection.activity = activity;
-                    shapeSection.appContext = activity.getApplicationContext();
-                    shapeSection.themeViewModel = tsvm;
-                    shapeSection.markViewModel = cm;
+                    shapeSection.context = activity.getApplicationContext();
+                    shapeSection.callbacks = tsvm;
+                    shapeSection.optionsHolder = cm;
                     shapeSection.lifecycleOwner = viewLifecycleOwner;
-                    shapeSection.rowCount = activity.getResources().getInteger(R.integer.color_shape_display_rows);
-                    shapeSection.listener = new TypedWrapper(shapeSection, 28);
+                    shapeSection.itemsPerPage = activity.getResources().getInteger(R.integer.color_shape_display_rows);
+                    shapeSection.thumbnailLoader = new TypedWrapper(shapeSection, 28);
                     sectionList.add(shapeSection);
 
                     IconBackUpdater backUpdater3 = IconBackUpdater.getInstance(activity);
@@ -316,8 +316,8 @@ public class DrawerHost extends ToolbarFragment {
         boolean isIn9_16 = context.getResources().getBoolean(R.bool.wallpaper_home_preview_9_16);
         // The 9:16 preview mode uses a fixed 0.8 scale and an 80 dp offset; otherwise the default
         // scale and 64 dp are used.
-        float wallpaperHomePreviewRatio_ = WallpaperSectionView.getPreviewRatio(getContext());
-        float previewScale = getContext().getResources().getBoolean(R.bool.wallpaper_home_preview_9_16) ? 0.8f : WallpaperSectionView.defaultScale;
+        float wallpaperHomePreviewRatio_ = WallpaperSectionView.getPreviewAspectRatio(getContext());
+        float previewScale = getContext().getResources().getBoolean(R.bool.wallpaper_home_preview_9_16) ? 0.8f : WallpaperSectionView.previewWidthRatio;
         float screenWidth = screenSize.x;
         float offset = WindowUtils.dpToPx(isIn9_16 ? 80F : 64F, this.getResources().getDisplayMetrics());
         // Height is scale × screen width × preview ratio + offset. For example, width 1080 px,
@@ -444,22 +444,22 @@ public class DrawerHost extends ToolbarFragment {
 
             if(strokeSection != null) {
                 StrokeSettingsStore store = StrokeSettingsStore.getInstance(context);
-                store.initialized = false;
-                IconStrokeOption iconStrokeOption = strokeSection.selectedOption;
-                StrokeProviderClient client = store.store;
+                store.previewMode = false;
+                IconStrokeOption iconStrokeOption = strokeSection.strokeOption;
+                TypedHolder client = store.holder;
                 Gson gson = new Gson();
                 String json = gson.toJson(iconStrokeOption);
-                // initialized was just set to false, so z is false and the stroke option is always
+                // previewMode was just set to false, so z is false and the stroke option is always
                 // written under "icon_stroke_name".
-                boolean z = store.initialized;
+                boolean z = store.previewMode;
                 ContentValues contentValues = new ContentValues();
                 String str = "name";
                 // The selected stroke option is stored as its JSON form in the "name" column.
                 contentValues.put(str, json);
                 String value = z ? "icon_stroke_name_preview" : "icon_stroke_name";
-                IconConfig2 iconConfig2 = (IconConfig2) client.uriBuilder;
+                GridControlProvider iconConfig2 = (GridControlProvider) client.second;
                 Uri uri = iconConfig2.buildUri(value);
-                Context contentResolver = (Context) client.context;
+                Context contentResolver = (Context) client.first;
                 contentResolver.getContentResolver().update(uri, contentValues, null, null);
             }
 
@@ -500,7 +500,7 @@ public class DrawerHost extends ToolbarFragment {
             if(strokeSection != null) {
                 IconShapeSettings shape = IconShapeSettings.getInstance(context);
                 shape.previewMode = false;
-                shape.apply(strokeSection.pendingOptions, new StatusChecker(6));
+                shape.apply(strokeSection.selectedShapes, new StatusChecker(6));
             }
 
             // When the adapter section exists, the color section is never applied on this call.
@@ -539,7 +539,7 @@ public class DrawerHost extends ToolbarFragment {
                 }
                 unlocker = (WallpaperPersister) lsdp.wallpaperPersister;
             }
-            FavoriteTracker tracker = lsdp.getPreferences(getActivity());
+            WallpaperPreferences tracker = lsdp.getPreferences(getActivity());
             ConfigHolder config = new ConfigHolder(unlocker, tracker);
             Activity hostActivity = requireActivity();
             FragmentManager parentFragmentManager = getParentFragmentManager();

@@ -68,7 +68,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 		} else {
 			m = 3;
 		}
-		boolean fromJavascript = info.e() == 1;
+		boolean fromJavascript = info.getVersion() == 1;
 		int result = 0;
 		if (bitmap != null) {
 			MultiplexedWrapper wrapper = (MultiplexedWrapper) persister.secondaryId;
@@ -100,8 +100,8 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 		if (success) {
 			// This copies the home metadata into the lock keys. It must run before the home block
 			// below clears those home keys.
-			if (destination == 0 && ((SharedPreferences) ((WallpaperPreferences) persister.preferences).primaryBackupPreference).getInt("wallpaper_presentation_mode", 1) == 2 && Build.VERSION.SDK_INT >= 24) {
-				WallpaperPreferences prefs = (WallpaperPreferences) persister.preferences;
+			if (destination == 0 && ((SharedPreferences) ((WallpaperPreferences) persister.appKey).primaryBackupPreference).getInt("wallpaper_presentation_mode", 1) == 2 && Build.VERSION.SDK_INT >= 24) {
+				WallpaperPreferences prefs = (WallpaperPreferences) persister.appKey;
 				SharedPreferences backupPrefs = (SharedPreferences) prefs.primaryBackupPreference;
 				prefs.setAttributionLines(Arrays.asList(new String[]{
 					backupPrefs.getString("home_wallpaper_attribution_line_1", null),
@@ -124,7 +124,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 			}
 
 			if (destination == 0 || destination == 2) {
-				WallpaperPreferences prefs = (WallpaperPreferences) persister.preferences;
+				WallpaperPreferences prefs = (WallpaperPreferences) persister.appKey;
 				SharedPreferences wallpaperPrefs = (SharedPreferences) prefs.wallpaperPrefs;
 				String s = wallpaperPrefs.getString("home_wallpaper_backing_file", null);
 				if (!TextUtils.isEmpty(s)) {
@@ -136,7 +136,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				if (Build.VERSION.SDK_INT >= 24) {
 					((SharedPreferences) prefs.wallpaperPrefs).edit().putInt("home_wallpaper_id", result).apply();
 				}
-				Context context = (Context) persister.context;
+				Context context = (Context) persister.providerName;
 				((WallpaperManager) persister.wallpaperManager).forgetLoadedWallpaper();
 				WallpaperManager manager = (WallpaperManager) ((MultiplexedWrapper) persister.secondaryId).delegate;
 				Drawable d;
@@ -151,11 +151,11 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				// The hash comes from the image read back from the manager, not from the input
 				// bitmap.
 				long hash = ObjectUtils.hashBitmap(bitmap);
-				WallpaperColorWrap.b(bitmap);
+				WallpaperColorWrap.fromBitmap(bitmap);
 
 				SharedPreferences backupPrefs = (SharedPreferences) prefs.primaryBackupPreference;
 				backupPrefs.edit().putLong("home_wallpaper_hash_code", hash).apply();
-				List lines = info.d(context);
+				List lines = info.getTitles(context);
 				SharedPreferences.Editor e = backupPrefs.edit();
 				// At most three attribution lines are stored. Any extra lines are dropped, and
 				// missing ones stay absent because they were removed above.
@@ -170,11 +170,11 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				}
 				e.apply();
 				wallpaperPrefs.edit().putString("home_wallpaper_base_image_url", null).apply();
-				backupPrefs.edit().putString("home_wallpaper_action_url", info.c()).apply();
-				prefs.setActionResource(info.b(), "home_wallpaper_action_label");
-				prefs.setActionResource(info.a(), "home_wallpaper_action_icon");
-				backupPrefs.edit().putString("home_wallpaper_collection_id", info.f(context)).apply();
-				wallpaperPrefs.edit().putString("home_wallpaper_remote_id", info.g()).apply();
+				backupPrefs.edit().putString("home_wallpaper_action_url", info.getSummary()).apply();
+				prefs.setActionResource(info.getTitleResId(), "home_wallpaper_action_label");
+				prefs.setActionResource(info.getIconResId(), "home_wallpaper_action_icon");
+				backupPrefs.edit().putString("home_wallpaper_collection_id", info.getCollectionId(context)).apply();
+				wallpaperPrefs.edit().putString("home_wallpaper_remote_id", info.getWallpaperId()).apply();
 				// Written once only, as an eight-digit yyyyMMdd integer in UTC. The key is shared
 				// with the lock branch, so whichever branch runs first sets it.
 				if (wallpaperPrefs.getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
@@ -183,14 +183,14 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 					int formattedWallpaperDate = Integer.parseInt(sdf.format(cal.getTime()));
 					wallpaperPrefs.edit().putInt("first_wallpaper_apply_date_since_setup", formattedWallpaperDate).apply();
 				}
-				if (TextUtils.isEmpty(info.g())) {
+				if (TextUtils.isEmpty(info.getWallpaperId())) {
 					String.valueOf(hash);
 				}
 				((SharedPreferences) prefs.primaryBackupPreference).edit().putInt("wallpaper_presentation_mode", 1).apply();
 			}
 
 			if (destination == 1 || destination == 2) {
-				WallpaperPreferences prefs = (WallpaperPreferences) persister.preferences;
+				WallpaperPreferences prefs = (WallpaperPreferences) persister.appKey;
 				SharedPreferences wallpaperPrefs = (SharedPreferences) prefs.wallpaperPrefs;
 				String s = wallpaperPrefs.getString("lock_wallpaper_backing_file", null);
 				if (!TextUtils.isEmpty(s)) {
@@ -199,18 +199,18 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				}
 				((SharedPreferences) prefs.primaryBackupPreference).edit().remove("lock_wallpaper_attribution_line_1").remove("lock_wallpaper_attribution_line_2").remove("lock_wallpaper_attribution_line_3").remove("lock_wallpaper_action_url").remove("lock_wallpaper_action_label").remove("lock_wallpaper_action_icon").remove("lock_wallpaper_collection_id").remove("lock_wallpaper_hash_code").apply();
 				wallpaperPrefs.edit().remove("lock_wallpaper_id").remove("lock_wallpaper_backing_file").remove("lock_wallpaper_remote_id").apply();
-				WallpaperPreferences lockPrefs = (WallpaperPreferences) persister.preferences;
-				Context context = (Context) persister.context;
+				WallpaperPreferences lockPrefs = (WallpaperPreferences) persister.appKey;
+				Context context = (Context) persister.providerName;
 				SharedPreferences lockWallpaperPrefs = (SharedPreferences) lockPrefs.wallpaperPrefs;
 				SharedPreferences backupPrefs = (SharedPreferences) lockPrefs.primaryBackupPreference;
 				// With destination 2, the home and lock ids both get the same result.
 				lockWallpaperPrefs.edit().putInt("lock_wallpaper_id", result).apply();
-				lockPrefs.setAttributionLines(info.d(context));
-				backupPrefs.edit().putString("lock_wallpaper_action_url", info.c()).apply();
-				lockPrefs.setActionResource(info.b(), "lock_wallpaper_action_label");
-				lockPrefs.setActionResource(info.a(), "lock_wallpaper_action_icon");
-				backupPrefs.edit().putString("lock_wallpaper_collection_id", info.f(context)).apply();
-				lockWallpaperPrefs.edit().putString("lock_wallpaper_remote_id", info.g()).apply();
+				lockPrefs.setAttributionLines(info.getTitles(context));
+				backupPrefs.edit().putString("lock_wallpaper_action_url", info.getSummary()).apply();
+				lockPrefs.setActionResource(info.getTitleResId(), "lock_wallpaper_action_label");
+				lockPrefs.setActionResource(info.getIconResId(), "lock_wallpaper_action_icon");
+				backupPrefs.edit().putString("lock_wallpaper_collection_id", info.getCollectionId(context)).apply();
+				lockWallpaperPrefs.edit().putString("lock_wallpaper_remote_id", info.getWallpaperId()).apply();
 				if (lockWallpaperPrefs.getInt("first_wallpaper_apply_date_since_setup", 0) == 0) {
 					SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.US);
 					Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -251,7 +251,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 					}
 				}
 			}
-			((SharedPreferences) ((WallpaperPreferences) persister.preferences).wallpaperPrefs).edit().remove("daily_rotation_timestamps").remove("daily_wallpaper_enabled_timestamp").apply();
+			((SharedPreferences) ((WallpaperPreferences) persister.appKey).wallpaperPrefs).edit().remove("daily_rotation_timestamps").remove("daily_wallpaper_enabled_timestamp").apply();
 			return true;
 		} else {
 			return false;
@@ -272,9 +272,9 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				dialog.dismiss();
 				holder.progressDialog = null;
 			}
-			((Optional) holder.pendingAction).ifPresent(new ActivityActionConsumer(holder, activity));
+			((Optional) holder.orientation).ifPresent(new ActivityActionConsumer(holder, activity));
 			((ColorSectionListener) callback.listener).onSuccess();
-			ArrayList dispatchers = ((Placement) persister.placement).items;
+			ArrayList dispatchers = (ArrayList) ((ListenerRegistry) persister.placement).listeners;
 			if (dispatchers.size() > 0) {
 				dispatchers.get(0).getClass();
 				UtilityDispatcher.throwClassCast();
