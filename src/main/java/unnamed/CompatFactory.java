@@ -77,7 +77,7 @@ public final class CompatFactory implements KeyParser.KeyParsingFunction, Insets
    /**
     * Appends the fragment's text between the prefix and the fixed suffix.
     */
-   public static void throwAlreadyAttached(androidx.fragment.app.p fragment, String prefix) {
+   public static void throwAlreadyAttached(androidx.fragment.app.Fragment fragment, String prefix) {
       StringBuilder message = new StringBuilder(prefix);
       message.append(fragment.toString());
       message.append(" is already attached to a FragmentManager.");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public final class DataBindingImpl extends ColorRolesBinding {
     /**
      * Nineteen views are passed on unchanged and in the same order to the base binding.
      */
-    public DataBindingImpl(BindingComponent bindingComponent, View view, View view1, View view2,
+    public DataBindingImpl(DataBindingComponent bindingComponent, View view, View view1, View view2,
             View view3, View view4, View view5, View view6, View view7, View view8, View view9,
             View view10, View view11, View view12, View view13, View view14, View view15,
             View view16, View view17, View view18) {

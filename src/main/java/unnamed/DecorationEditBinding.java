@@ -55,7 +55,7 @@ public final class DecorationEditBinding extends DecorationSheetBinding {
    }
 
    public DecorationEditBinding(View root) {
-      this(root, BindingInflater.mapBindings(root, 22, null, sViewIds));
+      this(root, mapBindings(null, root, 22, null, sViewIds));
    }
 
    private DecorationEditBinding(View root, Object[] bindings) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import com.galnerel.edit.studio.views.SeekbarContainerView;
  * Base for the decoration edit binding that holds its views. The type of each field is what the
  * constructor is given, which is not always what the name suggests.
  */
-public abstract class DecorationEditBindingBase extends BindingInflater {
+public abstract class DecorationEditBindingBase extends ViewDataBinding {
    public static final int NO_FLAGS = 0;
    public final TextView compatSwitch;
    public final SwitchMaterial angleSeekbar;
@@ -22,7 +24,7 @@ public abstract class DecorationEditBindingBase extends BindingInflater {
    public final LinearLayout relationLayout;
    public final SeekbarContainerView offsetYSeekbar;
 
-   public DecorationEditBindingBase(BindingComponent component, View root, TextView compatSwitch, SwitchMaterial angleSeekbar, SeekbarContainerView colorTextView, SwitchMaterial enableSwitch, SeekbarContainerView scaleSeekbar, SeekbarContainerView opacitySeekbar, LinearLayout relationLayout, SeekbarContainerView offsetYSeekbar) {
+   public DecorationEditBindingBase(DataBindingComponent component, View root, TextView compatSwitch, SwitchMaterial angleSeekbar, SeekbarContainerView colorTextView, SwitchMaterial enableSwitch, SeekbarContainerView scaleSeekbar, SeekbarContainerView opacitySeekbar, LinearLayout relationLayout, SeekbarContainerView offsetYSeekbar) {
       // Passes 0 for the count of observed fields.
       super(component, root, 0);
       this.compatSwitch = compatSwitch;

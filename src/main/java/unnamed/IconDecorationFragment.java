@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,31 +15,31 @@ import com.welrovan.oreo.R;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-public class IconDecorationFragment extends androidx.fragment.app.p {
+public class IconDecorationFragment extends androidx.fragment.app.Fragment {
     public IconConfig iconConfig;
     public final ArrayList options = new ArrayList<>();
     public final MultiViewAdapter adapter = new MultiViewAdapter(this, 0);
     public ip presenter;
-    public e82 binding;
+    public RecyclerViewHelper binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                                    Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.lib_icon_edit_fragment_container,
                 viewGroup, false);
-        int i = e82.s;
+        int i = RecyclerViewHelper.DEFAULT_FLAGS;
         // If the binding is null, onCreateView ends in a throw after Intrinsics.throwUninitializedPropertyAccessException instead of
         // returning a view.
-        e82 fragmentBinding = (e82) BindingHolder.a.getDataBinder((R.layout.lib_icon_edit_fragment_container), view);
+        RecyclerViewHelper fragmentBinding = DataBindingUtil.bind(view);
         fragmentBinding.getClass();
         this.binding = fragmentBinding;
-        RecyclerView recyclerView = fragmentBinding.r;
+        RecyclerView recyclerView = fragmentBinding.recyclerView;
         getContext();
         recyclerView.setLayoutManager(new GridLayoutManager(4, 1));
-        e82 currentBinding = this.binding;
+        RecyclerViewHelper currentBinding = this.binding;
         if (currentBinding != null) {
             // The shared adapter is attached only after the layout manager is set.
-            currentBinding.r.setAdapter(adapter);
+            currentBinding.recyclerView.setAdapter(adapter);
             return view;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

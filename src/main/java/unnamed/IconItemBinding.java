@@ -17,7 +17,7 @@ public final class IconItemBinding extends ItemBindingBase {
 	public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
 	public IconItemBinding(View root) {
-		this(root, BindingInflater.mapBindings(root, 5, null, viewIdToIndex));
+		this(root, mapBindings(null, root, 5, null, viewIdToIndex));
 	}
 
 	private IconItemBinding(View root, Object[] bindings) {

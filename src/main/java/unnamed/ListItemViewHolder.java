@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 // 组件 VH
-public abstract class ListItemViewHolder extends BindingInflater {
+public abstract class ListItemViewHolder extends ViewDataBinding {
 
     /**
      * Always 0; the constructor also passes 0 to the superclass.
@@ -29,7 +31,7 @@ public abstract class ListItemViewHolder extends BindingInflater {
     /**
      * All four views come from the caller and are stored without any lookup or checks.
      */
-    public ListItemViewHolder(BindingComponent owner, View itemView, AppCompatImageView iconView, LinearLayout rowLayout, RecyclerView primaryList, RecyclerView secondaryList) {
+    public ListItemViewHolder(DataBindingComponent owner, View itemView, AppCompatImageView iconView, LinearLayout rowLayout, RecyclerView primaryList, RecyclerView secondaryList) {
         super(owner, itemView, 0);
         this.iconView = iconView;
         this.rowLayout = rowLayout;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerViewHelper extends BindingInflater {
+public abstract class RecyclerViewHelper extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
 
     public final RecyclerView recyclerView;
@@ -14,7 +16,7 @@ public abstract class RecyclerViewHelper extends BindingInflater {
     }
 
     public RecyclerViewHelper(
-            BindingComponent diffCallback,
+            DataBindingComponent diffCallback,
             View provider,
             RecyclerView recyclerView) {
         // The third argument is always 0, matching DEFAULT_FLAGS. The helper also keeps its own

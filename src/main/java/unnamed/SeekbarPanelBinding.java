@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,7 @@ import com.galnerel.edit.studio.views.SeekbarContainerView;
  * Holds the four seekbars and the recycler view from the inflated layout. The 0 passed to the
  * parent means there are no observable fields.
  */
-public abstract class SeekbarPanelBinding extends BindingInflater {
+public abstract class SeekbarPanelBinding extends ViewDataBinding {
 	public static final int BINDING_FLAGS;
 
 	public final RecyclerView recyclerView;
@@ -26,7 +28,7 @@ public abstract class SeekbarPanelBinding extends BindingInflater {
 		BINDING_FLAGS = 0;
 	}
 
-	public SeekbarPanelBinding(BindingComponent bindingComponent, View root, SeekbarContainerView seekbarFirst, SeekbarContainerView seekbarSecond, SeekbarContainerView seekbarThird, SeekbarContainerView seekbarFourth, RecyclerView recyclerView) {
+	public SeekbarPanelBinding(DataBindingComponent bindingComponent, View root, SeekbarContainerView seekbarFirst, SeekbarContainerView seekbarSecond, SeekbarContainerView seekbarThird, SeekbarContainerView seekbarFourth, RecyclerView recyclerView) {
 		super(bindingComponent, root, 0);
 		this.seekbarFirst = seekbarFirst;
 		this.seekbarSecond = seekbarSecond;

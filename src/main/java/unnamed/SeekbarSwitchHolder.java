@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -8,7 +10,7 @@ import com.galnerel.edit.studio.views.SeekbarContainerView;
 /**
  * Binding holder for three seekbar containers and two switches.
  */
-public abstract class SeekbarSwitchHolder extends BindingInflater {
+public abstract class SeekbarSwitchHolder extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
     public final SeekbarContainerView firstSeekbar;
     public final SwitchMaterial firstSwitch;
@@ -16,7 +18,7 @@ public abstract class SeekbarSwitchHolder extends BindingInflater {
     public final SwitchMaterial secondSwitch;
     public final SeekbarContainerView thirdSeekbar;
 
-    public SeekbarSwitchHolder(BindingComponent component, View root, SeekbarContainerView firstSeekbar, SwitchMaterial firstSwitch, SeekbarContainerView secondSeekbar, SwitchMaterial secondSwitch, SeekbarContainerView thirdSeekbar) {
+    public SeekbarSwitchHolder(DataBindingComponent component, View root, SeekbarContainerView firstSeekbar, SwitchMaterial firstSwitch, SeekbarContainerView secondSeekbar, SwitchMaterial secondSwitch, SeekbarContainerView thirdSeekbar) {
         // Passes 0 as the binding's third argument.
         super(component, root, 0);
         this.firstSeekbar = firstSeekbar;

@@ -28,7 +28,7 @@ public final class ShapeEditPanelBinding extends SeekbarPanelBinding {
 
     public ShapeEditPanelBinding(View view) {
         // Seven slots: index 0 is the root and 1 to 6 follow sViewsWithIds.
-        this(view, ShapeEditPanelBinding.mapBindings(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private ShapeEditPanelBinding(View view, Object[] objArr) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * Holds the three slider rows of a layout. Rows two and three share the valueOne style, and row
  * three has no label of its own.
  */
-public abstract class SliderRowBinding extends BindingInflater {
+public abstract class SliderRowBinding extends ViewDataBinding {
     public static final int INITIAL_FLAGS;
     public final TextView labelOne;
     public final AppCompatSeekBar seekOne;
@@ -21,7 +23,7 @@ public abstract class SliderRowBinding extends BindingInflater {
     public final TextView valueThree;
 
     public SliderRowBinding(
-            BindingComponent bindingComponent,
+            DataBindingComponent bindingComponent,
             View view,
 
             TextView labelOne,

@@ -181,7 +181,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ((androidx.fragment.app.p) target).callStartTransitionListener(false);
+                ((androidx.fragment.app.Fragment) target).callStartTransitionListener(false);
                 return;
             }
             case 10: {

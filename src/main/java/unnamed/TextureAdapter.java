@@ -32,7 +32,7 @@ public final class TextureAdapter extends DiffListAdapter {
         textureHolder.getClass();
         ImageView imageView = textureHolder.imageView;
         ClickPayload payload = (ClickPayload) ((ListDiffer) differ).currentItems.get(position);
-        androidx.fragment.app.p host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         Context context = host.getContext();
         context.getClass();
         // A drawable resource with the payload's name takes priority; the external-files copy is

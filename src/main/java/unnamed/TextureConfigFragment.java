@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Application;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       inflater.getClass();
       int layoutVersion = TextureConfigBinding.LAYOUT_VERSION;
-      TextureConfigBinding inflated = (TextureConfigBinding) BindingInflater.inflate(inflater, R.layout.lib_texture_config_bottom_container, container, false);
+      TextureConfigBinding inflated = (TextureConfigBinding) DataBindingUtil.inflate(inflater, R.layout.lib_texture_config_bottom_container, container, false);
       inflated.getClass();
       this.binding = inflated;
       Application application = this.requireActivity().getApplication();

@@ -165,7 +165,7 @@ public final class UpdateRunnable implements Runnable {
                     forwarder.forwarding = true;
                 }
             }
-            case 8 -> ((androidx.fragment.app.p) target).startPostponedEnterTransition();
+            case 8 -> ((androidx.fragment.app.Fragment) target).startPostponedEnterTransition();
             case 9 -> {
                 ScheduledRefresher refresher = (ScheduledRefresher) target;
                 // The pending flag is cleared before refresh(), so a refresh can schedule another

@@ -1,5 +1,6 @@
 package com.galnerel.edit.studio;
 
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BindingInflater;
 import unnamed.BoundsCheck;
 import unnamed.ClickDispatcher;
 import unnamed.ClickListener;
@@ -55,7 +55,7 @@ public final class HomeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        HomeBinding binding2 = (HomeBinding) BindingInflater.inflate(getLayoutInflater(),
+        HomeBinding binding2 = (HomeBinding) DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.lib_home_activity_layout, null, false);
         binding2.getClass();
         // Must be set before getBinding() is used on the next line, or getBinding() throws as

@@ -1,5 +1,7 @@
 package com.galnerel.edit.studio;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -48,8 +50,6 @@ import unnamed.ActivityMainBinding;
 import unnamed.AppEntry;
 import unnamed.AppListHolder;
 import unnamed.BackgroundPage;
-import unnamed.BindingBase;
-import unnamed.BindingInflater;
 import unnamed.BoundsCheck;
 import unnamed.ColorChangeCallback;
 import unnamed.ComposeUtils;
@@ -439,7 +439,7 @@ public final class MainActivity extends AppCompatActivity {
         EdgeToEdgeCompat.enable(this);
         
         // The binding must be assigned before any getBinding() call below.
-        BindingBase bindingBase = BindingInflater.setContentView(this, R.layout.activity_main);
+        ViewDataBinding bindingBase = DataBindingUtil.setContentView(this, R.layout.activity_main);
         bindingBase.getClass();
         this.binding = (ActivityMainBinding) bindingBase;
         View viewFindViewById = findViewById(R.id.main);

@@ -1,5 +1,6 @@
 package com.torrovex.launcher.widget.custom;
 
+import androidx.databinding.DataBindingUtil;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,7 +30,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BindingInflater;
 import unnamed.DecorationRunnable;
 import unnamed.ResultRunnable;
 import unnamed.ThemeClickListener;
@@ -112,9 +112,9 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
             @Override // androidx.recyclerview.widget.RecyclerView.Adapter
             public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
                 Objects.requireNonNull(parent);
-                Object binding = BindingInflater.inflateInternal(
+                Object binding = DataBindingUtil.inflate(
                         LayoutInflater.from(SamsungClockWidgetBottomDialogFragment.this.getContext()), R.layout.widget_themes_item_layout,
-                        null, false, null
+                        null, false
                 );
                 return new ComposeClockWeatherReqUtil.Holder(
                         Objects.requireNonNull((WidgetThemesItemLayoutBinding) binding)
