@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.galnerel.edit.studio.HomeActivity;
 import com.galnerel.edit.studio.MainActivity;
 import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.util.ConfigUtil;
 import com.galnerel.edit.studio.util.ConfigUtil$getSubIconConfigs$1$listType$1;
 import com.welrovan.theme.store.WallpaperLatestView;
 
@@ -73,7 +74,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
             case 3:
                 return new LoadTask((CacheEntry) receiver1, completion, 3);
             case 4:
-                return new LoadTask((AppListViewModel) receiver1, completion, 4);
+                return new LoadTask((HomeViewModel) receiver1, completion, 4);
             case 5:
                 return new LoadTask((MainActivity) receiver1, completion, 5);
             default:
@@ -156,16 +157,16 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     return unit;
                 }
                 case 4: {
-                    AppListViewModel viewModel = (AppListViewModel) receiver1;
+                    HomeViewModel viewModel = (HomeViewModel) receiver1;
                     ResultKt.throwOnFailure(result);
-                    // Any failure loading the app list is printed and swallowed, leaving the live
+                    // Any failure loading the pack list is printed and swallowed, leaving the live
                     // data unchanged.
                     try {
                         Context applicationContext = viewModel.getApplication().getApplicationContext();
                         applicationContext.getClass();
-                        List list = ThemeLoader.loadAppList(applicationContext);
+                        List list = ConfigUtil.getConfigNames(applicationContext);
                         // postValue is used because this may run off the main thread.
-                        viewModel.liveData.postValue(list);
+                        viewModel.iconPacks.postValue(list);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -226,14 +227,14 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         activity.configName = "IconPack";
                         activity.iconPackMissing = true;
                     } else {
-                        IconConfig config = ThemeLoader.loadIconConfig(activity, activity.configName);
+                        IconConfig config = ConfigUtil.loadIconConfig(activity, activity.configName);
                         config.setTitle(activity.configName);
                         flow.getClass();
                         flow.updateState(null, config);
                         MutableStateFlow itemsFlow = activity.itemsFlow;
                         String configName = activity.configName;
                         configName.getClass();
-                        String basePath = ThemeLoader.getConfigDir(activity) + "/" + configName + "/sub_configs.json";
+                        String basePath = ConfigUtil.getConfigDir(activity) + "/" + configName + "/sub_configs.json";
                         File file = new File(basePath);
                         // Falls back to an empty list when no sub-config file exists or it fails
                         // to parse.

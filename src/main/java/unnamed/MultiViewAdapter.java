@@ -49,7 +49,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         // ClassCastException here on the first layout pass.
         switch (this.viewType) {
 
-            case 0: return ((AppListHolder) this.source).apps.size();
+            case 0: return ((IconDecorationFragment) this.source).options.size();
 
             case 1: return ((CardManager) this.source).items.size();
 
@@ -94,14 +94,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
         switch (type) {
 
             case 0: ListItemHolder holder = (ListItemHolder) viewHolder;
-                AppListHolder appHolder = (AppListHolder) this.source;
+                IconDecorationFragment appHolder = (IconDecorationFragment) this.source;
 
                 ListItemBinding binding = holder.binding;
 
                 TextView labelView = binding.title;
                 // Read again from source on every bind, so a list replaced after creation is still
                 // what gets shown.
-                items = ((AppListHolder) this.source).apps;
+                items = ((IconDecorationFragment) this.source).options;
 
                 labelView.setText(((AppEntry) items.get(index)).label);
 

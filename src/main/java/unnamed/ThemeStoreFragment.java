@@ -24,7 +24,7 @@ import com.welrovan.theme.store.ThemeTab;
 
 import java.util.ArrayList;
 
-public class ThemeStoreFragment extends TabPageFragment implements PageChangeListener {
+public class ThemeStoreFragment extends TabPageFragment implements ViewPager.OnPageChangeListener {
 
     public ImageView sortButton;
     public ThemeTab tabs;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -44,7 +45,7 @@ public abstract class TimeTickRegistry {
                 intentFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
                 try {
                     // flag 2 registers the receiver as exported
-                    ReceiverCompat.registerReceiver(applicationContext, receiver, intentFilter, 2);
+                    ContextCompat.registerReceiver(applicationContext, receiver, intentFilter, 2);
                 } catch (Exception e) {
 
                 }

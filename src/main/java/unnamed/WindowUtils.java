@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.os.Build;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -10,6 +11,10 @@ import com.torrovex.launcher.BaseActivity;
 
 /** Window set-up of the launcher's screens. */
 public final class WindowUtils {
+    /** Dangerous permissions are asked for at run time (API 23 and later). */
+    public static final boolean supportsRuntimePermissions = Build.VERSION.SDK_INT >= 23;
+    /** Images are read under READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE (API 33 and later). */
+    public static final boolean usesMediaPermissions = Build.VERSION.SDK_INT >= 33;
 
     /**
      * Lets the activity draw behind transparent system bars, with dark bar icons when isLight, and hands its

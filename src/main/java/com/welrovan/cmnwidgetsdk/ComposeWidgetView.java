@@ -1,5 +1,6 @@
 package com.welrovan.cmnwidgetsdk;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
@@ -93,7 +94,6 @@ import unnamed.LayoutUtils;
 import unnamed.MusicPlayClickListener;
 import unnamed.NullChecks;
 import unnamed.PlaybackCallback;
-import unnamed.ReceiverCompat;
 import unnamed.ResultFailure;
 import unnamed.ResultUtils;
 import unnamed.StringOps;
@@ -1776,7 +1776,7 @@ public final class ComposeWidgetView extends FrameLayout {
         try {
             IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
             // Flag 4 is passed to ReceiverCompat together with the battery filter.
-            ReceiverCompat.registerReceiver(getContext(), batteryReceiver, filter, 4);
+            ContextCompat.registerReceiver(getContext(), batteryReceiver, filter, 4);
         } catch (Throwable th) {
         }
 

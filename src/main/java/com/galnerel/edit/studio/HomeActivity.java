@@ -1,10 +1,13 @@
 package com.galnerel.edit.studio;
 
 import androidx.databinding.DataBindingUtil;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -12,23 +15,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welrovan.oreo.R;
 
-import java.util.WeakHashMap;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import unnamed.BoundsCheck;
 import unnamed.ClickDispatcher;
-import unnamed.ClickListener;
-import unnamed.EdgeToEdgeCompat;
+import unnamed.FunctionObserver;
 import unnamed.HomeAdapter;
 import unnamed.HomeBinding;
 import unnamed.HomeViewModel;
-import unnamed.InsetsCompat;
 import unnamed.InsetsHandler;
 import unnamed.ListCallback;
 import unnamed.LoadTask;
-import unnamed.ObserverAdapter;
-import unnamed.ViewStateCache;
 
 /**
  * Home screen listing icon packs in a three-column grid, with two buttons whose click handlers are
@@ -62,18 +59,17 @@ public final class HomeActivity extends AppCompatActivity {
         // uninitialized.
         this.binding = binding2;
         setContentView(getBinding().getRoot());
-        EdgeToEdgeCompat.enable(this);
+        EdgeToEdge.enable(this);
         // Expects the layout to contain a view with id main; the insets listener is attached to
         // it.
         View findViewById = findViewById(R.id.main);
 
         InsetsHandler cVar = new InsetsHandler(19);
-        WeakHashMap viewStates = ViewStateCache.viewMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(findViewById, cVar);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById, cVar);
         this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         HomeAdapter iconPackAdapter = new HomeAdapter(this);
         // Three columns, matching the three entries in iconPackNames.
-        getBinding().iconPackList.setLayoutManager(new GridLayoutManager(3));
+        getBinding().iconPackList.setLayoutManager(new GridLayoutManager(this, 3));
         getBinding().iconPackList.setAdapter(iconPackAdapter);
         HomeViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
@@ -81,13 +77,14 @@ public final class HomeActivity extends AppCompatActivity {
             ListCallback dVar = new ListCallback(this, 3);
             // The observer is tied to this activity's lifecycle, so updates stop after it is
             // destroyed.
-            liveData.observe(this, new ObserverAdapter(dVar));
+            liveData.observe(this, new FunctionObserver(dVar, 0));
             HomeViewModel viewModel3 = this.viewModel;
             if (viewModel3 != null) {
                 // The load runs in the view model scope, so it outlives a configuration change of
                 // this activity.
-                BoundsCheck.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadTask(viewModel3, null, 4), 3);
-                getBinding().primaryButton.setOnClickListener(new ClickListener(this, 7));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadTask(viewModel3, null, 4), 3, null);
+                // The primary button starts a new pack: the editor with no config.
+                getBinding().primaryButton.setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
                 getBinding().secondaryButton.setOnClickListener(new ClickDispatcher(this, 5));
                 return;
             }

@@ -18,7 +18,13 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -39,64 +45,56 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import java.util.WeakHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.ActionClickListener;
 import unnamed.ActivityMainBinding;
 import unnamed.AppEntry;
-import unnamed.AppListHolder;
-import unnamed.BackgroundPage;
-import unnamed.BoundsCheck;
+import unnamed.CallbackAdapter;
+import unnamed.IconDecorationFragment;
+import unnamed.InsetsHandler;
+import unnamed.LoadTask;
+import unnamed.TabSelectionListener;
 import unnamed.ColorChangeCallback;
-import unnamed.ComposeUtils;
 import unnamed.CopyOptions;
 import unnamed.DecorationViewModel;
 import unnamed.DispatchTask;
-import unnamed.EdgeToEdgeCompat;
-import unnamed.FileFilterCallback;
-import unnamed.FileUtils;
 import unnamed.FileViewModel;
 import unnamed.FileViewModelFactory;
 import unnamed.FlowDelegate;
 import unnamed.IconPackLayers;
-import unnamed.InitConfigTask;
-import unnamed.InsetsCompat;
-import unnamed.IoDispatchers;
 import unnamed.KotlinInteropUtils;
-import unnamed.LayoutUtils;
-import unnamed.LazyRef;
 import unnamed.LoadIconsTask;
-import unnamed.LogUtils;
-import unnamed.LogoPage;
-import unnamed.MutableStateFlowRef;
 import unnamed.NewIconPackListener;
 import unnamed.OptionClickListener;
 import unnamed.PageChangeListener;
 import unnamed.PagerAdapterListener;
 import unnamed.PathUtils;
-import unnamed.PermissionContract;
 import unnamed.PermissionDialogListener;
-import unnamed.PermissionResultCallback;
-import unnamed.ReceiverCompat;
 import unnamed.RefreshIconsTask;
 import unnamed.RefreshTask;
 import unnamed.ScaleGestureListener;
 import unnamed.ScaleTouchListener;
-import unnamed.ScopeHolder;
-import unnamed.SizeSpecUtils;
-import unnamed.StoreRequester;
-import unnamed.StringRef;
-import unnamed.StringUtils;
-import unnamed.TabSelectListener;
-import unnamed.TextureLayerPage;
 import unnamed.Throttle;
 import unnamed.ToolbarClickListener;
-import unnamed.ViewStateCache;
-import unnamed.WindowInsetsHandler;
 import unnamed.WindowUtils;
 
 /**
@@ -113,24 +111,24 @@ public final class MainActivity extends AppCompatActivity {
     
     public boolean iconPackMissing;
     
-    public StoreRequester permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     
     public MainActivity$initListener$1 broadcastReceiver;
     
     /**
      * Scope on the IO dispatcher, used for config initialisation off the main thread.
      */
-    public final ScopeHolder scope = LayoutUtils.createScope(IoDispatchers.io);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     
-    public final MutableStateFlowRef configFlow = ComposeUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow configFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
     public final FlowDelegate configReadOnly = new FlowDelegate(configFlow);
 
-    public final MutableStateFlowRef activeConfigFlow = ComposeUtils.mutableStateFlow(null);
+    public final MutableStateFlow activeConfigFlow = StateFlowKt.MutableStateFlow(null);
 
     public final FlowDelegate activeConfig = new FlowDelegate(activeConfigFlow);
 
-    public final MutableStateFlowRef iconPackFlow = ComposeUtils.mutableStateFlow(null);
+    public final MutableStateFlow iconPackFlow = StateFlowKt.MutableStateFlow(null);
 
     public final String logoTabName = "Logo";
 
@@ -138,19 +136,19 @@ public final class MainActivity extends AppCompatActivity {
 
     public final String globalTabName = "Global";
 
-    public final MutableStateFlowRef itemsFlow = ComposeUtils.mutableStateFlow(new ArrayList());
+    public final MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(new ArrayList());
 
     public final FlowDelegate items = new FlowDelegate(itemsFlow);
 
-    public final MutableStateFlowRef selectedLayerFlow = ComposeUtils.mutableStateFlow(null);
+    public final MutableStateFlow selectedLayerFlow = StateFlowKt.MutableStateFlow(null);
 
     public final FlowDelegate selectedLayer = new FlowDelegate(selectedLayerFlow);
 
-    public final LazyRef decorationViewModel = new LazyRef(new ColorChangeCallback(this, 6));
+    public final Lazy decorationViewModel = LazyKt.lazy(new ColorChangeCallback(this, 6));
     
-    public final LazyRef fileViewModel = new LazyRef(new FileViewModelFactory(this, 7));
+    public final Lazy fileViewModel = LazyKt.lazy(new FileViewModelFactory(this, 7));
     
-    public final MutableStateFlowRef tabFlow = ComposeUtils.mutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow tabFlow = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
     /**
      * Empty until onCreate reads the config extra; a missing extra leaves it empty.
@@ -186,12 +184,12 @@ public final class MainActivity extends AppCompatActivity {
             json.getClass();
             // JSON is written before the preview, so a failure on the preview still leaves
             // configs.json written.
-            FileUtils.writeText(file4, json);
+            FilesKt.writeText(file4, json, Charsets.UTF_8);
             File file5 = new File(file, "preview.png");
             // Throws if the preview image has no drawable yet.
             Drawable drawable = mainActivity.getBinding().previewImage.getDrawable();
             drawable.getClass();
-            Bitmap bitmapO = SizeSpecUtils.toBitmap(drawable);
+            Bitmap bitmapO = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             FileOutputStream fileOutputStream = new FileOutputStream(file5);
             try {
                 bitmapO.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -200,14 +198,14 @@ public final class MainActivity extends AppCompatActivity {
                 try {
                     throw e;
                 } finally {
-                    LogUtils.closeFinally(fileOutputStream, e);
+                    CloseableKt.closeFinally(fileOutputStream, e);
                 }
             }
             fileOutputStream.close();
             // A null config reaches this point only after being serialised; it fails here, before
             // any export files are written.
             iConfig.getClass();
-            IconPackLayers bVar = (IconPackLayers) ((MutableStateFlowRef) mainActivity.getDecorationViewModel()).getValue();
+            IconPackLayers bVar = (IconPackLayers) ((MutableStateFlow) mainActivity.getDecorationViewModel()).getValue();
             bVar.getClass();
             String uri = iConfig.getIconPack();
             String str2 = str;
@@ -222,7 +220,7 @@ public final class MainActivity extends AppCompatActivity {
                 String name = item.getName();
                 name.getClass();
                 File externalFilesDir = context.getExternalFilesDir(null);
-                String path = KotlinInteropUtils.concatThree(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/decoration/", name);
+                String path = KotlinInteropUtils.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/decoration/", name);
                 File file8 = new File(path);
                 if (file8.exists()) {
                     bitmap = BitmapFactory.decodeFile(file8.getAbsolutePath());
@@ -238,7 +236,7 @@ public final class MainActivity extends AppCompatActivity {
                         try {
                             throw e;
                         } finally {
-                            LogUtils.closeFinally(fileOutputStream2, e);
+                            CloseableKt.closeFinally(fileOutputStream2, e);
                         }
                     }
                     fileOutputStream2.close();
@@ -251,7 +249,7 @@ public final class MainActivity extends AppCompatActivity {
                 type.getClass();
                 Bitmap bitmap3 = null;
                 File externalFilesDir = context.getExternalFilesDir(null);
-                String path3 = KotlinInteropUtils.concatThree(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/texture/", type);
+                String path3 = KotlinInteropUtils.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/texture/", type);
                 File file10 = new File(path3);
                 if (file10.exists()) {
                     bitmap3 = BitmapFactory.decodeFile(file10.getAbsolutePath());
@@ -265,7 +263,7 @@ public final class MainActivity extends AppCompatActivity {
                         try {
                             throw e;
                         } finally {
-                            LogUtils.closeFinally(fileOutputStream3, e);
+                            CloseableKt.closeFinally(fileOutputStream3, e);
                         }
                     }
                     fileOutputStream3.close();
@@ -278,7 +276,7 @@ public final class MainActivity extends AppCompatActivity {
                 if (!file6.exists()) {
                     file6.mkdirs();
                 }
-                FileUtils.copyRecursively(file7, file6, true, CopyOptions.instance);
+                FilesKt.copyRecursively(file7, file6, true, CopyOptions.instance);
             } else {
                 File file12 = new File(file6, "appfilter.xml");
                 // A failure writing appfilter.xml is only logged, so the drawable export still
@@ -289,12 +287,12 @@ public final class MainActivity extends AppCompatActivity {
                         FileOutputStream fileOutputStream4 = new FileOutputStream(file12);
                         try {
                             inputStreamOpenRawResource.getClass();
-                            LogUtils.copyTo(inputStreamOpenRawResource, fileOutputStream4);
+                            ByteStreamsKt.copyTo(inputStreamOpenRawResource, fileOutputStream4, 8192);
                         } catch (Throwable e) {
                             try {
                                 throw e;
                             } finally {
-                                LogUtils.closeFinally(fileOutputStream4, e);
+                                CloseableKt.closeFinally(fileOutputStream4, e);
                             }
                         }
                         fileOutputStream4.close();
@@ -302,7 +300,7 @@ public final class MainActivity extends AppCompatActivity {
                         try {
                             throw e;
                         } finally {
-                            LogUtils.closeFinally(inputStreamOpenRawResource, e);
+                            CloseableKt.closeFinally(inputStreamOpenRawResource, e);
                         }
                     }
                     inputStreamOpenRawResource.close();
@@ -321,7 +319,7 @@ public final class MainActivity extends AppCompatActivity {
                         // are skipped.
                         if (iIdentifier > 0) {
                             Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(context.getResources(), iIdentifier);
-                            File file13 = new File(file6, KotlinInteropUtils.concat(namedItemWithXmlFilter, ".png"));
+                            File file13 = new File(file6, namedItemWithXmlFilter + ".png");
                             FileOutputStream fileOutputStream5 = new FileOutputStream(file13);
                             try {
                                 bitmapDecodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream5);
@@ -329,7 +327,7 @@ public final class MainActivity extends AppCompatActivity {
                                 try {
                                     throw e;
                                 } finally {
-                                    LogUtils.closeFinally(fileOutputStream5, e);
+                                    CloseableKt.closeFinally(fileOutputStream5, e);
                                 }
                             }
                             fileOutputStream5.close();
@@ -338,8 +336,8 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
             if (file2 != null) {
-                FileUtils.copyRecursively(file2, file, false, new FileFilterCallback(5));
-                FileUtils.deleteRecursively(file2);
+                FilesKt.copyRecursively(file2, file, false, CopyOptions.instance);
+                FilesKt.deleteRecursively(file2);
             }
             mainActivity.configName = str2;
             IconConfig iConfig3 = mainActivity.config;
@@ -375,7 +373,7 @@ public final class MainActivity extends AppCompatActivity {
         }
         getBinding().iconContainer.setVisibility(8);
         getBinding().loadingView.setVisibility(0);
-        BoundsCheck.launch(LifecycleOwnerKt.getLifecycleScope(this), IoDispatchers.io, null, new RefreshIconsTask(this, z, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshIconsTask(this, z, null));
     }
     
 
@@ -398,20 +396,20 @@ public final class MainActivity extends AppCompatActivity {
             string.getClass();
             // The match is a substring test on the URI, so any granted URI that contains
             // icon_studio counts.
-            if (StringUtils.contains(string, "icon_studio", false) && next.isReadPermission()) {
+            if (StringsKt.contains(string, "icon_studio", false) && next.isReadPermission()) {
                 return;
             }
         }
-        PermissionContract permissionContract = new PermissionContract(2);
+        ActivityResultContracts.OpenDocumentTree permissionContract = new ActivityResultContracts.OpenDocumentTree();
         if (z2) {
             // registerForActivityResult must run before the activity is started, so z2 should only
             // be true during onCreate.
-            permissionLauncher = registerForActivityResult(permissionContract, new PermissionResultCallback(this, 12));
+            permissionLauncher = registerForActivityResult(permissionContract, new CallbackAdapter(this, 12));
         }
         if (z) {
             MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
             materialAlertDialogBuilder.setTitle("获取文件权限");
-            materialAlertDialogBuilder.setMessage("请授予" + KotlinInteropUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), "/icon_studio") + "读写权限，如果没有文件，先创建icon_studio文件夹");
+            materialAlertDialogBuilder.setMessage("请授予" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/icon_studio" + "读写权限，如果没有文件，先创建icon_studio文件夹");
             Drawable material = materialAlertDialogBuilder.getBackground();
             material.getClass();
             ((MaterialShapeDrawable) material).setCornerSize(new AbsoluteCornerSize((int) (24 * Resources.getSystem().getDisplayMetrics().density)));
@@ -436,7 +434,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeCompat.enable(this);
+        EdgeToEdge.enable(this);
         
         // The binding must be assigned before any getBinding() call below.
         ViewDataBinding bindingBase = DataBindingUtil.setContentView(this, R.layout.activity_main);
@@ -444,9 +442,8 @@ public final class MainActivity extends AppCompatActivity {
         this.binding = (ActivityMainBinding) bindingBase;
         View viewFindViewById = findViewById(R.id.main);
         
-        WindowInsetsHandler cVar = new WindowInsetsHandler(12);
-        WeakHashMap viewStates = ViewStateCache.viewMap;
-        InsetsCompat.setOnApplyWindowInsetsListener(viewFindViewById, cVar);
+        InsetsHandler cVar = new InsetsHandler(12);
+        ViewCompat.setOnApplyWindowInsetsListener(viewFindViewById, cVar);
         Intent intent = getIntent();
         String stringExtra = intent != null ? intent.getStringExtra("config") : null;
 
@@ -456,23 +453,23 @@ public final class MainActivity extends AppCompatActivity {
         
         // Must be set before the tasks below start, since they may read configName.
         this.configName = stringExtra;
-        BoundsCheck.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoadIconsTask(this, null, 4), 3);
-        BoundsCheck.launch(this.scope, null, null, new InitConfigTask(this, null, 2), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadIconsTask(this, null, 4));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTask(this, null, 5));
         
         // Each page takes the active config as it is now, which may still be null because
         // InitConfigTask has only just started.
-        AppListHolder logoPage = new LogoPage();
-        logoPage.config = (IconConfig) activeConfigFlow.getValue();
-        AppListHolder backgroundPage = new BackgroundPage();
-        backgroundPage.config = (IconConfig) activeConfigFlow.getValue();
-        AppListHolder textureLayerPage = new TextureLayerPage();
-        textureLayerPage.config = (IconConfig) activeConfigFlow.getValue();
+        IconDecorationFragment logoPage = new IconDecorationFragment();
+        logoPage.iconConfig = (IconConfig) activeConfigFlow.getValue();
+        IconDecorationFragment backgroundPage = new IconDecorationFragment();
+        backgroundPage.iconConfig = (IconConfig) activeConfigFlow.getValue();
+        IconDecorationFragment textureLayerPage = new IconDecorationFragment();
+        textureLayerPage.iconConfig = (IconConfig) activeConfigFlow.getValue();
         
-        tabFlow.updateState(null, CollectionsKt.listOf(new AppListHolder[]{logoPage, backgroundPage, textureLayerPage}));
+        tabFlow.setValue(CollectionsKt.listOf(new IconDecorationFragment[]{logoPage, backgroundPage, textureLayerPage}));
 
         // Indexes 0, 1 and 2 follow the order of the listOf call above and the tab order of Logo,
         // Background and Global.
-        AppListHolder secondTab = (AppListHolder) ((List) tabFlow.getValue()).get(0);
+        IconDecorationFragment secondTab = (IconDecorationFragment) ((List) tabFlow.getValue()).get(0);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new AppEntry("Logo", R.drawable.ic_launcher_foreground));
         arrayList.add(new AppEntry("Color", R.drawable.ic_fill_light));
@@ -482,23 +479,23 @@ public final class MainActivity extends AppCompatActivity {
         arrayList.add(new AppEntry("LongShadow", R.drawable.icon_long_shadow_ic));
         arrayList.add(new AppEntry("Blur", R.drawable.ic_logo_blur));
         arrayList.add(new AppEntry("第三方前景图", R.drawable.icon_long_shadow_ic));
-        secondTab.setItems(arrayList);
+        secondTab.setOptions(arrayList);
         
-        AppListHolder thirdTab = (AppListHolder) ((List) tabFlow.getValue()).get(1);
+        IconDecorationFragment thirdTab = (IconDecorationFragment) ((List) tabFlow.getValue()).get(1);
         ArrayList arrayList2 = new ArrayList();
         arrayList2.add(new AppEntry("Shape", R.drawable.lib_ic_adaptive_shape_square_round));
         arrayList2.add(new AppEntry("Color", R.drawable.ic_fill_light));
         arrayList2.add(new AppEntry("Stroke", R.drawable.ic_storke));
         arrayList2.add(new AppEntry("InnerShadow", R.drawable.icon_in_shadow_ic));
         arrayList2.add(new AppEntry("Shadow", R.drawable.icon_out_shadow_ic));
-        thirdTab.setItems(arrayList2);
+        thirdTab.setOptions(arrayList2);
         
-        AppListHolder fourthTab = (AppListHolder) ((List) tabFlow.getValue()).get(2);
+        IconDecorationFragment fourthTab = (IconDecorationFragment) ((List) tabFlow.getValue()).get(2);
         ArrayList arrayList3 = new ArrayList();
         arrayList3.add(new AppEntry("Glossy", R.drawable.lib_ic_adaptive_shape_square_round));
         arrayList3.add(new AppEntry("Texture", R.drawable.lib_ic_adaptive_shape_square_round));
         arrayList3.add(new AppEntry("Decoration", R.drawable.lib_ic_adaptive_shape_square_round));
-        fourthTab.setItems(arrayList3);
+        fourthTab.setOptions(arrayList3);
         
         TabLayout tabLayout = getBinding().tabLayout;
         TabLayout.Tab text;
@@ -520,20 +517,20 @@ public final class MainActivity extends AppCompatActivity {
         tabLayout3.addTab(text3);
         // The tab listener and pager callback are added after the three tabs, so building the tabs
         // does not fire them.
-        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
+        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         getBinding().viewPager.setAdapter(new PagerAdapterListener(this, java.util.Objects.requireNonNull(getSupportFragmentManager())));
         getBinding().viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
         MainActivity$initListener$1 broadcastReceiver = new MainActivity$initListener$1(this);
         this.broadcastReceiver = broadcastReceiver;
         IntentFilter intentFilter = new IntentFilter("UPDATE_ICONS");
         // Unregistered in onDestroy, which expects this field to be set.
-        ReceiverCompat.registerReceiver(this, broadcastReceiver, intentFilter, 4);
+        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, 4);
         getBinding().toolbarAction.setOnClickListener(new ToolbarClickListener(this, 1));
         getBinding().optionsButton.setOnClickListener(new OptionClickListener(this, 0));
         ScaleGestureListener listener = new ScaleGestureListener(this);
         final ScaleGestureDetector scaleGestureDetector = new ScaleGestureDetector(this, listener);
         getBinding().previewContainer.setOnTouchListener(new ScaleTouchListener(scaleGestureDetector, 0));
-        getBinding().actionButton.setOnClickListener(new ActionClickListener(this, 0));
+        getBinding().actionButton.setOnClickListener(new OptionClickListener(this, 2));
         getBinding().navigationButton.setOnClickListener(new ToolbarClickListener(this, 0));
         // On devices that use media permissions READ_MEDIA_IMAGES is checked; otherwise
         // READ_EXTERNAL_STORAGE is checked. Request code 100 is matched in
@@ -553,10 +550,10 @@ public final class MainActivity extends AppCompatActivity {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 100);
             }
         }
-        getBinding().secondaryActionButton.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().secondaryActionButton.setOnClickListener(new OptionClickListener(this, 3));
         getBinding().toolbarMenu.setOnClickListener(new ToolbarClickListener(this, 2));
         getBinding().extraOptionsButton.setOnClickListener(new OptionClickListener(this, 1));
-        getBinding().bottomActionButton.setOnClickListener(new ActionClickListener(this, 2));
+        getBinding().bottomActionButton.setOnClickListener(new OptionClickListener(this, 4));
     }
     
     @Override
@@ -595,11 +592,11 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void showNewIconPackDialog(String str) {
         File externalFilesDir = getExternalFilesDir(null);
-        String configDirPath = KotlinInteropUtils.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null, "/icon_studio/configs");
-        StringRef modifiableInt = new StringRef(0);
-        modifiableInt.value = configName;
-        if (Intrinsics.areEqual(modifiableInt.value, "IconPack")) {
-            String baseName = (String) modifiableInt.value;
+        String configDirPath = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + "/icon_studio/configs";
+        Ref.ObjectRef modifiableInt = new Ref.ObjectRef();
+        modifiableInt.element = configName;
+        if (Intrinsics.areEqual(modifiableInt.element, "IconPack")) {
+            String baseName = (String) modifiableInt.element;
             File typeDir = new File(configDirPath);
             if (!typeDir.exists()) {
                 typeDir.mkdirs();
@@ -618,11 +615,11 @@ public final class MainActivity extends AppCompatActivity {
                 counter++;
                 candidate = baseName + " " + counter;
             }
-            modifiableInt.value = candidate;
+            modifiableInt.element = candidate;
         }
 
         EditText etName = new EditText(this);
-        etName.setText((CharSequence) modifiableInt.value);
+        etName.setText((CharSequence) modifiableInt.element);
         etName.setPadding(72, 32, 72, 32);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.Lib_M3_Dark_Dialog);
         builder.setTitle(str).setView(etName)
@@ -641,7 +638,7 @@ public final class MainActivity extends AppCompatActivity {
             // queued. Nothing happens until an icon pack is loaded.
             if (System.currentTimeMillis() - throttle.lastTime > 100) {
                 throttle.lastTime = System.currentTimeMillis();
-                BoundsCheck.launch(LifecycleOwnerKt.getLifecycleScope(this), IoDispatchers.io, null, new RefreshTask(this, null, 2), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefreshTask(this, null, 2));
             }
         }
     }

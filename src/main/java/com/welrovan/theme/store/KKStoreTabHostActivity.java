@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -39,7 +40,6 @@ import unnamed.DelayedAction;
 import unnamed.ToastUtils;
 import unnamed.TabCheckedListener;
 import unnamed.ResultContract;
-import unnamed.StoreRequester;
 import unnamed.SizeSpecUtils;
 import unnamed.StorePagerAdapter;
 import unnamed.ListCallback;
@@ -61,7 +61,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
     public float iconScale;
     public boolean winnerBuild;
     public ViewGroup rootView;
-    public StoreRequester activityResultLauncher;
+    public ActivityResultLauncher activityResultLauncher;
 
     /**
      * Sets the shared theme and wallpaper paths. App external files are tried first, then the

@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import androidx.core.content.ContextCompat;
 import android.app.ProgressDialog;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -24,7 +25,6 @@ import org.json.JSONObject;
 
 import unnamed.LayoutUtils;
 import unnamed.MultiActionReceiver;
-import unnamed.ReceiverCompat;
 import unnamed.SizeSpecUtils;
 import unnamed.ThemeData;
 import unnamed.ThemeLatestAdapter;
@@ -69,7 +69,7 @@ public class ThemeEachCategoryActivity extends ToolbarActivity {
         themeReceiver = new MultiActionReceiver(this, 7);
         IntentFilter themeIntentFilter = new IntentFilter("com.welrovan.themeaction_uninstalled_theme");
         themeIntentFilter.addAction("com.welrovan.themeaction_installed_theme");
-        ReceiverCompat.registerReceiver(this, themeReceiver, themeIntentFilter, 4);
+        ContextCompat.registerReceiver(this, themeReceiver, themeIntentFilter, 4);
     }
 
     /**

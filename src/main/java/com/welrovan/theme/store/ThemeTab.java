@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import androidx.viewpager.widget.ViewPager;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,14 +12,13 @@ import android.widget.TextView;
 
 import com.welrovan.oreo.R;
 
-import unnamed.PageChangeListener;
 import unnamed.TabClickListener;
 
 /**
  * Horizontal row of tab items with a rounded underline indicator that follows page scrolling
  * between neighbouring tabs.
  */
-public class ThemeTab extends LinearLayout implements PageChangeListener {
+public class ThemeTab extends LinearLayout implements ViewPager.OnPageChangeListener {
     public int unselectedColor;
     public final Context context;
     public int selectedIndex;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * When a throttled action last ran (System.currentTimeMillis); the caller skips the action while
+ * its window since then is open.
+ */
+public final class Throttle {
+    public long lastTime;
+}
