@@ -25,6 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new TextureConfigBinding(root);
         } else if (layoutId == R.layout.lib_icon_edit_fragment_container) {
             return new RecyclerViewHelper(bindingComponent, root, root.findViewById(R.id.rv)) {
+                {
+                    setRootTag(root);
+                }
+
                 @Override
                 protected void executeBindings() {
                 }

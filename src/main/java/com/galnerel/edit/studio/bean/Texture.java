@@ -18,56 +18,28 @@ public final class Texture {
         return enabled;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public float getRotation() {
         return rotation;
     }
 
-    public void setRotation(float rotation) {
-        this.rotation = rotation;
-    }
-
     public float getScale() {
         return scale;
-    }
-
-    public void setScale(float scale) {
-        this.scale = scale;
     }
 
     public boolean getRandomRotation() {
         return randomRotation;
     }
 
-    public void setRandomRotation(boolean randomRotation) {
-        this.randomRotation = randomRotation;
-    }
-
     public int getTarget() {
         return target;
     }
 
-    public void setTarget(int target) {
-        this.target = target;
-    }
-
     public boolean getFillColor() {
         return fillColor;
-    }
-
-    public void setFillColor(boolean fillColor) {
-        this.fillColor = fillColor;
     }
 
     public ColorInfo getFill() {
