@@ -38,6 +38,10 @@ public final class WindowUtils {
             return insets;
         });
     }
+    /** Dangerous permissions are asked for at run time (API 23 and later). */
+    public static final boolean supportsRuntimePermissions = Build.VERSION.SDK_INT >= 23;
+    /** Images are read under READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE (API 33 and later). */
+    public static final boolean usesMediaPermissions = Build.VERSION.SDK_INT >= 33;
 
     /**
      * Lets the activity draw behind transparent system bars, with dark bar icons when isLight, and hands its

@@ -1,5 +1,6 @@
 package com.welrovan.theme.store;
 
+import androidx.activity.result.ActivityResultLauncher;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.ContextWrapper;
