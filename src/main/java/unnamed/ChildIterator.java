@@ -5,10 +5,12 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Iterates either an array (mode 0) or a ViewGroup's children (mode 1).
  */
-public final class ChildIterator implements Iterator, MappedMarker {
+public final class ChildIterator implements Iterator, KMappedMarker {
     public final Object source;
     public int index = 0;
     public final int mode;

@@ -8,7 +8,6 @@ import android.net.http.DnsOptions;
 import android.view.View;
 import android.window.OnBackInvokedDispatcher;
 
-import com.google.common.io.BaseEncoding;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
@@ -17,18 +16,26 @@ import com.google.crypto.tink.aead.ChaCha20Poly1305Parameters;
 import com.google.crypto.tink.aead.internal.ChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.daead.internal.AesSivProtoSerialization;
 import com.google.crypto.tink.internal.KeyParser;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersSerializer;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
+import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.google.crypto.tink.internal.TinkBugException;
 import com.torrovex.launcher.setting.BaseCompatToolbarActivity;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 
 /**
  * One class serves several single-method interfaces; type chooses the key parser in parseKey.
  */
-public final class CompatFactory implements KeyParser.KeyParsingFunction, InsetsListener, TinkBugException.ThrowingSupplier, ParametersSerializer.ParametersSerializationFunction {
+public final class CompatFactory implements KeyParser.KeyParsingFunction, OnApplyWindowInsetsListener, TinkBugException.ThrowingSupplier, ParametersSerializer.ParametersSerializationFunction {
    public final int type;
 
    public CompatFactory(int type) {
@@ -66,18 +73,9 @@ public final class CompatFactory implements KeyParser.KeyParsingFunction, Insets
    }
 
    /**
-    * Builds the message as prefix followed by value, for example prefix "bad " and 7 give "bad 7".
-    */
-   public static void throwDecodingException(int value, String prefix) throws BaseEncoding.DecodingException {
-      StringBuilder message = new StringBuilder(prefix);
-      message.append(value);
-      throw new BaseEncoding.DecodingException(message.toString());
-   }
-
-   /**
     * Appends the fragment's text between the prefix and the fixed suffix.
     */
-   public static void throwAlreadyAttached(androidx.fragment.app.p fragment, String prefix) {
+   public static void throwAlreadyAttached(Fragment fragment, String prefix) {
       StringBuilder message = new StringBuilder(prefix);
       message.append(fragment.toString());
       message.append(" is already attached to a FragmentManager.");
@@ -142,19 +140,18 @@ public final class CompatFactory implements KeyParser.KeyParsingFunction, Insets
 
    @Override
    public Object get() {
-      // Supplies the ChaCha20Poly1305 key manager result for the throwing-supplier interface.
-      return ChaCha20Poly1305KeyManager.b();
+      // Supplies the ChaCha20Poly1305 key template for the throwing-supplier interface.
+      return ChaCha20Poly1305KeyManager.chaCha20Poly1305Template();
    }
 
    @Override
-   public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       // The read flag value is not used below.
       int flags = BaseCompatToolbarActivity.toolbarFlags;
-      InsetsImpl impl = insets.impl;
-      InsetValues statusBars = impl.getInsets(1);
+      Insets statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
       // Inset type 1 is taken as status bars and 128 as the display cutout; which one wins depends
       // on the device.
-      InsetValues cutout = impl.getInsets(128);
+      Insets cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
       // Top padding is the larger of the two insets.
       view.setPadding(0, Math.max(statusBars.top, cutout.top), 0, 0);
       // The same insets go back unchanged, so child views receive them as well.
@@ -162,19 +159,23 @@ public final class CompatFactory implements KeyParser.KeyParsingFunction, Insets
    }
 
    @Override
-   public Key parseKey(Serialization serialization, SecretKeyAccess access) {
-      // Type 0 parses AES-SIV keys and any other type parses ChaCha20Poly1305 keys.
+   public Key parseKey(Serialization serialization, SecretKeyAccess access) throws GeneralSecurityException {
+      // Type 0 parses AES-SIV keys and any other type parses ChaCha20Poly1305 keys; the registry
+      // hands the key to the parser each one registered.
       switch (this.type) {
          case 0:
-            return AesSivProtoSerialization.a((ProtoKeySerialization) serialization, access);
+            AesSivProtoSerialization.register();
+            return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, access);
          default:
-            return ChaCha20Poly1305ProtoSerialization.b((ProtoKeySerialization) serialization, access);
+            ChaCha20Poly1305ProtoSerialization.register();
+            return MutableSerializationRegistry.globalInstance().parseKey((ProtoKeySerialization) serialization, access);
       }
    }
 
    @Override
-   public Serialization serializeParameters(Parameters parameters) {
+   public Serialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
       // Only ChaCha20Poly1305 parameters are accepted; any other type throws ClassCastException.
-      return ChaCha20Poly1305ProtoSerialization.c((ChaCha20Poly1305Parameters) parameters);
+      ChaCha20Poly1305ProtoSerialization.register();
+      return MutableSerializationRegistry.globalInstance().serializeParameters((ChaCha20Poly1305Parameters) parameters, ProtoParametersSerialization.class);
    }
 }

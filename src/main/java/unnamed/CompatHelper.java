@@ -14,12 +14,18 @@ import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.aead.ChaCha20Poly1305KeyManager;
 import com.google.crypto.tink.aead.internal.ChaCha20Poly1305ProtoSerialization;
 import com.google.crypto.tink.daead.internal.AesSivProtoSerialization;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
 import com.torrovex.launcher.setting.BaseCompatToolbarActivity;
 
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 
 import java.util.ConcurrentModificationException;
@@ -29,7 +35,7 @@ import androidx.core.graphics.Insets;
  * One class serving several single-method interfaces; kind chooses the parameter parser, plus
  * static wrappers for platform enums.
  */
-public final class CompatHelper implements ParametersParser.ParametersParsingFunction, TransferFunction, PrimitiveConstructor.PrimitiveConstructionFunction, InsetsListener {
+public final class CompatHelper implements ParametersParser.ParametersParsingFunction, DoubleFunction, PrimitiveConstructor.PrimitiveConstructionFunction, OnApplyWindowInsetsListener {
    public final int kind;
 
    public CompatHelper(int kind) {
@@ -128,7 +134,7 @@ public final class CompatHelper implements ParametersParser.ParametersParsingFun
     * mirror positive ones; below 0.04045 the curve is linear (x/12.92).
     */
    @Override
-   public double srgbToLinear(double value) {
+   public double invoke(double value) {
       double magnitude;
       if (value < 0.0) {
          magnitude = -value;
@@ -141,16 +147,15 @@ public final class CompatHelper implements ParametersParser.ParametersParsingFun
    }
 
    @Override
-   public Object constructPrimitive(Key key) {
-      return ChaCha20Poly1305KeyManager.a((ChaCha20Poly1305Key) key);
+   public Object constructPrimitive(Key key) throws GeneralSecurityException {
+      return com.google.crypto.tink.subtle.ChaCha20Poly1305.create((ChaCha20Poly1305Key) key);
    }
 
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
       int toolbarStyle = BaseCompatToolbarActivity.toolbarStyle;
-      WindowInsetsImpl impl = insets.impl;
-      Insets systemBars = impl.getInsets(1);
-      Insets displayCutout = impl.getInsets(128);
+      Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+      Insets displayCutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
       // Top padding is the larger of the status bar and cutout insets, so content clears both;
       // other sides stay zero.
       view.setPadding(0, Math.max(systemBars.top, displayCutout.top), 0, 0);
@@ -158,15 +163,17 @@ public final class CompatHelper implements ParametersParser.ParametersParsingFun
    }
 
    @Override
-   public Parameters parseParameters(Serialization serialization) {
+   public Parameters parseParameters(Serialization serialization) throws GeneralSecurityException {
       int kind = this.kind;
       ProtoParametersSerialization protoSerialization = (ProtoParametersSerialization) serialization;
       switch (kind) {
          case 0:
             // Kind 0 parses AES-SIV parameters; any other kind parses ChaCha20-Poly1305.
-            return AesSivProtoSerialization.b(protoSerialization);
+            AesSivProtoSerialization.register();
+            return MutableSerializationRegistry.globalInstance().parseParameters(protoSerialization);
          default:
-            return ChaCha20Poly1305ProtoSerialization.d(protoSerialization);
+            ChaCha20Poly1305ProtoSerialization.register();
+            return MutableSerializationRegistry.globalInstance().parseParameters(protoSerialization);
       }
    }
 }
