@@ -44,7 +44,7 @@ public final class ActionReceiver extends BroadcastReceiver {
             case 0:
                 // Updates only the activities whose network flag differs from the current
                 // connectivity.
-                NetworkMonitor nc = (NetworkMonitor) obj;
+                ConnectivityHolder nc = (ConnectivityHolder) obj;
                 ConnectivityManager connectivityManager = (ConnectivityManager) nc.connectivityManager;
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnected()) {
@@ -52,8 +52,8 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
                 ArrayList arrayList = (ArrayList) nc.listeners;
                 for (int n = 0; n < arrayList.size(); n++) {
-                    if (active != ((PickerActivityHolder) arrayList.get(n)).activity.networkAvailable) {
-                        ((PickerActivityHolder) arrayList.get(n)).activity.networkAvailable = active;
+                    if ((active ? 1 : 0) != ((PickerActivityHolder) arrayList.get(n)).activity.networkState) {
+                        ((PickerActivityHolder) arrayList.get(n)).activity.networkState = active ? 1 : 0;
                     }
                 }
                 return;

@@ -170,11 +170,11 @@ public final class ActionRunnable implements Runnable {
 				ResultCallback optionsCallback = (ResultCallback) this.argument;
 				WorkRequestBuilder iconDecoratorResolver = holder2.resolver;
 				ArrayList list = (ArrayList) iconDecoratorResolver.history;
-				IconConfig2 config = (IconConfig2) iconDecoratorResolver.state;
+				GridControlProvider config = (GridControlProvider) iconDecoratorResolver.state;
 				ArrayList options = null;
 				// With no uri the old history is kept and the callback receives null. With a uri
 				// the list is rebuilt, and if the query fails it is left empty.
-				if (config.uri != null) {
+				if (config.providerInfo != null) {
 					list.clear();
 					try {
 						Cursor query = ((Context) iconDecoratorResolver.spec).getContentResolver()
@@ -200,7 +200,7 @@ public final class ActionRunnable implements Runnable {
 				IconPackManager manager = (IconPackManager) this.target;
 				TypedDelegate callback2 = (TypedDelegate) this.argument;
 				try {
-					Loggers.tree.tag("IconPackManager");
+					Loggers.instance.tag("IconPackManager");
 					TaggedHolder.debug(IconPackManager.packName);
 					// "s_s" selects the built-in options without a network request. Any exception
 					// while fetching falls back to the defaults as well.

@@ -9,6 +9,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.BaseAdapter;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.RequestTracker;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.WallpaperEachCategoryActivity;
@@ -60,8 +62,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     // Requests restart under the manager's lock only when the connection comes
                     // back.
                     if (justConnected) {
-                        synchronized ((ImageRequestManager) t.second) {
-                            ((ImageRequestTracker) t.first).restartRequests();
+                        synchronized ((RequestManager) t.second) {
+                            ((RequestTracker) t.first).restartRequests();
                         }
                     } else {
                         t.getClass();
@@ -123,8 +125,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                             activity.progressDialog = new ProgressDialog(activity);
                             activity.progressDialog.setMessage("Loading...");
                             activity.progressDialog.show();
-                            // The tagged runnable is posted 10 seconds later.
-                            activity.handler.postDelayed(new TaggedRunnable(activity, 25), 10_000);
+                            // The time-out check is posted 10 seconds later.
+                            activity.handler.postDelayed(new UpdateRunnable(activity, 25), 10_000);
                         }
                     }
 

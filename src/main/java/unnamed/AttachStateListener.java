@@ -6,11 +6,14 @@ import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
 import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewKt;
 
 import com.welrovan.oreo.R;
 
 import java.util.Iterator;
-import java.util.WeakHashMap;
+
+import kotlinx.coroutines.Job;
 
 /**
  * One listener class serves several owners; type picks the branch and fixes what target must be
@@ -59,8 +62,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 View targetView = (View) this.target;
                 // Type 2 fires once: it unregisters itself first and then asks for insets again.
                 targetView.removeOnAttachStateChangeListener(this);
-                WeakHashMap weakHashMap = ViewStateCache.viewStates;
-                ViewInsetsHelper.requestApplyInsets(targetView);
+                ViewCompat.requestApplyInsets(targetView);
                 break;
             default:
                 break;
@@ -108,7 +110,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 break;
             case 4:
                 // Walk up the parent chain looking for a pooling container
-                Iterator it = SequenceHelper.generateSequence(ViewParentFunctions.parentOf, ((AbstractComposeView) this.target).getParent()).iterator();
+                Iterator it = ViewKt.getAncestors((AbstractComposeView) this.target).iterator();
 
                 // z becomes true when some ancestor carries the pooling tag.
                 boolean z = false;
@@ -132,7 +134,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                 // Every other type unregisters itself and cancels the target job, passing a null
                 // cause.
                 view.removeOnAttachStateChangeListener(this);
-                ((CancellableJob) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -43,19 +44,18 @@ public final class BackgroundTask2 implements Runnable {
                 deferredAction.handler.execute();
                 return;
             case 1:
-                BindingInflater inflater = (BindingInflater) target;
+                ViewDataBinding inflater = (ViewDataBinding) target;
                 // The flag update is done under this Runnable's lock, not the inflater's.
                 synchronized (this) {
-                    BindingInflater.access$202(inflater);
+                    inflater.mPendingRebind = false;
                 }
-                BindingInflater._access$300();
                 // If the root is detached, binding waits for reattach. The listener is removed
                 // before being added so it is never registered twice.
-                if (!((BindingInflater) target).mRoot.isAttachedToWindow()) {
-                    ((BindingInflater) target).mRoot.removeOnAttachStateChangeListener(BindingInflater.ROOT_REATTACHED_LISTENER);
-                    ((BindingInflater) target).mRoot.addOnAttachStateChangeListener(BindingInflater.ROOT_REATTACHED_LISTENER);
+                if (!((ViewDataBinding) target).mRoot.isAttachedToWindow()) {
+                    ((ViewDataBinding) target).mRoot.removeOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER);
+                    ((ViewDataBinding) target).mRoot.addOnAttachStateChangeListener(ViewDataBinding.ROOT_REATTACHED_LISTENER);
                 } else {
-                    ((BindingInflater) target).executePendingBindings();
+                    ((ViewDataBinding) target).executePendingBindings();
                 }
                 return;
             case 2:

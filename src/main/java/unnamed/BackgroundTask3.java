@@ -17,7 +17,9 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.WindowManager;
 
+import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGImageView;
+import com.caverock.androidsvg.SVGParseException;
 import com.welrovan.select.activities.SelectAppsActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
@@ -62,7 +64,7 @@ public final class BackgroundTask3 extends AsyncTask {
                         for (int m = 0; m < activityList.size(); m++) {
                             LauncherActivityInfo info = activityList.get(m);
                             // Icons are fetched for the display's density.
-                            AppEntry app = new AppEntry(info.getLabel().toString(), WindowUtils.createIcon(info.getIcon(dp.densityDpi), act), info.getComponentName().getPackageName(), info.getUser(),
+                            AppItem app = new AppItem(info.getLabel().toString(), WindowUtils.createIcon(info.getIcon(dp.densityDpi), act), info.getComponentName().getPackageName(), info.getUser(),
                                     new Intent().setComponent(info.getComponentName()).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                                     info.getComponentName());
                             // Components already chosen in the activity come back pre-selected.
@@ -85,7 +87,7 @@ public final class BackgroundTask3 extends AsyncTask {
                             // can be built for them.
                             if (ri.activityInfo != null) {
                                 ComponentName component = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
-                                AppEntry app = new AppEntry((String) ri.loadLabel(pm), WindowUtils.createIcon(ri.loadIcon(pm), act), ri.resolvePackageName, null,
+                                AppItem app = new AppItem((String) ri.loadLabel(pm), WindowUtils.createIcon(ri.loadIcon(pm), act), ri.resolvePackageName, null,
                                         new Intent().setComponent(component).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                                         component);
                                 if (act.selectedComponents.contains(component)) {
@@ -98,14 +100,14 @@ public final class BackgroundTask3 extends AsyncTask {
                     // Sorting happens before the shared lists are filled, so they get the same
                     // order.
                     Collections.sort(act.appList, new AppComparator(11));
-                    // The shared lists are filled once. allApps is filled only when empty, and
+                    // The shared lists are filled once. apps is filled only when empty, and
                     // cachedApps only when it exists and is empty. A null cachedApps stays null,
                     // so the next run loads again.
-                    synchronized (AppEntry.allApps) {
-                        if (AppEntry.allApps.size() == 0) {
-                            // allApps holds the same AppEntry objects as appList, so a later
+                    synchronized (SelectAppsActivity.apps) {
+                        if (SelectAppsActivity.apps.size() == 0) {
+                            // apps holds the same AppItem objects as appList, so a later
                             // change to an entry's selected flag shows in both.
-                            AppEntry.allApps.addAll(new ArrayList<AppEntry>(act.appList));
+                            SelectAppsActivity.apps.addAll(new ArrayList<AppItem>(act.appList));
                         }
                         if (SelectAppsActivity.cachedApps != null && SelectAppsActivity.cachedApps.size() == 0) {
                             SelectAppsActivity.cachedApps.addAll(act.appList);
@@ -159,9 +161,8 @@ public final class BackgroundTask3 extends AsyncTask {
                 // parsing succeeds or fails.
                 InputStream inputStream = ((InputStream[])params)[0];
                 try {
-                    SvgParser svgParser = new SvgParser();
-                    return svgParser.parse(inputStream);
-                } catch (SvgParseException e) {
+                    return SVG.getFromInputStream(inputStream);
+                } catch (SVGParseException e) {
                     // A parse error yields null rather than an exception, so onPostExecute
                     // receives null.
                     Log.e("SVGImageView", "Parse error loading URI: " + e.getMessage());
@@ -208,10 +209,10 @@ public final class BackgroundTask3 extends AsyncTask {
                 break;
             default:
                 SVGImageView act2 = (SVGImageView) target;
-                // result may be null after a parse error. It is assigned before a() runs either
-                // way.
-                act2.a = (SvgPicture) result;
-                act2.a();
+                // result is null after a parse error, which leaves the view as it was.
+                if (result != null) {
+                    act2.setSVG((SVG) result);
+                }
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.torrovex.ad.billing.PrimeActivity;
 
 import java.util.ArrayList;
@@ -15,7 +19,7 @@ public final class BillingQueryTask implements Runnable {
     public final Object menuItem;
     public final Object callback;
 
-    public BillingQueryTask(TypedDelegate inappCallback, MenuController skuDetailsListResult, MenuEntry skuDetailsResult, MenuPresenterMenu wrappedResultReceiver) {
+    public BillingQueryTask(TypedDelegate inappCallback, MenuController skuDetailsListResult, MenuItem skuDetailsResult, MenuBuilder wrappedResultReceiver) {
         this.kind = 1;
         this.owner = inappCallback;
         this.state = skuDetailsListResult;
@@ -51,36 +55,32 @@ public final class BillingQueryTask implements Runnable {
                 if (!inAppIds.isEmpty()) {
                     ArrayList inAppProducts = new ArrayList();
                     for (int index = 0; index < inAppIds.size(); index++) {
-                        ProductQueryBuilder builder = new ProductQueryBuilder();
-                        builder.productType = "inapp";
-                        builder.productId = (String) inAppIds.get(index);
+                        QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                        builder.setProductType("inapp");
+                        builder.setProductId((String) inAppIds.get(index));
                         inAppProducts.add(builder.build());
                     }
-                    TaggedHolder taggedHolder = new TaggedHolder(11, '\0');
-                    taggedHolder.setProducts(inAppProducts);
-                    UsedTimeItemBinding purchaseParams = taggedHolder.toPurchaseParams();
-                    ((BillingClientBridge) billingSetupTask.client).queryProductDetails(purchaseParams, new InAppQueryListener(this));
+                    QueryProductDetailsParams purchaseParams = QueryProductDetailsParams.newBuilder().setProductList(inAppProducts).build();
+                    billingSetupTask.billingClient.queryProductDetailsAsync(purchaseParams, new InAppQueryListener(this));
                 }
-                // Only the subscription query checks isConnected(); the in-app query above is sent
+                // Only the subscription query checks serviceConnected; the in-app query above is sent
                 // without that check.
-                if (!subsIds.isEmpty() && billingSetupTask.isConnected()) {
+                if (!subsIds.isEmpty() && billingSetupTask.serviceConnected) {
                     ArrayList subsProducts = new ArrayList();
                     for (int index = 0; index < subsIds.size(); index++) {
-                        ProductQueryBuilder builder2 = new ProductQueryBuilder();
-                        builder2.productType = "subs";
-                        builder2.productId = (String) subsIds.get(index);
+                        QueryProductDetailsParams.Product.Builder builder2 = QueryProductDetailsParams.Product.newBuilder();
+                        builder2.setProductType("subs");
+                        builder2.setProductId((String) subsIds.get(index));
                         subsProducts.add(builder2.build());
                     }
-                    TaggedHolder taggedHolder2 = new TaggedHolder(11, '\0');
-                    taggedHolder2.setProducts(subsProducts);
-                    UsedTimeItemBinding purchaseParams2 = taggedHolder2.toPurchaseParams();
-                    ((BillingClientBridge) billingSetupTask.client).queryProductDetails(purchaseParams2, new SubsQueryListener(this));
+                    QueryProductDetailsParams purchaseParams2 = QueryProductDetailsParams.newBuilder().setProductList(subsProducts).build();
+                    billingSetupTask.billingClient.queryProductDetailsAsync(purchaseParams2, new SubsQueryListener(this));
                     break;
                 }
                 break;
             default:
                 MenuUpdateListener menuUpdateListener = (MenuUpdateListener) ((TypedDelegate) owner).delegate;
-                MenuEntry menuEntry = (MenuEntry) menuItem;
+                MenuItem menuEntry = (MenuItem) menuItem;
                 MenuController menuController = (MenuController) state;
                 if (menuController != null) {
                     // updatingMenu is true only while the presenter closes, so listeners can tell
@@ -92,7 +92,7 @@ public final class BillingQueryTask implements Runnable {
                 // The item action runs only for an enabled entry that has a submenu; any other
                 // entry is left alone once the menu closes.
                 if (menuEntry.isEnabled() && menuEntry.hasSubMenu()) {
-                    ((MenuPresenterMenu) this.callback).performItemAction(menuEntry, 4);
+                    ((MenuBuilder) this.callback).performItemAction(menuEntry, 4);
                     break;
                 }
                 break;

@@ -105,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener
             case 4: {
                 final DrawerHost drawerHost = (DrawerHost)owner;
                 final FragmentManager supportFragmentManager = drawerHost.getActivity().getSupportFragmentManager();
-                final WallpaperRecommendSectionView sectionView = drawerHost.recommendSectionView;
+                final WallpaperRecommendSectionView sectionView = drawerHost.recommandSectionView;
                 // This fails fast if the section view is null, because the sheet needs it.
                 sectionView.getClass();
                 final WallpaperBottomSheetFragment sheet = new WallpaperBottomSheetFragment();
@@ -283,7 +283,7 @@ public final class ClickActionListener implements View.OnClickListener
             }
             case 17: {
                 final UpgradePrimeDialogActivity upgradePrimeDialogActivity = (UpgradePrimeDialogActivity)owner;
-                final int f = UpgradePrimeDialogActivity.initMarker;
+                final int f = UpgradePrimeDialogActivity.defaultFlag;
                 upgradePrimeDialogActivity.finish();
                 return;
             }

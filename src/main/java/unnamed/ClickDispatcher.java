@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             break;
          case 5:
-            String[] names = HomeActivity.permissions;
+            String[] names = HomeActivity.iconPackNames;
             Intent intent = new Intent("apply_icon_pack");
             intent.setPackage(((HomeActivity)target).getApplication().getPackageName());
             ((HomeActivity)target).sendBroadcast(intent);

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * fetches the wallpaper config. Each run returns a ResultWrapper holding a ConfigPayload or a
  * FailureResult instead of throwing.
  */
-public final class ConfigFetcher extends SuspendLambda implements Function2 {
+public final class ConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final Context context;
     public final int currentVersion;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
@@ -226,7 +227,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuPresenterMenu menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.delegate;
         // Records the item id and forwards only for a menu other than the presenter's own. Without
         // a callback the result is false.
@@ -364,7 +365,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public void onCloseMenu(MenuPresenterMenu menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         // A submenu closes its whole root menu before the callback is told.
         if (menu instanceof SubMenuItemHolder) {
             menu.getRootMenu().close(false);

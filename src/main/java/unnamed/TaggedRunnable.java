@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.animation.AnimatorSet;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -391,7 +392,7 @@ public final class TaggedRunnable implements Runnable {
                 MenuPanelHolder menuPanelHolder = (MenuPanelHolder) target;
                 Window.Callback callback = menuPanelHolder.windowCallback;
                 Menu menu = menuPanelHolder.getMenu();
-                MenuPresenterMenu menuPresenterMenu = menu instanceof MenuPresenterMenu ? (MenuPresenterMenu) menu : null;
+                MenuBuilder menuPresenterMenu = menu instanceof MenuBuilder ? (MenuBuilder) menu : null;
                 // Change notifications are held while the menu is rebuilt and always resumed in
                 // finally, even if a callback throws.
                 if (menuPresenterMenu != null) {

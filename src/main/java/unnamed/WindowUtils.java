@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -10,6 +12,13 @@ import com.torrovex.launcher.BaseActivity;
 
 /** Window set-up of the launcher's screens. */
 public final class WindowUtils {
+    /** LauncherApps lists each user's launchable activities (API 21 and later, always here: minSdk 24). */
+    public static final boolean hasLauncherApps = true;
+
+    /** An app's icon as the launcher's lists show it: a mutable copy, so that tinting one leaves others alone. */
+    public static Drawable createIcon(Drawable icon, Context context) {
+        return icon.getConstantState() == null ? icon : icon.getConstantState().newDrawable(context.getResources()).mutate();
+    }
 
     /**
      * Lets the activity draw behind transparent system bars, with dark bar icons when isLight, and hands its

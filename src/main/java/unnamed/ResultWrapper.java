@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The outcome of a fetch as ConfigFetcher returns it: a ConfigPayload, or the failure made by
+ * ResultKt.createFailure. It stands for a boxed kotlin.Result, which Java can't box.
+ */
+public final class ResultWrapper {
+    public final Object value;
+
+    public ResultWrapper(Object value) {
+        this.value = value;
+    }
+}
