@@ -130,19 +130,19 @@ public final class ClickActionListener implements View.OnClickListener
             }
             case 6: {
                 final EyeProtectionActivity eyeProtectionActivity = (EyeProtectionActivity)owner;
-                final int o = EyeProtectionActivity.initMarker;
+                final int o = EyeProtectionActivity.requestCode;
                 // Xiaomi devices that pass the version or support check get the vendor permission
                 // request first; the general overlay permission is checked only after that.
-                if (TextUtils.equals((CharSequence)"Xiaomi", (CharSequence)Build.BRAND) && (DeviceCompat.getVersion() > 8 || DeviceCompat.isSupported) && !DeviceCompat.isPermissionGranted(eyeProtectionActivity)) {
-                    eyeProtectionActivity.requestRomPermission();
+                if (TextUtils.equals((CharSequence)"Xiaomi", (CharSequence)Build.BRAND) && (RomUtils.getRomVersion() > 8 || RomUtils.isSpecialRom) && !RomUtils.hasFloatPermission(eyeProtectionActivity)) {
+                    eyeProtectionActivity.showMiuiPermissionDialog();
                 }
-                else if (DeviceCompat.isSupported && !WindowUtils.hasPermission((Context)eyeProtectionActivity)) {
-                    eyeProtectionActivity.requestPermission();
+                else if (RomUtils.isSpecialRom && !OverlayPermissionUtils.hasPermission((Context)eyeProtectionActivity)) {
+                    eyeProtectionActivity.showOverlayPermissionDialog();
                 }
                 else {
                     // stored as "hour:minute"
-                    final String[] split = LogUtils.getTime((Context)eyeProtectionActivity).split(":");
-                    // This expects LogUtils.getTime to return "hour:minute", for example "22:30",
+                    final String[] split = LogUtils.getScheduleTime((Context)eyeProtectionActivity).split(":");
+                    // This expects LogUtils.getScheduleTime to return "hour:minute", for example "22:30",
                     // giving hour 22 and minute 30; a value without a colon or with non-numeric
                     // parts throws here.
                     final int intValue = Integer.valueOf(split[0]);
@@ -150,7 +150,7 @@ public final class ClickActionListener implements View.OnClickListener
                     // setTimeFormat(1) selects the 24-hour clock and setInputMode(0) the
                     // clock-dial input, so a stored hour of 22 shows as it is.
                     final MaterialTimePicker picker = new MaterialTimePicker.Builder().setHour(intValue).setMinute(intValue2).setTimeFormat(1).setInputMode(0).build();
-                    picker.addOnPositiveButtonClickListener(new TimePickedCallback(0, eyeProtectionActivity, picker));
+                    picker.addOnPositiveButtonClickListener(new PickerClickListener(0, eyeProtectionActivity, picker));
                     picker.show(eyeProtectionActivity.getSupportFragmentManager(), "time_set");
                 }
                 return;
@@ -206,13 +206,13 @@ public final class ClickActionListener implements View.OnClickListener
                 return;
             }
             case 13: {
-                SearchView.a((SearchView)owner, v);
+                ((SearchView)owner).hide();
                 return;
             }
             case 14: {
                 final SeekbarContainerView seekbarContainerView = (SeekbarContainerView)owner;
                 final String key = seekbarContainerView.key;
-                final SeekbarSettings settings = seekbarContainerView.settings;
+                final SeekbarContainerView.SliderBinding settings = seekbarContainerView.sliderBinding;
                 // Each key is reset to its own default progress, for example opacity to 255 (fully
                 // opaque) and angle to 180. Unknown keys are left unchanged.
                 switch (key) {

@@ -64,11 +64,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             FragmentManager parentManager = ((ColorEditFragment)target).getParentFragmentManager();
             parentManager.getClass();
             ColorInfo colorInfo = ((ColorEditFragment)target).getColorInfo();
-            ColorSelectListener listener = new ColorSelectListener((ColorEditFragment)target, 0);
+            ColorSelectCallback listener = new ColorSelectCallback((ColorEditFragment)target, 0);
             ColorSelectDialog dialog = new ColorSelectDialog();
             dialog.mode = 0;
             dialog.colorInfo = colorInfo;
-            dialog.listener = listener;
+            dialog.callback = listener;
             dialog.show(parentManager, "ColorSelectFragment");
             break;
          case 3:
@@ -120,14 +120,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((SearchActivity)target).binding.clearButton.setVisibility(8);
             break;
          case 9:
-            SearchView.f((SearchView)target, view);
+            ((SearchView)target).clearText();
+            ((SearchView)target).requestFocusAndShowKeyboard();
             break;
          case 10:
             SetDefaultLauncherDialog.handleClick((SetDefaultLauncherDialog)target);
             break;
          case 11:
-            ((DismissableDialog)target).handled = true;
-            ((DismissableDialog)target).callback.onResult(2);
+            ((DismissableDialog)target).confirmed = true;
+            ((DismissableDialog)target).listener.onResult(2);
             ((DismissableDialog)target).dismiss();
             break;
          case 12:
@@ -142,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          case 13:
             ComponentActivity toolbarActivity = (ToolbarActivity)target;
             int layout = ToolbarActivity.toolbarLayout;
-            toolbarActivity.getOnBackPressedDispatcher().d();
+            toolbarActivity.getOnBackPressedDispatcher().onBackPressed();
             break;
          case 14:
             // commit writes the flag at once, before the change event is posted, so listeners read
