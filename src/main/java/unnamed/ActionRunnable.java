@@ -16,12 +16,13 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.SpecialEffectsController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpCallback;
 import androidx.webkit.WebViewStartUpResult;
 
 import com.google.common.base.Supplier;
-import com.google.common.util.concurrent.Callables;
 import com.galnerel.edit.studio.MainActivity;
 import com.ironsource.bt$b;
 import com.ironsource.ct$a;
@@ -91,7 +92,15 @@ public final class ActionRunnable implements Runnable {
 				BubbleTextView.applyIconFromCache((BubbleTextView) this.target, (IconCache) this.argument);
 				return;
 			case 2:
-				Callables.a((Supplier) this.target, (Runnable) this.argument);
+				// Runs the task under the supplied thread name, then gives the thread its old name back.
+				Thread currentThread = Thread.currentThread();
+				String oldName = currentThread.getName();
+				currentThread.setName((String) ((Supplier) this.target).get());
+				try {
+					((Runnable) this.argument).run();
+				} finally {
+					currentThread.setName(oldName);
+				}
 				return;
 			case 3:
 				ComponentActivity._access$addObserverForBackInvoker((ComponentActivity) this.target, (BackCallbackHolder) this.argument);
@@ -107,12 +116,12 @@ public final class ActionRunnable implements Runnable {
 				}
 				return;
 			case 5:
-				androidx.fragment.app.j0 operation = (androidx.fragment.app.j0) this.target;
-				androidx.fragment.app.h fragment = (androidx.fragment.app.h) this.argument;
+				SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
+				SpecialEffectsController.Effect effect = (SpecialEffectsController.Effect) this.argument;
 				if (FragmentManager.isLoggingEnabled(2)) {
 					Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
 				}
-				operation.c(fragment);
+				operation.completeEffect(effect);
 				return;
 			case 6:
 				RectAdjuster.applyRect((Rect) this.argument, (View) this.target);
@@ -123,10 +132,10 @@ public final class ActionRunnable implements Runnable {
 				sceneRoot.getClass();
 				Iterator iterator = toFragment.c.iterator();
 				while (iterator.hasNext()) {
-					androidx.fragment.app.j0 operation2 = ((TransitionHolder) iterator.next()).operation;
-					View view2 = operation2.c.getView();
+					SpecialEffectsController.Operation operation2 = ((TransitionHolder) iterator.next()).operation;
+					View view2 = operation2.getFragment().getView();
 					if (view2 != null) {
-						ViewStateApplier.apply(operation2.a, view2, sceneRoot);
+						operation2.getFinalState().applyState(view2, sceneRoot);
 					}
 				}
 				return;
@@ -236,10 +245,18 @@ public final class ActionRunnable implements Runnable {
 				Toast.makeText(activity2, "创建失败：" + e.getMessage(), 1).show();
 				return;
 			case 18:
-				androidx.fragment.app.i specialEffectsController = (androidx.fragment.app.i) this.target;
-				androidx.fragment.app.j0 operation3 = (androidx.fragment.app.j0) this.argument;
-				specialEffectsController.b.remove(operation3);
-				specialEffectsController.c.remove(operation3);
+				SpecialEffectsController specialEffectsController = (SpecialEffectsController) this.target;
+				SpecialEffectsController.Operation operation3 = (SpecialEffectsController.Operation) this.argument;
+				// The controller's pending and running lists are private in fragment 1.8.5.
+				try {
+					for (String listName : new String[]{"pendingOperations", "runningOperations"}) {
+						java.lang.reflect.Field list = SpecialEffectsController.class.getDeclaredField(listName);
+						list.setAccessible(true);
+						((java.util.List) list.get(specialEffectsController)).remove(operation3);
+					}
+				} catch (ReflectiveOperationException e) {
+					throw new IllegalStateException(e);
+				}
 				return;
 			case 19:
 				Runnable runnable = (Runnable) this.target;
@@ -267,9 +284,8 @@ public final class ActionRunnable implements Runnable {
 				}
 				return;
 			case 21:
-				WebViewCompat.WebViewStartUpCallback startUpCallback = (WebViewCompat.WebViewStartUpCallback) this.target;
+				WebViewStartUpCallback startUpCallback = (WebViewStartUpCallback) this.target;
 				WebViewStartUpResult result = (WebViewStartUpResult) this.argument;
-				Uri webViewUri = WebViewCompat.a;
 				startUpCallback.onSuccess(result);
 				return;
 			case 22:

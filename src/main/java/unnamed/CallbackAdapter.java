@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,6 +14,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpCallback;
 import androidx.webkit.WebViewStartUpResult;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -44,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter for many callback interfaces. kind picks the branch in methods that switch, and
  * target is cast to the type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class CallbackAdapter implements PanScaleProxyView.OnViewportChangedListener, BitmapCallback, ResultCallback, DoubleOperator, ObjectConstructor, ViewCommand, MultiSelectionController.Callbacks, AdjustmentListener, UploadRunnable, CanvasCompat.CanvasOperation, TabClickListener, AnimatableView.Listener, InsetsListener, SynchronizationGuard.CriticalSection, WebViewCompat.WebViewStartUpCallback, OpenHelperFactory {
+public final class CallbackAdapter implements PanScaleProxyView.OnViewportChangedListener, BitmapCallback, ResultCallback, DoubleOperator, ObjectConstructor, AccessibilityViewCommand, MultiSelectionController.Callbacks, AdjustmentListener, UploadRunnable, CanvasCompat.CanvasOperation, TabClickListener, AnimatableView.Listener, InsetsListener, SynchronizationGuard.CriticalSection, WebViewStartUpCallback, OpenHelperFactory {
     public final int kind;
     public final Object target;
 
@@ -289,15 +291,14 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
 
     @Override
     public final void onSuccess(WebViewStartUpResult webViewStartUpResult) {
-        WebViewCompat.WebViewStartUpCallback webViewStartUpCallback = (WebViewCompat.WebViewStartUpCallback) this.target;
-        Uri uri = WebViewCompat.a;
+        WebViewStartUpCallback webViewStartUpCallback = (WebViewStartUpCallback) this.target;
         // Posting to the main Looper delivers the result on the main thread, whatever thread
         // reported success.
         new Handler(Looper.getMainLooper()).post(new ActionRunnable(21, webViewStartUpCallback, webViewStartUpResult));
     }
 
     @Override
-    public final boolean perform(View view, CommandArgs args) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments args) {
         return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
     }
 

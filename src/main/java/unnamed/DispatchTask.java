@@ -253,20 +253,20 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runOperationBackEvent() {
-        ((androidx.fragment.app.i) target).a((androidx.fragment.app.j0) payload);
+        ((androidx.fragment.app.SpecialEffectsController) target).applyContainerChangesToOperation$fragment_release((androidx.fragment.app.SpecialEffectsController.Operation) payload);
     }
 
     /**
      * The verbose log only appears when the fragment manager's log level allows level 2.
      */
     private final void runTransitionSignal() {
-        androidx.fragment.app.j0 operation = (androidx.fragment.app.j0) target;
-        androidx.fragment.app.h signal = (androidx.fragment.app.h) payload;
+        androidx.fragment.app.SpecialEffectsController.Operation operation = (androidx.fragment.app.SpecialEffectsController.Operation) target;
+        androidx.fragment.app.SpecialEffectsController.Effect signal = (androidx.fragment.app.SpecialEffectsController.Effect) payload;
         if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Transition for operation " + operation + " has completed");
         }
 
-        operation.c(signal);
+        operation.completeEffect(signal);
     }
 
     private final void runDispatchQueue() {

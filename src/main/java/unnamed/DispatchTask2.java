@@ -25,6 +25,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewStartUpCallback;
 import androidx.webkit.WebViewStartUpConfig;
 
 import com.ironsource.mediationsdk.adunit.adapter.internal.AdapterBaseInterface;
@@ -540,7 +541,7 @@ public final class DispatchTask2 implements Runnable {
             }
             case 12: {
                WebViewStartUpConfig wvStartUpConfig = (WebViewStartUpConfig)this.target;
-               WebViewCompat.WebViewStartUpCallback callbackExecutor = (WebViewCompat.WebViewStartUpCallback)this.payload;
+               WebViewStartUpCallback callbackExecutor = (WebViewStartUpCallback)this.payload;
                Context appContext = (Context)this.extra;
                Uri webViewUri = WebViewCompat.a;
                ComposeUtils.ensureReady();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -43,7 +45,7 @@ import com.bumptech.glide.load.Options;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, ListBacking, DrawableTranscoder, ViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, ListBacking, DrawableTranscoder, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();

@@ -278,11 +278,9 @@ public final class SwitchTask implements Runnable {
                 }
             }
             case 15: {
-                androidx.fragment.app.i controller = (androidx.fragment.app.i) target;
-                // Runs only when there is queued work.
-                if (!controller.b.isEmpty()) {
-                    controller.e();
-                }
+                androidx.fragment.app.SpecialEffectsController controller = (androidx.fragment.app.SpecialEffectsController) target;
+                // Runs only when there is queued work (the controller checks its pending list).
+                controller.executePendingOperations();
                 return;
             }
             case 16: {
