@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
@@ -43,7 +46,7 @@ import androidx.compose.runtime.collection.MutableVector;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, ListBacking, DrawableTranscoder, ViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, ListBacking, DrawableTranscoder, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -227,7 +230,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuPresenterMenu menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.delegate;
         // Records the item id and forwards only for a menu other than the presenter's own. Without
         // a callback the result is false.
@@ -365,7 +368,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public void onCloseMenu(MenuPresenterMenu menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         // A submenu closes its whole root menu before the callback is told.
         if (menu instanceof SubMenuItemHolder) {
             menu.getRootMenu().close(false);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.graphics.drawable.Drawable;
 import android.view.Window;
 
 import androidx.core.graphics.Insets;
@@ -42,6 +44,13 @@ public final class WindowUtils {
     public static final boolean supportsRuntimePermissions = Build.VERSION.SDK_INT >= 23;
     /** Images are read under READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE (API 33 and later). */
     public static final boolean usesMediaPermissions = Build.VERSION.SDK_INT >= 33;
+    /** LauncherApps lists each user's launchable activities (API 21 and later, always here: minSdk 24). */
+    public static final boolean hasLauncherApps = true;
+
+    /** An app's icon as the launcher's lists show it: a mutable copy, so that tinting one leaves others alone. */
+    public static Drawable createIcon(Drawable icon, Context context) {
+        return icon.getConstantState() == null ? icon : icon.getConstantState().newDrawable(context.getResources()).mutate();
+    }
 
     /**
      * Lets the activity draw behind transparent system bars, with dark bar icons when isLight, and hands its
