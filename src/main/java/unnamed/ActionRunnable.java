@@ -200,7 +200,7 @@ public final class ActionRunnable implements Runnable {
 				IconPackManager manager = (IconPackManager) this.target;
 				TypedDelegate callback2 = (TypedDelegate) this.argument;
 				try {
-					Loggers.tree.tag("IconPackManager");
+					Loggers.instance.tag("IconPackManager");
 					TaggedHolder.debug(IconPackManager.packName);
 					// "s_s" selects the built-in options without a network request. Any exception
 					// while fetching falls back to the defaults as well.

@@ -139,7 +139,7 @@ public final class AdConfigBuilder {
             // as soon as they are built.
             if (android.text.TextUtils.equals(adMobConfig.placement, "app_open")) {
                 AdManager.application.registerActivityLifecycleCallbacks(adMobConfig);
-                AdManager.mainHandler.post(new AdRunnable(adMobConfig, 0));
+                AdManager.handler.post(new AdRunnable(adMobConfig, 0));
             }
             return adMobConfig;
         }

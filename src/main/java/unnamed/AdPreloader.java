@@ -167,7 +167,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                             }
                             if (TextUtils.equals(adType, "interstitial")) {
                                 if (TextUtils.equals(state, "fail") || TextUtils.equals(state, "none") || TextUtils.equals(state, "suc") && isExpired()) {
-                                    int marker = InterstitialAdLoader.marker;
                                     // The request time and "loading" state are set right after
                                     // load is called. This stops repeat calls within the interval
                                     // from starting a second request.
@@ -178,7 +177,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                             } else if (TextUtils.equals(adType, "reward_interstitial")) {
                                 if (TextUtils.equals(state, "fail") || TextUtils.equals(state, "none") || TextUtils.equals(state, "suc") && isExpired()) {
                                     AdRequest build = new AdRequest.Builder(adUnitId).build();
-                                    int marker = RewardedInterstitialAdLoader.marker;
                                     RewardedInterstitialAd.Companion.load(build, rewardedInterstitialCallback);
                                     state = "loading";
                                     lastRequestTime = System.currentTimeMillis();
@@ -190,7 +188,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                                     toString();
                                     state = "loading";
                                     lastRequestTime = System.currentTimeMillis();
-                                    int marker = RewardedAdLoader.marker;
                                     RewardedAd.Companion.load(new AdRequest.Builder(adUnitId).build(), new TypedWrapper(this, 7));
                                 }
                             }
@@ -198,7 +195,7 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                     }
                 }
             } else {
-                Loggers.instance.log("AdBean");
+                Loggers.instance.tag("AdBean");
                 TaggedHolder.reset();
             }
         }
@@ -227,7 +224,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                                 int level = LogSettings.level;
                                 if (TextUtils.equals(adType, "interstitial")) {
                                     if (TextUtils.equals(state, "fail") || TextUtils.equals(state, "none") || TextUtils.equals(state, "suc") && isExpired()) {
-                                        int marker = InterstitialAdLoader.marker;
                                         InterstitialAd.Companion.load(new AdRequest.Builder(adUnitId).build(), interstitialAdCallback);
                                         lastRequestTime = System.currentTimeMillis();
                                         state = "loading";
@@ -235,7 +231,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                                 } else if (TextUtils.equals(adType, "reward_interstitial")) {
                                     if (TextUtils.equals(state, "fail") || TextUtils.equals(state, "none") || TextUtils.equals(state, "suc") && isExpired()) {
                                         AdRequest build = new AdRequest.Builder(adUnitId).build();
-                                        int marker = RewardedInterstitialAdLoader.marker;
                                         RewardedInterstitialAd.Companion.load(build, rewardedInterstitialCallback);
                                         state = "loading";
                                         lastRequestTime = System.currentTimeMillis();
@@ -250,7 +245,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                                         try {
                                             adRequest = new AdRequest.Builder(adUnitId).build();
                                             AppOpenLoadCallback appOpenLoadCallback = this.appOpenLoadCallback;
-                                            int marker = AppOpenAdLoader.marker;
                                             AppOpenAd.Companion.load(adRequest, appOpenLoadCallback);
                                             state = "loading";
                                             lastRequestTime = System.currentTimeMillis();
@@ -279,7 +273,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                                         try {
                                             build2 = new AdRequest.Builder(adUnitIdBackup).build();
                                             BackupAppOpenLoadCallback backupAppOpenLoadCallback = this.backupAppOpenLoadCallback;
-                                            int marker = AppOpenAdLoader.marker;
                                             AppOpenAd.Companion.load(build2, backupAppOpenLoadCallback);
                                             backupAppOpenState = "loading";
                                             backupRequestTime = System.currentTimeMillis();
@@ -294,7 +287,6 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
 
                                         state = "loading";
                                         lastRequestTime = System.currentTimeMillis();
-                                        int marker = RewardedAdLoader.marker;
                                         RewardedAd.Companion.load(new AdRequest.Builder(adUnitId).build(), new TypedDelegate(this, 3));
                                     }
                                 }
@@ -303,7 +295,7 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                     }
                 }
             } else {
-                Loggers.instance.log("AdBean");
+                Loggers.instance.tag("AdBean");
                 TaggedHolder.reset();
             }
         }

@@ -97,7 +97,7 @@ public final class BackgroundTask implements Runnable {
                                 options.add(new IconPackOptionItem(bean, tag.getName()));
                             } catch (Exception e) {
                                 failedIds.add(id);
-                                Loggers.DEFAULT.tag("IconPackManager");
+                                Loggers.instance.tag("IconPackManager");
                                 e.getMessage();
                                 TaggedHolder.dispatchR();
                             }
@@ -105,7 +105,7 @@ public final class BackgroundTask implements Runnable {
                     }
                     options.size();
                     if (!failedIds.isEmpty()) {
-                        Loggers.DEFAULT.tag("IconPackManager");
+                        Loggers.instance.tag("IconPackManager");
                         failedIds.size();
                         failedIds.toString();
                         TaggedHolder.dispatchR();
@@ -115,7 +115,7 @@ public final class BackgroundTask implements Runnable {
                     if (!options.isEmpty()) {
                         options.add(0, new DefaultOptionItem());
                     }
-                    Loggers.DEFAULT.tag("IconPackManager");
+                    Loggers.instance.tag("IconPackManager");
                     options.size();
                     TaggedHolder.dispatchI();
                     // Results go to the listener on the main handler; any error outside a single

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.torrovex.ad.billing.PrimeActivity;
 
 import java.util.ArrayList;
@@ -51,30 +52,26 @@ public final class BillingQueryTask implements Runnable {
                 if (!inAppIds.isEmpty()) {
                     ArrayList inAppProducts = new ArrayList();
                     for (int index = 0; index < inAppIds.size(); index++) {
-                        ProductQueryBuilder builder = new ProductQueryBuilder();
-                        builder.productType = "inapp";
-                        builder.productId = (String) inAppIds.get(index);
+                        QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                        builder.setProductType("inapp");
+                        builder.setProductId((String) inAppIds.get(index));
                         inAppProducts.add(builder.build());
                     }
-                    TaggedHolder taggedHolder = new TaggedHolder(11, '\0');
-                    taggedHolder.setProducts(inAppProducts);
-                    UsedTimeItemBinding purchaseParams = taggedHolder.toPurchaseParams();
-                    ((BillingClientBridge) billingSetupTask.client).queryProductDetails(purchaseParams, new InAppQueryListener(this));
+                    QueryProductDetailsParams purchaseParams = QueryProductDetailsParams.newBuilder().setProductList(inAppProducts).build();
+                    billingSetupTask.billingClient.queryProductDetailsAsync(purchaseParams, new InAppQueryListener(this));
                 }
-                // Only the subscription query checks isConnected(); the in-app query above is sent
+                // Only the subscription query checks serviceConnected; the in-app query above is sent
                 // without that check.
-                if (!subsIds.isEmpty() && billingSetupTask.isConnected()) {
+                if (!subsIds.isEmpty() && billingSetupTask.serviceConnected) {
                     ArrayList subsProducts = new ArrayList();
                     for (int index = 0; index < subsIds.size(); index++) {
-                        ProductQueryBuilder builder2 = new ProductQueryBuilder();
-                        builder2.productType = "subs";
-                        builder2.productId = (String) subsIds.get(index);
+                        QueryProductDetailsParams.Product.Builder builder2 = QueryProductDetailsParams.Product.newBuilder();
+                        builder2.setProductType("subs");
+                        builder2.setProductId((String) subsIds.get(index));
                         subsProducts.add(builder2.build());
                     }
-                    TaggedHolder taggedHolder2 = new TaggedHolder(11, '\0');
-                    taggedHolder2.setProducts(subsProducts);
-                    UsedTimeItemBinding purchaseParams2 = taggedHolder2.toPurchaseParams();
-                    ((BillingClientBridge) billingSetupTask.client).queryProductDetails(purchaseParams2, new SubsQueryListener(this));
+                    QueryProductDetailsParams purchaseParams2 = QueryProductDetailsParams.newBuilder().setProductList(subsProducts).build();
+                    billingSetupTask.billingClient.queryProductDetailsAsync(purchaseParams2, new SubsQueryListener(this));
                     break;
                 }
                 break;

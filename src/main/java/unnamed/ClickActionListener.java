@@ -283,7 +283,7 @@ public final class ClickActionListener implements View.OnClickListener
             }
             case 17: {
                 final UpgradePrimeDialogActivity upgradePrimeDialogActivity = (UpgradePrimeDialogActivity)owner;
-                final int f = UpgradePrimeDialogActivity.initMarker;
+                final int f = UpgradePrimeDialogActivity.defaultFlag;
                 upgradePrimeDialogActivity.finish();
                 return;
             }

@@ -407,7 +407,7 @@ public final class ClickListener implements View.OnClickListener {
                     PreferenceUtils.get(upgradeActivity).putBoolean("launcher_extra_pre_name", "no_show_popup_prime", true);
                 }
                 PrimeActivity.launch(upgradeActivity);
-                int primeRequestCode = UpgradePrimeDialogActivity.REQUEST_CODE;
+                int primeRequestCode = UpgradePrimeDialogActivity.defaultFlag;
                 upgradeActivity.getApplicationContext();
                 return;
             default:

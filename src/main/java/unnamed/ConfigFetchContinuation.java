@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Its input is ignored; each invocation builds a fresh instance and returns the fetched value.
  */
-public final class ConfigFetchContinuation extends SuspendLambda implements Function2 {
+public final class ConfigFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public ConfigFetchContinuation(int arity, Continuation continuation) {
       super(arity, continuation);
    }

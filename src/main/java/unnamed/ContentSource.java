@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function2;
 public interface ContentSource extends Typed {
     ads_mobile_sdk.lw0 getDataSource();
 
-    Object fetch(Function2 function2, unnamed.ContinuationBase continuationBase);
+    Object fetch(Function2 function2, kotlin.coroutines.Continuation continuation);
 }

@@ -232,7 +232,7 @@ public final class DispatchRunnable implements Runnable {
                                 themeData.tallPreviews.add(Uri.encode(tallUrl, "-![.:/,%?&=]"));
                             }
                         }
-                        Loggers.DEFAULT.debug("测试");
+                        Loggers.instance.debug("测试");
                         themeData.previews.size();
                         TaggedHolder.init();
                         // A tall preview wins; otherwise the second preview is used when there are

@@ -14,13 +14,13 @@ public final class IconPackDownloadCallback2 implements Request.DownloadCallback
      */
     @Override
     public void onError() {
-        Loggers.tree.tag("IconPackComposeUtils");
+        Loggers.instance.tag("IconPackComposeUtils");
         TaggedHolder.trace();
     }
 
     @Override
     public void onProgress(long j, long j2) {
-        Loggers.tree.tag("IconPackComposeUtils");
+        Loggers.instance.tag("IconPackComposeUtils");
         TaggedHolder.trace();
     }
 
@@ -29,7 +29,7 @@ public final class IconPackDownloadCallback2 implements Request.DownloadCallback
      */
     @Override
     public void onSuc() {
-        Loggers.tree.tag("IconPackComposeUtils");
+        Loggers.instance.tag("IconPackComposeUtils");
         TaggedHolder.trace();
         this.action.invoke();
     }

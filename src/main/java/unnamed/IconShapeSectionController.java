@@ -120,7 +120,7 @@ public final class IconShapeSectionController implements SectionController {
             // Preview mode is turned on before the task runs, so later stroke writes go to the
             // preview key.
             strokeSettingsStore.previewMode = true;
-            new TaskRunnable3(strokeSettingsStore, 13).run();
+            new UpdateRunnable(strokeSettingsStore, 13).run();
             // An empty string leaves strokeOption and strokeMode at their defaults: a fresh option
             // and mode 0.
             if (!TextUtils.isEmpty(string)) {

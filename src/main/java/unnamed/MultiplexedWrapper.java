@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, ListBacking, DrawableTranscoder, ViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ListBacking, DrawableTranscoder, ViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -138,8 +138,8 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public void onQueryResult(BillingTimeoutResult billingTimeoutResult, List list) {
-        BillingClientHandler.deliverResult((BillingClientHandler) ((SwitchTask) this.delegate).target, billingTimeoutResult, list);
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
+        BillingSetupTask.deliverResult((BillingSetupTask) ((SwitchTask) this.delegate).target, billingResult, list);
     }
 
     @Override

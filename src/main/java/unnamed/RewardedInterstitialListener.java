@@ -53,18 +53,18 @@ public final class RewardedInterstitialListener implements RewardedInterstitialA
          return;
       }
 
-      ViewConstants.instanceFor(ViewConstants.COMPANION).getClass();
+      AdManager.getInstance(AdManager.appContext);
       // Runs the follow-up task two seconds after dismissal on the shared handler.
-      ViewConstants.HANDLER.postDelayed(new TaskRunnable3(this, 2), 2000L);
+      AdManager.handler.postDelayed(new UpdateRunnable(this, 2), 2000L);
    }
 
    @Override
    public final void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
       Objects.toString(error);
-      int logLevel = DebugConfig.LEVEL;
+      int logLevel = LogSettings.level;
       AdPreloader manager = this.manager;
       // A failed show resets the state to none so another ad can be requested.
-      manager.adState = "none";
+      manager.state = "none";
       RewardedInterstitialAd ad = manager.rewardedInterstitialAd;
       if (ad != null) {
          ad.setAdEventCallback(null);
@@ -87,7 +87,7 @@ public final class RewardedInterstitialListener implements RewardedInterstitialA
 
    @Override
    public final void onAdShowedFullScreenContent() {
-      int logLevel = DebugConfig.LEVEL;
+      int logLevel = LogSettings.level;
       AdPreloader manager = this.manager;
       // Showing clears the app-open ad and the show time (-1 means none pending) and counts the
       // daily show event.
@@ -96,8 +96,8 @@ public final class RewardedInterstitialListener implements RewardedInterstitialA
          AdPreloader.usingThirdApp = true;
       }
 
-      manager.adState = "none";
+      manager.state = "none";
       manager.showTime = -1L;
-      ViewConstants.recordEvent(ViewConstants.COMPANION, "daily_show_ad");
+      AdManager.recordEvent(AdManager.appContext, "daily_show_ad");
    }
 }

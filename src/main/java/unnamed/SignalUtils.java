@@ -5,6 +5,9 @@ import ads_mobile_sdk.do_;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
+
 public abstract class SignalUtils {
 
     public static long getTimeoutMillis(ads_mobile_sdk.hq0 config, ads_mobile_sdk.vu0 signal) {
@@ -38,8 +41,6 @@ public abstract class SignalUtils {
         {
             int signalNum = signalEnum.getNumber();
 
-            int system = DurationValues.initMarker;
-
             JsonElement pri = primary.get(String.valueOf(signalNum));
 
             // A null lookup throws here on purpose, which moves on to the next source.
@@ -47,7 +48,7 @@ public abstract class SignalUtils {
 
             long value = pri.getAsLong();
 
-            long computed = FileUtils.toDuration(value, milli);
+            long computed = DurationUnitKt.toTimeUnit(milli).toMillis(value);
             return computed;
         }
         catch (Exception ex1)
@@ -56,15 +57,13 @@ public abstract class SignalUtils {
             {
                 int tempNum = signalEnum.getNumber();
 
-                int system = DurationValues.initMarker;
-
                 JsonElement sec = secondary.get(String.valueOf(tempNum));
 
                 sec.getClass();
 
                 long lng = sec.getAsLong();
 
-                long calc = FileUtils.toDuration(lng, milli);
+                long calc = DurationUnitKt.toTimeUnit(milli).toMillis(lng);
                 return calc;
             }
             catch (Exception ex2)

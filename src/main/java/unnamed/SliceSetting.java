@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 public final class SliceSetting {
     public int end;
     public Object label;
@@ -8,11 +10,7 @@ public final class SliceSetting {
     /**
      * The cast throws ClassCastException if label is neither null nor a String.
      */
-    public BillingTimeoutResult copy() {
-        BillingTimeoutResult result = new BillingTimeoutResult();
-        result.start = this.start;
-        result.end = this.end;
-        result.label = (String) this.label;
-        return result;
+    public BillingResult copy() {
+        return BillingResult.newBuilder().setResponseCode(this.start).setDebugMessage((String) this.label).build();
     }
 }

@@ -19,8 +19,6 @@ import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.extra.iconshape.activity.IconShapeSettingActivity;
-import com.google.android.gms.internal.play_billing.zzca;
-import com.google.android.gms.internal.play_billing.zzjs;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.store.RippleView;
 import com.welrovan.theme.store.ThemeApplyActivity;
@@ -145,47 +143,18 @@ public final class SwitchTask implements Runnable {
             }
             case 7: {
                 BillingSetupTask setupTask = (BillingSetupTask) target;
-                BillingConnection billingClient = (BillingConnection) setupTask.client;
+                com.android.billingclient.api.BillingClient billingClient = setupTask.billingClient;
 
                 // With no client there is nothing to query, and the task ends quietly.
                 if (billingClient != null) {
-                    PurchasesListener inAppListener = new TaskCallback(this, 4);
-
-                    QueryPurchasesCall runnable = new QueryPurchasesCall(billingClient, inAppListener, "inapp");
-                    TaskRunnable runnable2 = new TaskRunnable(20, billingClient, inAppListener);
-
-                    // A null result means the query was not scheduled; the listener is then called
-                    // with a timeout result and an empty list, so it always gets an answer.
-                    if (BillingConnection.submit(runnable, 30000L, runnable2, billingClient.uiHandler(), billingClient.executor()) == null) {
-                        BillingTimeoutResult billingTimeoutResult = billingClient.timeoutResult();
-
-                        billingClient.logFailure(9, billingTimeoutResult, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-                        inAppListener.onResult(billingTimeoutResult, zzca.zzk());
-                    }
+                    billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new MultiplexedWrapper(this, 4));
 
                     // Subscriptions are queried only when supported, after the in-app query has
-                    // been submitted.
+                    // been sent.
                     if (setupTask.supportsSubscriptions()) {
-                        BillingConnection billingClient2 = (BillingConnection) setupTask.client;
-                        PurchasesListener subsListener = new TypedWrapper(this, 11);
-
-                        QueryPurchasesCall runnable3 = new QueryPurchasesCall(billingClient2, subsListener, "subs");
-                        TaskRunnable runnable4 = new TaskRunnable(20, billingClient2, subsListener);
-
-                        if (BillingConnection.submit(runnable3, 30000L, runnable4, billingClient2.uiHandler(), billingClient2.executor()) == null) {
-                            BillingTimeoutResult billingTimeoutResult2 = billingClient2.timeoutResult();
-
-                            billingClient2.logFailure(9, billingTimeoutResult2, zzjs.MISSING_RESULT_FROM_EXECUTE_ASYNC);
-                            subsListener.onResult(billingTimeoutResult2, zzca.zzk());
-                            return;
-                        }
-
-                        return;
+                        billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("subs").build(), new TypedWrapper(this, 11));
                     }
-
-                    return;
                 }
-
                 return;
             }
             case 8: {
@@ -573,7 +542,7 @@ public final class SwitchTask implements Runnable {
                 PrimeActivity primeActivity = (PrimeActivity) target;
 
                 int flag = PrimeActivity.defaultFlag;
-                primeActivity.refreshState();
+                primeActivity.dismissLoadingDialog();
 
                 return;
             }

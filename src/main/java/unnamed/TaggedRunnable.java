@@ -62,7 +62,7 @@ public final class TaggedRunnable implements Runnable {
             }
             case 1: {
                 AdPreloader adPreloader = (AdPreloader) target;
-                adPreloader.loadAd(ViewConstants.DEFAULT);
+                adPreloader.loadAd(AdManager.appContext);
                 return;
             }
             case 2: {
@@ -91,10 +91,10 @@ public final class TaggedRunnable implements Runnable {
                 final SwitchTask switchTask = new SwitchTask(billingSetupTask, 7);
                 // When the billing task is not ready yet, the follow-up is posted to the
                 // connection instead of run inline, so it runs after setup completes.
-                if (billingSetupTask.ready) {
+                if (billingSetupTask.serviceConnected) {
                     switchTask.run();
                 } else {
-                    ((BillingConnection) billingSetupTask.connection).post(new BillingCallbackRunnable(5, billingSetupTask, switchTask));
+                    billingSetupTask.billingClient.startConnection(new BillingCallbackRunnable(5, billingSetupTask, switchTask));
                 }
                 return;
             }
@@ -418,7 +418,7 @@ public final class TaggedRunnable implements Runnable {
                 BillingConnection billingConnection = billingTaskHolder.connection;
                 billingConnection.setConnectionState(0);
                 zzjs timeoutReason = zzjs.EXECUTE_ASYNC_TIMEOUT;
-                BillingTimeoutResult billingTimeoutResult = BillingConstants.TIMEOUT;
+                com.android.billingclient.api.BillingResult billingTimeoutResult = BillingConstants.TIMEOUT;
                 billingConnection.reportResult(billingTaskHolder.listener, billingTimeoutResult, timeoutReason);
                 billingTaskHolder.complete(billingTimeoutResult);
                 return;

@@ -22,7 +22,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.da.config.activity.AppRecommendActivity;
-import com.google.android.gms.internal.play_billing.zzbl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Holder whose fields mean different things per kind; each method casts primary and secondary to
  * what its kind's constructor stored, and throws ClassCastException on a holder of another kind.
  */
-public final class TaskHolder implements ActionModeListener, TextSegmentFinder, ProductDetailsListener, HttpCallback, InsetsApplier, BackCallback {
+public final class TaskHolder implements ActionModeListener, TextSegmentFinder, ProductDetailsResponseListener, HttpCallback, InsetsApplier, BackCallback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -352,50 +355,40 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public void launchPurchaseFlow(final BillingTimeoutResult result, final TaskHolder skuDetailsList) {
+    public void onProductDetailsResponse(final BillingResult result, final List<ProductDetails> detailsList) {
 
 
-        BillingCallbackRunnable purchaseCallbackRunnable = (BillingCallbackRunnable) this.primary;
+        BillingFlowParams.Builder purchaseCallbackRunnable = (BillingFlowParams.Builder) this.primary;
         BillingSetupTask priceHelper = ((BillingSetupTask) this.secondary);
-        BillingRepository repository = priceHelper.repository;
-        List<ProductInfo> detailsList = (List<ProductInfo>) skuDetailsList.primary;
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
         detailsList.size();
 
         if (detailsList.isEmpty()) {
             Intent intent = new Intent("com.welrovan.oreo.SEND_PURCHASE_FAIL_INTENT").setPackage("com.welrovan.oreo");
-            ((AppCompatActivity) repository.activity).sendBroadcast(intent);
+            priceHelper.activity.sendBroadcast(intent);
         } else {
 
-            ProductInfo productDetail = detailsList.get(0);
-            ProductParams billingFlowParamsProductDetailsParams;
-            List<ProductParams> productDetailsParamsList = new ArrayList<>();
+            ProductDetails productDetail = detailsList.get(0);
+            List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
 
-            // Kind-2 builder: primary holds the product and secondary the offer token.
-            TaskHolder productDetailsParamsBuilder = new TaskHolder(2, false);
+            BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
             productDetailsParamsBuilder.setProductDetails(productDetail);
-            // For subscriptions, the first offer's token replaces any one-time token set above. An
-            // empty token ends the call with neither a launch nor a failure broadcast.
-            if (TextUtils.equals("subs", productDetail.productType)) {
-                List<SubscriptionOffer> subscriptionOfferDetails = productDetail.subscriptionOffers;
-                if (CollectionUtils.isNonEmpty(subscriptionOfferDetails)) {
-                    String offerToken = subscriptionOfferDetails.get(0).offerToken;
-                    if (TextUtils.isEmpty(offerToken)) {
-                        CompatFactory.throwIllegalArgumentMessage("offerToken can not be empty");
-                        return;
-                    }
-                    productDetailsParamsBuilder.secondary = offerToken;
+            // For subscriptions, the first offer's token is set; the builder throws
+            // IllegalArgumentException on an empty token, so there is neither a launch nor a
+            // failure broadcast.
+            if (TextUtils.equals("subs", productDetail.getProductType())) {
+                List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetail.getSubscriptionOfferDetails();
+                if (CollectionUtils.isNotEmpty(subscriptionOfferDetails)) {
+                    productDetailsParamsBuilder.setOfferToken(subscriptionOfferDetails.get(0).getOfferToken());
                 }
             }
-            zzbl.zzc((ProductInfo) productDetailsParamsBuilder.primary, "ProductDetails is required for constructing ProductDetailsParams.");
-            billingFlowParamsProductDetailsParams = new ProductParams(productDetailsParamsBuilder);
-            productDetailsParamsList.add(billingFlowParamsProductDetailsParams);
+            productDetailsParamsList.add(productDetailsParamsBuilder.build());
 
 
-            purchaseCallbackRunnable.productDetailsParamsList = new ArrayList<>(productDetailsParamsList);
-            if (((PlayBillingClient) repository.billingClient).launchFlow((AppCompatActivity) repository.activity, purchaseCallbackRunnable.build()).responseCode != 0) {
+            purchaseCallbackRunnable.setProductDetailsParamsList(new ArrayList<>(productDetailsParamsList));
+            if (priceHelper.billingClient.launchBillingFlow(priceHelper.activity, purchaseCallbackRunnable.build()).getResponseCode() != 0) {
                 Intent intent = new Intent("com.welrovan.oreo.SEND_PURCHASE_FAIL_INTENT").setPackage("com.welrovan.oreo");
-                ((AppCompatActivity) repository.activity).sendBroadcast(intent);
+                priceHelper.activity.sendBroadcast(intent);
             }
         }
     }
@@ -581,7 +574,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
         if (!response.isSuccessful()) {
             // Handle unsuccessful response
-            Loggers.tree.tag("IconPackManager");
+            Loggers.instance.tag("IconPackManager");
             TaggedHolder.reportFailure();
             icLoader.onFallbackFailed(iconRequestHandle);
             return;
@@ -590,7 +583,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
         // Process the response
         try {
             String jsonData = response.body.readString();
-            Loggers.tree.tag("IconPackManager");
+            Loggers.instance.tag("IconPackManager");
             TaggedHolder.reportSuccess();
             icLoader.handleFallbackJson(jsonData, iconRequestHandle);
         } catch (Exception e) {

@@ -50,7 +50,7 @@ public abstract class TimeTickRegistry {
                 }
             }
         }
-        Loggers.INSTANCE.withTag("TimeTickUtil");
+        Loggers.instance.tag("TimeTickUtil");
         TaggedHolder.logValue(timeTickReceiverInterface);
         synchronized (listeners) {
 
@@ -63,7 +63,7 @@ public abstract class TimeTickRegistry {
     }
 
     public static final void unregister(TimeChangeListener timeTickReceiverInterface) {
-        Loggers.INSTANCE.withTag("TimeTickUtil");
+        Loggers.instance.tag("TimeTickUtil");
         // A null listener throws here before the list is touched.
         timeTickReceiverInterface.toString();
         TaggedHolder.logEmpty();

@@ -474,7 +474,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       result.getMessage();
       AdPreloader preloader = (AdPreloader)this.delegate;
       preloader.rewardedAd = null;
-      preloader.loadResult = "fail";
+      preloader.state = "fail";
    }
 
    @Override
@@ -482,7 +482,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       RewardedAd ad = (RewardedAd) obj;
       AdPreloader preloader = (AdPreloader)this.delegate;
       preloader.rewardedAd = ad;
-      preloader.loadResult = "suc";
+      preloader.state = "suc";
       ad.setAdEventCallback(preloader.activityCallback);
    }
 

@@ -44,7 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReader, SnapshotFactory, InstallCallback, ModelBuilder, StreamRewinder, BillingListener, IconBackAdjuster, AdjustmentListener, StyleLoadListener, ResultCallback, ProgressListener, VideoThumbnailQuery {
+public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReader, SnapshotFactory, InstallCallback, ModelBuilder, StreamRewinder, com.android.billingclient.api.PurchasesResponseListener, IconBackAdjuster, AdjustmentListener, StyleLoadListener, ResultCallback, ProgressListener, VideoThumbnailQuery {
 
     public static volatile TypedWrapper instance;
     public static final TypedWrapper bradford = new TypedWrapper(new float[]{0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f}, 1);
@@ -97,8 +97,8 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
     }
 
     @Override 
-    public void handleItems(BillingTimeoutResult billingTimeoutResult, List list) {
-        BillingSetupTask.deliverResult((BillingSetupTask) ((SwitchTask) this.target).task, billingTimeoutResult, list);
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
+        BillingSetupTask.deliverResult((BillingSetupTask) ((SwitchTask) this.target).target, billingResult, list);
     }
 
     @Override 
@@ -227,7 +227,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         loadAdError.getMessage();
         AdPreloader adPreloader = (AdPreloader) this.target;
         adPreloader.rewardedAd = null;
-        adPreloader.loadStatus = "fail";
+        adPreloader.state = "fail";
     }
 
     @Override 
@@ -235,7 +235,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         RewardedAd rewardedAd = (RewardedAd) obj;
         AdPreloader adPreloader = (AdPreloader) this.target;
         adPreloader.rewardedAd = rewardedAd;
-        adPreloader.loadStatus = "suc";
+        adPreloader.state = "suc";
         rewardedAd.setAdEventCallback(adPreloader.activityCallback);
     }
 

@@ -75,10 +75,10 @@ public final class UpdateRunnable implements Runnable {
     @Override
     public final void run() {
         switch (taskId) {
-            case 0 -> ((AdManager) target).applyState(ViewConstants.DEFAULT_STATE);
-            case 1 -> ((AdLoadCallback) target).manager.applyState(ViewConstants.DEFAULT_STATE);
-            case 2 -> ((RewardedInterstitialListener) target).manager.applyState(ViewConstants.DEFAULT_STATE);
-            case 3 -> ((AdShowCallback) target).manager.applyState(ViewConstants.DEFAULT_STATE);
+            case 0 -> ((BaseAd) target).loadAd(AdManager.appContext);
+            case 1 -> ((AdLoadCallback) target).manager.loadAd(AdManager.appContext);
+            case 2 -> ((RewardedInterstitialListener) target).manager.loadAd(AdManager.appContext);
+            case 3 -> ((AdShowCallback) target).manager.loadAd(AdManager.appContext);
             case 4 -> {
                 ListAutoScroller autoScroller = (ListAutoScroller) target;
                 PopupContentView popupContentView = autoScroller.targetView;

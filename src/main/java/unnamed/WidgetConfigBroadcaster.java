@@ -26,7 +26,7 @@ public final class WidgetConfigBroadcaster implements Function0 {
 
     @Override
     public final Object invoke() {
-        Loggers.instance.log("IconPackComposeUtils");
+        Loggers.instance.tag("IconPackComposeUtils");
         TaggedHolder.refresh();
         Intent intent = new Intent("update_widget_cfg");
         Context context = this.context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
@@ -24,5 +25,19 @@ public final class WindowUtils {
         controller.setAppearanceLightStatusBars(isLight);
         controller.setAppearanceLightNavigationBars(isLight);
         activity.setupWindowInsets(activity.findViewById(android.R.id.content), isLight);
+    }
+
+    /** Lets the view's window draw under the status and navigation bars when fullScreen. */
+    public static void setFullScreenLayout(View view, boolean fullScreen) {
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        view.setSystemUiVisibility(fullScreen ? view.getSystemUiVisibility() | flags : view.getSystemUiVisibility() & ~flags);
+    }
+
+    public static void setTransparentStatusBar(Window window) {
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void setTransparentNavBar(Window window) {
+        window.setNavigationBarColor(Color.TRANSPARENT);
     }
 }

@@ -30,7 +30,7 @@ import unnamed.ActivityUtils;
 import unnamed.BackPressHandler;
 import unnamed.BackPressListener;
 import unnamed.ConnectivityHolder;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DrawerHost;
 import unnamed.LoadState;
 import unnamed.PickerActivityHolder;
@@ -137,7 +137,7 @@ public class CustomizationPickerActivity extends AppCompatActivity implements Re
         this.networkState = (networkInfo != null && networkInfo.isConnected()) ? 1 : 0;
 
         // This runs before super.onCreate.
-        ActivityUtils.prepareActivity(this);
+        ActivityUtils.init(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customization_picker);
 

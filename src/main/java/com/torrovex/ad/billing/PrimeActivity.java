@@ -14,8 +14,14 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.welrovan.oreo.R;
 import com.torrovex.launcher.databinding.ActivityPrimeS20Binding;
@@ -31,27 +37,19 @@ import unnamed.ActionReceiver;
 import unnamed.ActivityUtils;
 import unnamed.AppEventReceiver;
 import unnamed.BillingCallbackRunnable;
-import unnamed.BillingClient;
 import unnamed.BillingPurchaseTask;
 import unnamed.BillingQueryTask;
 import unnamed.BillingSetupTask;
-import unnamed.BillingTimeoutResult;
 import unnamed.BindingHolder;
 import unnamed.CollectionUtils;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DelayedRunnable;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import unnamed.ItemSpacingDecoration;
-import unnamed.LoadingDialog;
-import unnamed.OfferItem;
 import unnamed.PageScrollListener;
 import unnamed.PreferenceUtils;
-import unnamed.PricingItem;
-import unnamed.ProductDetailItem;
-import unnamed.Purchase;
 import unnamed.ResultUtils;
 import unnamed.SwitchTask;
-import unnamed.TaskHolder;
 import unnamed.UpdatePriceRunnable;
 import unnamed.WindowUtils;
 import unnamed.ClickHandler;
@@ -59,7 +57,7 @@ import unnamed.ClickHandler;
 public class PrimeActivity extends androidx.appcompat.app.AppCompatActivity implements unnamed.BillingClientDelegate, android.view.View.OnClickListener, unnamed.BillingPurchaseListener {
     public final unnamed.AppEventReceiver finishReceiver;
     public unnamed.BillingSetupTask billingManager;
-    public LoadingDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public android.view.View oneTimeBuyContainer;
     public android.view.View yearSubContainer;
     public android.widget.TextView yearSubTextView;
@@ -94,25 +92,22 @@ public class PrimeActivity extends androidx.appcompat.app.AppCompatActivity impl
     }
 
     @Override
-    public final void onProductDetails(BillingTimeoutResult result, TaskHolder ret) {
-
-        Object result1 = ret.result;
-        final java.util.List productDetailsQueryList = (java.util.List) result1;
-        if (result.responseCode != 0 || !CollectionUtils.isNotEmpty(productDetailsQueryList)) {
+    public final void onProductDetails(BillingResult result, final List productDetailsQueryList) {
+        if (result.getResponseCode() != 0 || !CollectionUtils.isNotEmpty(productDetailsQueryList)) {
             return;
         }
         int i = 0;
 
         while (i < productDetailsQueryList.size()) {
 
-            if (TextUtils.equals("o_launcher_subs_per_year", ((ProductDetailItem) productDetailsQueryList.get(i)).productId)) {
-                List offerDetails = ((ProductDetailItem) productDetailsQueryList.get(i)).offers;
+            if (TextUtils.equals("o_launcher_subs_per_year", ((ProductDetails) productDetailsQueryList.get(i)).getProductId())) {
+                List offerDetails = ((ProductDetails) productDetailsQueryList.get(i)).getSubscriptionOfferDetails();
                 if (CollectionUtils.isNotEmpty(offerDetails)) {
-                    List pricingPhases = ((OfferItem) offerDetails.get(0)).phases.items;
+                    List pricingPhases = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getPricingPhases().getPricingPhaseList();
                     if (pricingPhases.size() > 0) {
-                        List pricingPhase2 = ((OfferItem) offerDetails.get(0)).phases.items;
+                        List pricingPhase2 = ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getPricingPhases().getPricingPhaseList();
 
-                        final String price = ((PricingItem) pricingPhase2.get(0)).formattedPrice;
+                        final String price = ((ProductDetails.PricingPhase) pricingPhase2.get(0)).getFormattedPrice();
 
                         runOnUiThread(new UpdatePriceRunnable(this, 11, price, false));
 
@@ -170,7 +165,7 @@ public class PrimeActivity extends androidx.appcompat.app.AppCompatActivity impl
         if (reference.serviceConnected) {
             or1.run();
         } else {
-            ((BillingClient) reference.billingClient).startConnection(new BillingCallbackRunnable(5, reference, or1));
+            reference.billingClient.startConnection(new BillingCallbackRunnable(5, reference, or1));
         }
 
     }
@@ -190,7 +185,7 @@ public class PrimeActivity extends androidx.appcompat.app.AppCompatActivity impl
                 if (reference.serviceConnected) {
                     purchaseTask.run();
                 } else {
-                    ((BillingClient) reference.billingClient).startConnection(new BillingCallbackRunnable(5, reference, purchaseTask));
+                    reference.billingClient.startConnection(new BillingCallbackRunnable(5, reference, purchaseTask));
                 }
             }
 
@@ -209,7 +204,7 @@ public class PrimeActivity extends androidx.appcompat.app.AppCompatActivity impl
                     if (reference.serviceConnected) {
                         purchaseTask.run();
                     } else {
-                        ((BillingClient) reference.billingClient).startConnection(new BillingCallbackRunnable(5, reference, purchaseTask));
+                        reference.billingClient.startConnection(new BillingCallbackRunnable(5, reference, purchaseTask));
                     }
                 }
             }
@@ -272,10 +267,10 @@ public class PrimeActivity extends androidx.appcompat.app.AppCompatActivity impl
         ItemSpacingDecoration spacingDecoration = new ItemSpacingDecoration(prime, 0);
         recyclerView.addItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) spacingDecoration);
 
-        n pagerSnapHelper = new n();
+        PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(prime.getBinding().recyclerView);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(prime, 0, false);
         prime.getBinding().recyclerView.setLayoutManager(layoutManager);
 
         prime.getBinding().recyclerView.addOnScrollListener(new PageScrollListener(pagerSnapHelper, prime, layoutManager));
@@ -339,9 +334,9 @@ public class PrimeActivity extends androidx.appcompat.app.AppCompatActivity impl
         }
 
         if (this.billingManager != null) {
-            BillingClient client = (BillingClient) this.billingManager.billingClient;
-            if (client != null && (client.connected ? true : client.isReady())) {
-                ((BillingClient) this.billingManager.billingClient).endConnection();
+            BillingClient client = this.billingManager.billingClient;
+            if (client != null && client.isReady()) {
+                client.endConnection();
                 this.billingManager.billingClient = null;
             }
         }

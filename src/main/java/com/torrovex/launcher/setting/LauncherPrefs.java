@@ -21,4 +21,12 @@ public final class LauncherPrefs {
     public static void putInt(Context context, int value, String key) {
         getPrefs(context).edit().putInt(key, value).apply();
     }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        getPrefs(context).edit().putBoolean(key, value).apply();
+    }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.welrovan.oreo.R;
 import com.welrovan.theme.ThemeUtil;
@@ -146,7 +146,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         // A horizontal list with a snap helper attached pages the previews one at a time.
         LinearLayoutManager manager = new LinearLayoutManager(null, RecyclerView.HORIZONTAL, false);
         tabVp.setLayoutManager(manager);
-        n snapHelper = new n();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(tabVp);
         ThemeAdapter vpAdapter = new ThemeAdapter(self, themeData);
         // The pre-draw hook is added only when the window reports that preview sizes need

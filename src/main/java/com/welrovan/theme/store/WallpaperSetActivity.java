@@ -295,7 +295,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityUtils.prepare(this);
+        ActivityUtils.init(this);
         ComposeUtils.init(this);
         WindowUtils.setupStatusBar(getWindow());
         WindowUtils.setupNavigationBar(getWindow());

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.torrovex.launcher.util.Themes;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** The ad system's shared state: the app, the main-thread handler, the switches and the daily counters. */
+public final class AdManager {
+    public static boolean initialized;
+    public static Context appContext;
+    public static Application application;
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static boolean showOnStart = true;
+    public static boolean appOpenDisabled;
+    public static boolean screenOff;
+    /** Daily caps on requests, shows and clicks; none unless set. */
+    public static int maxDailyRequests = Integer.MAX_VALUE;
+    public static int maxDailyShows = Integer.MAX_VALUE;
+    public static int maxDailyClicks = Integer.MAX_VALUE;
+    private static AdManager instance;
+
+    /** The first call starts the ad system for this app. */
+    public static AdManager getInstance(Context context) {
+        if (instance == null) {
+            appContext = context.getApplicationContext();
+            application = (Application) appContext;
+            instance = new AdManager();
+            initialized = true;
+        }
+        return instance;
+    }
+
+    /** Prime users are ad-free: no ad is requested for them. */
+    public static boolean canRequest(Context context) {
+        return !Themes.isPrimeUser(context);
+    }
+
+    public static int getDailyCount(Context context, String key) {
+        return prefs(context).getInt(key + "_" + today(), 0);
+    }
+
+    /** Counts one more event of this kind today (daily_show_ad, daily_click_ad, daily_req_ad_filled ...). */
+    public static void recordEvent(Context context, String key) {
+        prefs(context).edit().putInt(key + "_" + today(), getDailyCount(context, key) + 1).apply();
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+    }
+}

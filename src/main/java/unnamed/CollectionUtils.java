@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+
+import java.util.Collection;
+
+/** Collection checks, and the few service and preference helpers the screens share. */
+public final class CollectionUtils {
+
+    public static boolean isEmpty(Collection collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection collection) {
+        return !isEmpty(collection);
+    }
+
+    /** Whether a service of this class name runs in this app's processes. */
+    public static boolean isServiceRunning(Context context, String className) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (className.equals(info.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The video wallpaper's file, read back from the same preferences by the wallpaper service. */
+    public static void saveVideoPath(Context context, String path) {
+        context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putString("video_path", path).apply();
+    }
+
+    public static void saveVideoOption(Context context, int option) {
+        context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putInt("video_option", option).apply();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads next-gen SDK (its obfuscated ads_mobile_sdk package, shaded protobuf included), which no registry serves: the protobuf wire field types.
+package ads_mobile_sdk;
+
+public enum FieldType {
+    STRING,
+    MESSAGE
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads next-gen SDK (its obfuscated ads_mobile_sdk package, shaded protobuf included), which no registry serves: the build environment.
+package ads_mobile_sdk;
+
+public enum fq {
+    PRODUCTION
+}

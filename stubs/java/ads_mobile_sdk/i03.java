@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the Google Mobile Ads next-gen SDK (its obfuscated ads_mobile_sdk package, shaded protobuf included), which no registry serves: a signal generator; without the SDK it has no signals to give.
+package ads_mobile_sdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+public class i03 implements unnamed.AdSignalSource {
+    public String d(Context context, String payload, View view, Activity activity) throws unnamed.AdSignalException {
+        throw new unnamed.AdSignalException("No ad SDK in this build");
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Google Mobile Ads next-gen SDK (its obfuscated ads_mobile_sdk package, shaded protobuf included), which no registry serves: an SDK task; without the SDK there is nothing to do.
+package ads_mobile_sdk;
+
+public class jt1 {
+    public static void a(jt1 target) {
+    }
+}

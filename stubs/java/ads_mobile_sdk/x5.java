@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the Google Mobile Ads next-gen SDK (its obfuscated ads_mobile_sdk package, shaded protobuf included), which no registry serves: a protobuf enum value.
+package ads_mobile_sdk;
+
+public interface x5 {
+    int getNumber();
+}

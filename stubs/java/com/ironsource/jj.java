@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the IronSource mediation SDK (obfuscated com.ironsource package), which no registry serves; without the SDK there is nothing to do.
+package com.ironsource;
+
+public class jj {
+    public static void f(jj target) {
+    }
+
+    public static void g(jj target) {
+    }
+
+    public static void h(jj target, Object error) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an internal class of the IronSource mediation SDK (obfuscated com.ironsource package), which no registry serves; without the SDK there is nothing to do.
+package com.ironsource;
+
+public class kw {
+    public static void c(kw owner, iq callback) {
+    }
+
+    public static void e(kw owner) {
+    }
+
+    public static void f(kw owner, iq callback) {
+    }
+}
