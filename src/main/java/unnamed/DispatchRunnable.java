@@ -234,7 +234,7 @@ public final class DispatchRunnable implements Runnable {
                                 themeData.detailPreviewUrls.add(Uri.encode(tallUrl, "-![.:/,%?&=]"));
                             }
                         }
-                        Loggers.DEFAULT.debug("测试");
+                        Loggers.instance.debug("测试");
                         themeData.previewUrls.size();
                         TaggedHolder.init();
                         // A tall preview wins; otherwise the second preview is used when there are

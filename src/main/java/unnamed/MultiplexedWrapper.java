@@ -46,7 +46,7 @@ import androidx.compose.runtime.collection.MutableVector;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, ListBacking, DrawableTranscoder, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ListBacking, DrawableTranscoder, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -144,8 +144,8 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public void onQueryResult(BillingTimeoutResult billingTimeoutResult, List list) {
-        BillingClientHandler.deliverResult((BillingClientHandler) ((SwitchTask) this.delegate).target, billingTimeoutResult, list);
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult billingResult, List list) {
+        BillingSetupTask.deliverResult((BillingSetupTask) ((SwitchTask) this.delegate).target, billingResult, list);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.Window;
 
 import androidx.core.graphics.Insets;
@@ -63,5 +64,19 @@ public final class WindowUtils {
         controller.setAppearanceLightStatusBars(isLight);
         controller.setAppearanceLightNavigationBars(isLight);
         activity.setupWindowInsets(activity.findViewById(android.R.id.content), isLight);
+    }
+
+    /** Lets the view's window draw under the status and navigation bars when fullScreen. */
+    public static void setFullScreenLayout(View view, boolean fullScreen) {
+        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
+        view.setSystemUiVisibility(fullScreen ? view.getSystemUiVisibility() | flags : view.getSystemUiVisibility() & ~flags);
+    }
+
+    public static void setTransparentStatusBar(Window window) {
+        window.setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void setTransparentNavBar(Window window) {
+        window.setNavigationBarColor(Color.TRANSPARENT);
     }
 }
