@@ -7,11 +7,15 @@ import javax.net.ssl.SSLSocket;
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
 
+import okhttp3.internal.platform.BouncyCastlePlatform;
+import okhttp3.internal.platform.Platform;
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter;
+
 /**
  * ALPN through BouncyCastle sockets.
  */
 public final class BcAlpnProvider implements AlpnSupport {
-    public static final BcAlpnHelper INSTANCE = new BcAlpnHelper();
+    public static final BouncyCastleSocketAdapter.Companion INSTANCE = BouncyCastleSocketAdapter.Companion;
 
     @Override
     public final String getSelectedProtocol(SSLSocket socket) {
@@ -26,8 +30,8 @@ public final class BcAlpnProvider implements AlpnSupport {
 
     @Override
     public final boolean isSupported() {
-        boolean supported = BcFeature.supported;
-        return BcFeature.supported;
+        boolean supported = BouncyCastlePlatform.Companion.isSupported();
+        return supported;
     }
 
     @Override
@@ -38,8 +42,8 @@ public final class BcAlpnProvider implements AlpnSupport {
         if (supportsAlpn(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            ProtocolConfig protocolConfig = ProtocolConfig.INSTANCE;
-            parameters.setApplicationProtocols((String[]) PathFactory.toStrings(protocols).toArray(new String[0]));
+            Platform.Companion protocolConfig = Platform.Companion;
+            parameters.setApplicationProtocols((String[]) protocolConfig.alpnProtocolNames(protocols).toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }

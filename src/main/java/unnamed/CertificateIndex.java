@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Index of certificates by subject name, used to look up a certificate's issuer.
  */
-public final class CertificateIndex implements IssuerFinder {
+public final class CertificateIndex implements okhttp3.internal.tls.TrustRootIndex {
     public final LinkedHashMap issuerIndex;
 
     /**
@@ -34,7 +34,7 @@ public final class CertificateIndex implements IssuerFinder {
     }
 
     @Override 
-    public X509Certificate findIssuer(X509Certificate cert) {
+    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X509Certificate result = null;
         X500Principal issuer = cert.getIssuerX500Principal();
         Set set = (Set) this.issuerIndex.get(issuer);

@@ -16,7 +16,7 @@ public abstract class CronetEngineBase extends ExperimentalCronetEngine {
     public abstract ExperimentalUrlRequest createUrlRequest(String url, UrlRequest.Callback callback, Executor executor, int priority, ArrayList annotations, boolean cacheDisabled, boolean migrationDisabled, boolean directExecutorAllowed, int statsTag, boolean statsTagSet, int statsUid, RequestFinishedInfo.Listener finishedListener, long idempotency, String httpMethod, ArrayList headers, UploadDataProvider uploadProvider, Executor uploadExecutor);
 
     @Override // org.chromium.net.ExperimentalCronetEngine
-    public final ExperimentalUrlRequest.Builder newUrlRequestBuilder_2(String url, UrlRequest.Callback callback, Executor executor) {
+    public final ExperimentalUrlRequest.Builder newUrlRequestBuilder(String url, UrlRequest.Callback callback, Executor executor) {
         return new CronetRequestBuilder(url, callback, executor, this);
     }
 }

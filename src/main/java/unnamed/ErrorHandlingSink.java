@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.Sink;
 
 /**
  * After the first IOException the sink goes quiet: writes drain their input and close or flush do
@@ -8,16 +11,16 @@ import java.io.IOException;
  */
 public final class ErrorHandlingSink extends ForwardingSink {
     public boolean hasErrors;
-    public final CancelAction onError;
+    public final Function1 onError;
 
-    public ErrorHandlingSink(DataSink delegate, CancelAction onError) {
+    public ErrorHandlingSink(Sink delegate, Function1 onError) {
         super(delegate);
         this.onError = onError;
     }
 
     // The delegate methods do not declare IOException, so each try block marks it as possible.
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         if (this.hasErrors) {
             // Skipping the input keeps the caller's buffer consistent even though nothing is
             // written.

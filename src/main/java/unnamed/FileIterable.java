@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FileIterable implements ItemIterable {
     public final File file;
-    public final WalkOrder fileReader;
+    public final kotlin.io.FileWalkDirection fileReader;
     public final Function2 scope;
 
-    public FileIterable(File file, WalkOrder reader, WalkCallback scope) {
+    public FileIterable(File file, kotlin.io.FileWalkDirection reader, Function2 scope) {
         this.file = file;
         this.fileReader = reader;
         this.scope = scope;
@@ -20,6 +20,6 @@ public final class FileIterable implements ItemIterable {
 
     @Override
     public final Iterator iterator() {
-        return new FileWalkIterator(this);
+        return new FileTreeIterator(this);
     }
 }

@@ -20,7 +20,7 @@ public final class FileWalkIterator extends FileBackedBase {
     }
 
     @Override
-    public final File getFile() {
+    public final File resolveFile() {
         if (this.rootVisited) {
             File[] children = this.children;
             // Once every child has been handed out, each further call returns null.
@@ -35,9 +35,9 @@ public final class FileWalkIterator extends FileBackedBase {
                 // then treats it as empty.
                 if (listFiles == null) {
                     // report a directory that could not be listed
-                    Function2 onFail = this.owner.walk.onFail;
+                    Function2 onFail = this.owner.walk.scope;
                     if (onFail != null) {
-                        onFail.invoke(file, new FileAccessError(file));
+                        onFail.invoke(file, new kotlin.io.AccessDeniedException(file, null, "Cannot list files in a directory"));
                     }
                 }
                 File[] listed = this.children;

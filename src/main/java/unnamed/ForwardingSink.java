@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.io.IOException;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * Base class that passes every call to delegate; subclasses override write, close or flush to add
  * their own behaviour.
@@ -13,24 +18,24 @@ public abstract class ForwardingSink implements Sink {
         this.delegate = sink;
     }
 
-    @Override // unnamed.Sink
-    public void write(Buffer2 source, long j) {
+    @Override // okio.Sink
+    public void write(Buffer source, long j) throws IOException {
         // A null source throws before anything reaches the delegate.
         source.getClass();
         this.delegate.write(source, j);
     }
 
-    @Override // unnamed.Sink
-    public void close() {
+    @Override // okio.Sink
+    public void close() throws IOException {
         this.delegate.close();
     }
 
-    @Override // unnamed.Sink
-    public void flush() {
+    @Override // okio.Sink
+    public void flush() throws IOException {
         this.delegate.flush();
     }
 
-    @Override // unnamed.Sink
+    @Override // okio.Sink
     public final Timeout timeout() {
         return this.delegate.timeout();
     }

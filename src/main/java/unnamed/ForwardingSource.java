@@ -1,28 +1,32 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Reads through to the codec's input. An IOException marks the connection broken and closes this
  * source before it propagates, while other exceptions pass through untouched.
  */
-public abstract class ForwardingSource implements ByteSource {
+public abstract class ForwardingSource implements Source {
     public boolean closed;
     public final StreamCodec source;
-    public final DelegatingTimeout timeout;
+    public final ForwardingTimeout timeout;
 
     public ForwardingSource(StreamCodec codec) {
         this.source = codec;
-        this.timeout = new DelegatingTimeout(codec.input.timeout());
+        this.timeout = new ForwardingTimeout(codec.input.timeout());
     }
 
     @Override
-    public long read(Buffer2 buffer2, long j) {
+    public long read(Buffer buffer2, long j) {
         try {
             return this.source.input.read(buffer2, j);
         } catch (Exception e) {
             if (e instanceof IOException) {
-                this.source.connection.markBroken();
+                this.source.connection.noNewExchanges$okhttp();
                 closeSource$internal();
             }
             throw rethrow(e);
@@ -37,20 +41,20 @@ public abstract class ForwardingSource implements ByteSource {
             return;
         }
         if (codec.state == 5) {
-            DelegatingTimeout delegatingTimeout = this.timeout;
-            TimeoutPolicy previous = delegatingTimeout.delegate;
+            ForwardingTimeout delegatingTimeout = this.timeout;
+            Timeout previous = delegatingTimeout.delegate();
             // Detaches the old policy first, then clears its deadline and timeout.
-            delegatingTimeout.delegate = TimeoutPolicy.NONE;
+            delegatingTimeout.setDelegate(Timeout.NONE);
             previous.clearDeadline();
             previous.clearTimeout();
             this.source.state = 6;
             return;
         }
-        StateErrors.fail(this.source.state, "state: ");
+        throw new IllegalStateException("state: " + this.source.state);
     }
 
     @Override
-    public final TimeoutPolicy timeout() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Exposes the modifier flags a function declaration can carry.
  */
-public interface FunctionModifiers extends CallableMember, FunctionType
+public interface FunctionModifiers extends kotlin.reflect.KCallable, kotlin.Function
 {
     boolean isExternal();
     boolean isInfix();

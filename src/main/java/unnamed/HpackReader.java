@@ -2,6 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import okhttp3.internal.http2.Header;
+import okhttp3.internal.http2.Hpack;
+import okio.Buffer;
+import okio.ByteString;
+import okio.RealBufferedSource;
+import okio.Source;
 
 /**
  * HPACK header decoder. The dynamic table fills the array from the end toward index 0, so the
@@ -12,17 +18,17 @@ public final class HpackReader {
     public int headerCount;
     public int maxDynamicTableByteCount;
     public int nextHeaderIndex;
-    public HeaderEntry[] dynamicTable;
+    public Header[] dynamicTable;
     public final ArrayList headerList;
-    public final BufferSource source;
+    public final RealBufferedSource source;
 
-    public HpackReader(ByteSource source) {
+    public HpackReader(Source source) {
         this.headerList = new ArrayList<>();
         this.maxDynamicTableByteCount = 4096;
-        this.dynamicTable = new HeaderEntry[8];
+        this.dynamicTable = new Header[8];
         // nextHeaderIndex equal to length - 1 means the table is empty.
         this.nextHeaderIndex = 7;
-        this.source = new BufferSource(source);
+        this.source = new RealBufferedSource(source);
     }
 
     /**
@@ -34,14 +40,14 @@ public final class HpackReader {
         if(bytesToEvict > 0) {
             int dynamicTableLength = this.dynamicTable.length - 1;
             while(dynamicTableLength >= this.nextHeaderIndex && bytesToEvict > 0) {
-                HeaderEntry dynamicTableEntry = this.dynamicTable[dynamicTableLength];
-                bytesToEvict -= dynamicTableEntry.size;
-                this.dynamicTableByteCount -= dynamicTableEntry.size;
+                Header dynamicTableEntry = this.dynamicTable[dynamicTableLength];
+                bytesToEvict -= dynamicTableEntry.hpackSize;
+                this.dynamicTableByteCount -= dynamicTableEntry.hpackSize;
                 this.headerCount--;
                 entriesToEvict++;
                 dynamicTableLength--;
             }
-            HeaderEntry[] source = this.dynamicTable;
+            Header[] source = this.dynamicTable;
             int targetPos = this.nextHeaderIndex + 1;
             // Remaining entries shift toward the end by the evicted count, so they stay contiguous
             // up to the last slot.
@@ -55,32 +61,32 @@ public final class HpackReader {
      * Indices below the static table length name static entries; larger ones count into the
      * dynamic table, newest first.
      */
-    public final ByteSequence readIndexedHeader(int entriesToEvict) throws IOException {
+    public final ByteString readIndexedHeader(int entriesToEvict) throws IOException {
         if(entriesToEvict >= 0) {
-            HeaderEntry[] dynamicTableEntries = StaticHeaders.entries;
+            Header[] dynamicTableEntries = Hpack.INSTANCE.getSTATIC_HEADER_TABLE();
             if(entriesToEvict <= dynamicTableEntries.length - 1) {
                 return dynamicTableEntries[entriesToEvict].name;
             }
         }
-        int dynamicIndex = entriesToEvict - StaticHeaders.entries.length;
+        int dynamicIndex = entriesToEvict - Hpack.INSTANCE.getSTATIC_HEADER_TABLE().length;
         int nextHeaderIndex = this.nextHeaderIndex + 1;
         int index = dynamicIndex + nextHeaderIndex;
         if(index >= 0 && index < this.dynamicTable.length) {
-            HeaderEntry dynamicTableEntry = this.dynamicTable[index];
+            Header dynamicTableEntry = this.dynamicTable[index];
             return dynamicTableEntry.name;
         }
         // The message reports the index as 1-based.
         throw new IOException("Header index too large " + (entriesToEvict + 1));
     }
 
-    public final void insertHeader(HeaderEntry header) {
+    public final void insertHeader(Header header) {
         this.headerList.add(header);
-        int headerSize = header.size;
+        int headerSize = header.hpackSize;
         int maxByteCount = this.maxDynamicTableByteCount;
         // An entry larger than the whole table empties the table and is not stored, though it
         // still goes into headerList.
         if(headerSize > maxByteCount) {
-            ArrayUtils.fill(this.dynamicTable, null);
+            java.util.Arrays.fill(this.dynamicTable, null);
             this.nextHeaderIndex = this.dynamicTable.length - 1;
             this.headerCount = 0;
             this.dynamicTableByteCount = 0;
@@ -89,9 +95,9 @@ public final class HpackReader {
         // A zero or negative byte count evicts nothing.
         evictEntries(this.dynamicTableByteCount + headerSize - maxByteCount);
         int dynamicTableLength = this.headerCount + 1;
-        HeaderEntry[] dynamicTableEntries = this.dynamicTable;
+        Header[] dynamicTableEntries = this.dynamicTable;
         if(dynamicTableLength > dynamicTableEntries.length) {
-            HeaderEntry[] newEntries = new HeaderEntry[dynamicTableEntries.length * 2];
+            Header[] newEntries = new Header[dynamicTableEntries.length * 2];
             // Old entries are copied into the upper half so they still end at the last slot.
             // Example: a full table of 8 becomes 16 with entries at 8..15 and next index 7.
             System.arraycopy(dynamicTableEntries, 0, newEntries, dynamicTableEntries.length, dynamicTableEntries.length);
@@ -105,18 +111,18 @@ public final class HpackReader {
         this.dynamicTableByteCount += headerSize;
     }
 
-    public final ByteSequence readByteString() {
-        BufferSource source = this.source;
+    public final ByteString readByteString() throws IOException {
+        RealBufferedSource source = this.source;
         byte firstByte = source.readByte();
         boolean z = (firstByte & 128) == 128;
         // The top bit of the first byte marks Huffman coding; the low 7 bits start the length
         // prefix.
         long value = readInt(firstByte & 255, 127);
         if(!z) {
-            return source.readBytes(value);
+            return source.readByteString(value);
         }
         // Huffman-coded: walk the decoding tree byte by byte
-        Buffer2 bufferOutputStream = new Buffer2();
+        Buffer bufferOutputStream = new Buffer();
         HuffmanNode root = HuffmanTable.root;
         int i = 0;
         int i2 = 0;
@@ -147,17 +153,17 @@ public final class HpackReader {
             // the padding once a lookup hits an inner node or needs more bits than remain.
             node = children2[(i << (8 - i2)) & 255];
             if((HuffmanNode[]) node.children != null || node.terminalBits > i2) {
-                return bufferOutputStream.readBytes(bufferOutputStream.size);
+                return bufferOutputStream.readByteString(bufferOutputStream.size());
             }
             bufferOutputStream.writeByte(node.symbol);
             i2 -= node.terminalBits;
             node = root;
         }
-        return bufferOutputStream.readBytes(bufferOutputStream.size);
+        return bufferOutputStream.readByteString(bufferOutputStream.size());
     }
 
     // Prefix-coded integer with 7-bit continuation bytes
-    public final int readInt(int firstByte, int prefixMask) {
+    public final int readInt(int firstByte, int prefixMask) throws IOException {
         // A prefix below the mask is the whole value. Example with mask 31: bytes 31, 0x9a, 0x0a
         // give 31 + 26 + (10 << 7) = 1337.
         int prefix = firstByte & prefixMask;

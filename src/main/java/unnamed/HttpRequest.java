@@ -3,13 +3,19 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Request value object; only callHolder is mutable.
  */
 public final class HttpRequest {
-    public HttpCall callHolder;
+    public Call callHolder;
     public final Headers headers;
     public final String method;
     public final Map tags;
@@ -26,17 +32,17 @@ public final class HttpRequest {
         this.tags = map;
     }
 
-    public final RequestBuilder toBuilder() {
-        RequestBuilder requestBuilder = new RequestBuilder(0);
-        requestBuilder.tags = new LinkedHashMap();
-        requestBuilder.url = this.url;
-        requestBuilder.method = this.method;
-        requestBuilder.body = this.body;
+    public final Request.Builder toBuilder() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.setTags$okhttp(new LinkedHashMap());
+        requestBuilder.setUrl$okhttp(this.url);
+        requestBuilder.setMethod$okhttp(this.method);
+        requestBuilder.setBody$okhttp(this.body);
         Map map = this.tags;
         // The tags are copied, so changes made through the builder never reach this request.
-        requestBuilder.tags = map.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(map);
+        requestBuilder.setTags$okhttp(map.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(map));
         // The builder gets its own headers builder to change freely.
-        requestBuilder.headers = this.headers.newBuilder();
+        requestBuilder.setHeaders$okhttp(this.headers.newBuilder());
         return requestBuilder;
     }
 
@@ -54,7 +60,7 @@ public final class HttpRequest {
             Iterator it = headers.iterator();
             int i = 0;
             while (true) {
-                ChildIterator childIterator = (ChildIterator) it;
+                Iterator childIterator = it;
                 if (!childIterator.hasNext()) {
                     break;
                 }
@@ -66,9 +72,9 @@ public final class HttpRequest {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Header header = (Header) next;
-                String str = (String) header.name;
-                String str2 = (String) header.value;
+                Pair header = (Pair) next;
+                String str = (String) header.getFirst();
+                String str2 = (String) header.getSecond();
                 // Separator only between entries, e.g. "[a:1, b:2]".
                 if (i > 0) {
                     sb.append(", ");

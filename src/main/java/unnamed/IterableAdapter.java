@@ -25,7 +25,7 @@ public final class IterableAdapter implements ItemIterable {
             case 1:
                 return (Iterator) source;
             default:
-                return new TextIterator((String) source);
+                return kotlin.text.StringsKt.lineSequence((String) source).iterator();
         }
     }
 }

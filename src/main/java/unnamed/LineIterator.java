@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Lazy, single-pass line iterator over a BufferedReader; removal is unsupported.
  */
-public final class LineIterator implements Iterator, LineSource {
+public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public String nextLine;
     public boolean unRead;
     public final IterableAdapter adapter;
@@ -39,8 +39,7 @@ public final class LineIterator implements Iterator, LineSource {
             str.getClass();
             return str;
         }
-        IterationUtils.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

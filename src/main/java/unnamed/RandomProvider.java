@@ -5,11 +5,16 @@ import java.util.Random;
 /**
  * Hands out a per-thread Random instance taken from the holder.
  */
-public final class RandomProvider extends BaseRandom {
-    public final ThreadLocalProvider randomHolder = new ThreadLocalProvider(3);
+public final class RandomProvider extends kotlin.random.AbstractPlatformRandom {
+    public final ThreadLocal randomHolder = new ThreadLocal() {
+        @Override
+        protected Object initialValue() {
+            return new Random();
+        }
+    };
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         return (Random)this.randomHolder.get();
     }
 }

@@ -5,38 +5,37 @@ import java.io.Serializable;
 /**
  * Delegates to the shared default source, so serializing it stores no random state.
  */
-public final class SerializedRandom extends RandomSource implements Serializable {
+public final class SerializedRandom extends kotlin.random.Random implements Serializable {
    @Override
    public final int nextBits(int bitCount) {
-      return RandomSource.DEFAULT.nextBits(bitCount);
+      return kotlin.random.Random.Default.nextBits(bitCount);
    }
 
    @Override
    public final double nextDouble() {
-      return RandomSource.DEFAULT.nextDouble();
+      return kotlin.random.Random.Default.nextDouble();
    }
 
    /**
     * This method and the other two that throw null are never meant to be called on this type.
     */
-   @Override
    public final double drawDouble() {
       throw null;
    }
 
-   @Override
+   // kotlin.random.Random has no sampleDouble: it draws the default source's nextDouble.
    public final double sampleDouble() {
-      return RandomSource.DEFAULT.sampleDouble();
+      return kotlin.random.Random.Default.nextDouble();
    }
 
    @Override
    public final int nextInt() {
-      return RandomSource.DEFAULT.nextInt();
+      return kotlin.random.Random.Default.nextInt();
    }
 
    @Override
    public final int nextInt(int bound) {
-      return RandomSource.DEFAULT.nextInt(bound);
+      return kotlin.random.Random.Default.nextInt(bound);
    }
 
    @Override
@@ -46,10 +45,9 @@ public final class SerializedRandom extends RandomSource implements Serializable
 
    @Override
    public final long nextLong() {
-      return RandomSource.DEFAULT.nextLong();
+      return kotlin.random.Random.Default.nextLong();
    }
 
-   @Override
    public final long drawLong() {
       throw null;
    }

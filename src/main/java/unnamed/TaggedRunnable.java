@@ -350,7 +350,7 @@ public final class TaggedRunnable implements Runnable {
                         TaskQueue.runTask(runner, taskItem);
                     } catch (Throwable th) {
                         try {
-                            ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                            runner.backend.execute(this);
                             throw th;
                         } finally {
                             if (isLoggable) {

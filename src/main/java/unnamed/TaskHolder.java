@@ -566,7 +566,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * primary.
      */
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         Log.e("IconPackManager", "Fallback request failed", e);
         IconPackManager icLoader = (IconPackManager) secondary;
         icLoader.onFallbackFailed((TypedDelegate) primary);
@@ -575,7 +575,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(okhttp3.Call call, HttpResponse response) {
         TypedDelegate iconRequestHandle = (TypedDelegate) this.primary;
         IconPackManager icLoader = (IconPackManager) this.secondary;
 

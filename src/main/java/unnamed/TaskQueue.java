@@ -2,8 +2,11 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ThreadFactory;
 import java.util.logging.Logger;
+
+import okhttp3.internal.Util;
+import okhttp3.internal.concurrent.TaskRunner;
 
 /**
  * A queue with pending tasks and no running task sits in readyQueues; a queue with a running task
@@ -18,15 +21,15 @@ public final class TaskQueue {
     public final ArrayList readyQueues;
     public long nextExecuteNanoTime;
     public int nextQueueName;
-    public final UsedTimeItemBinding backend;
+    public final TaskRunner.RealBackend backend;
 
     static {
-        NamedThreadFactory threadFactory = new NamedThreadFactory(InternalUtil.THREAD_PREFIX + " TaskRunner", true);
-        INSTANCE = new TaskQueue(new UsedTimeItemBinding(threadFactory));
+        ThreadFactory threadFactory = Util.threadFactory(Util.okHttpName + " TaskRunner", true);
+        INSTANCE = new TaskQueue(new TaskRunner.RealBackend(threadFactory));
         logger = Logger.getLogger(TaskQueue.class.getName());
     }
 
-    public TaskQueue(UsedTimeItemBinding backend) {
+    public TaskQueue(TaskRunner.RealBackend backend) {
         this.backend = backend;
         // Queue numbers start at 10000 and rise by one per newQueue call.
         this.nextQueueName = 10000;
@@ -41,7 +44,7 @@ public final class TaskQueue {
      */
     public static final void runTask(TaskQueue taskQueue, TaskItem taskItem) {
         long delayNanos;
-        byte[] emptyBytes = InternalUtil.EMPTY_BYTES;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Thread currentThread = Thread.currentThread();
         String name = currentThread.getName();
         currentThread.setName(taskItem.name);
@@ -66,7 +69,7 @@ public final class TaskQueue {
      * queue is still open.
      */
     public final void finishTask(TaskItem taskItem, long delayNanos) {
-        byte[] emptyBytes = InternalUtil.EMPTY_BYTES;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         TaskInfo taskInfo = taskItem.queue;
         if (taskInfo.activeTask == taskItem) {
             boolean cancelActive = taskInfo.cancelActive;
@@ -82,16 +85,16 @@ public final class TaskQueue {
             }
             return;
         }
-        Checks.fail("Check failed.");
+        throw new IllegalStateException("Check failed.");
     }
 
     /**
      * Runs under the monitor, since it calls wait and notify. Returns a due task, or null when
      * nothing is queued or another thread is already waiting.
      */
-    public final TaskItem takeNextTask() {
+    public final TaskItem nextTask() {
         boolean multipleReady;
-        byte[] emptyBytes = InternalUtil.EMPTY_BYTES;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         while (true) {
             ArrayList readyList = this.readyQueues;
             if (readyList.isEmpty()) {
@@ -124,7 +127,7 @@ public final class TaskQueue {
             }
             ArrayList busyList = this.busyQueues;
             if (readyTask != null) {
-                byte[] emptyBytesAgain = InternalUtil.EMPTY_BYTES;
+                byte[] emptyBytesAgain = Util.EMPTY_BYTE_ARRAY;
                 // -1 marks the task as not scheduled while it runs.
                 readyTask.nextExecuteNanoTime = -1L;
                 TaskInfo taskInfo = readyTask.queue;
@@ -135,7 +138,7 @@ public final class TaskQueue {
                 // Another coordinator is started when more work is due, or when pending queues
                 // remain and nobody is waiting on them.
                 if (multipleReady || (!this.coordinatorWaiting && !readyList.isEmpty())) {
-                    ((ThreadPoolExecutor) this.backend.executor).execute(taggedRunnable);
+                    this.backend.execute(taggedRunnable);
                 }
                 return readyTask;
             }
@@ -183,7 +186,7 @@ public final class TaskQueue {
      * here; finishTask returns it to the list.
      */
     public final void scheduleQueue(TaskInfo taskInfo) {
-        byte[] emptyBytes = InternalUtil.EMPTY_BYTES;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         if (taskInfo.activeTask == null) {
             boolean isEmpty = taskInfo.futureTasks.isEmpty();
             ArrayList readyList = this.readyQueues;
@@ -201,7 +204,7 @@ public final class TaskQueue {
             return;
         }
         TaggedRunnable taggedRunnable = this.coordinatorRunnable;
-        ((ThreadPoolExecutor) this.backend.executor).execute(taggedRunnable);
+        this.backend.execute(taggedRunnable);
     }
 
     public final TaskInfo newQueue() {
@@ -211,6 +214,6 @@ public final class TaskQueue {
             queueNumber = this.nextQueueName;
             this.nextQueueName = queueNumber + 1;
         }
-        return new TaskInfo(this, PathUtils.concat(queueNumber, "Q"));
+        return new TaskInfo(this, "Q" + queueNumber);
     }
 }

@@ -5,6 +5,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.Charset;
 import kotlin.Unit;
+import okio.BufferedSource;
 
 /**
  * Lazily makes a reader over source, so the charset is picked only on the first read, after
@@ -46,14 +47,13 @@ public final class Utf8StreamReader extends Reader {
     public final int read(char[] cArr, int i, int i2) throws IOException {
         cArr.getClass();
         if (this.closed) {
-            StateChecks.check("Stream closed");
-            return 0;
+            throw new IOException("Stream closed");
         }
         InputStreamReader inputStreamReader = this.reader;
         if (inputStreamReader == null) {
             BufferedSource bufferedSource = this.source;
             // The BOM check may pick a charset other than the given one.
-            inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), Util.bomAwareCharset(bufferedSource, this.charset));
+            inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), okhttp3.internal.Util.readBomAsCharset(bufferedSource, this.charset));
             this.reader = inputStreamReader;
         }
         return inputStreamReader.read(cArr, i, i2);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker base of listener interfaces (StateObserver, PlaybackListener).
+ */
+public interface ListenerBase {
+}
