@@ -1,18 +1,27 @@
 package unnamed;
 
+import java.util.concurrent.Future;
+
+import kotlinx.coroutines.JobNode;
+
 /**
  * 取消任务处理
  */
-public final class CancelTaskHandle extends CancelHandler {
-    public final CancellableTask cancellable;
+public final class CancelTaskHandle extends JobNode {
+    public final Future cancellable;
 
-    public CancelTaskHandle(CancellableTask cancellable) {
+    public CancelTaskHandle(Future cancellable) {
         this.cancellable = cancellable;
     }
 
     @Override
-    public final void onCancel() {
+    public final boolean getOnCancelling() {
+        return true;
+    }
+
+    @Override
+    public final void invoke(Throwable cause) {
         // Cancels the wrapped task when the handler fires.
-        this.cancellable.cancel();
+        this.cancellable.cancel(false);
     }
 }

@@ -1,13 +1,17 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.ResultKt;
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
 
 /**
  * Completion handler whose kind picks the job-cancellation behaviour applied to target.
  */
-public final class CancellableTask extends CompletionNode {
+public final class CancellableTask extends JobNode {
     public final int kind;
     public final Object target;
 
@@ -18,7 +22,7 @@ public final class CancellableTask extends CompletionNode {
     }
 
     @Override
-    public final boolean isCancellable() {
+    public final boolean getOnCancelling() {
         // Only kind 0 also runs on cancellation; other kinds run only on completion.
         switch (this.kind) {
             case 0:
@@ -31,64 +35,30 @@ public final class CancellableTask extends CompletionNode {
     }
 
     @Override
-    public final void onCancelled(Throwable th) {
+    public final void invoke(Throwable th) {
         switch (this.kind) {
             case 0: {
-                SuspendedContinuation continuation = (SuspendedContinuation) this.target;
-                Throwable cause = continuation.cancellationCause(getJob());
-                // A reusable continuation is first given the cause or cleared via CAS before it is
-                // cancelled.
-                if (continuation.isReusable()) {
-                    ReusableContinuation delegate = (ReusableContinuation) continuation.delegate;
-                    AtomicReferenceFieldUpdater updater = ReusableContinuation.REUSABLE_STATE;
-                    loop0:
-                    while (true) {
-                        Object state = updater.get(delegate);
-                        MarkerSymbol claimed = ContinuationSymbols.REUSABLE_CLAIMED;
-                        // Claimed means it is in use; the cause is stored in place of the marker
-                        // for handling later.
-                        if (Intrinsics.areEqual(state, claimed)) {
-                            // Hand the cause over for the claimed continuation to handle later.
-                            do {
-                                if (updater.compareAndSet(delegate, claimed, cause)) {
-                                    return;
-                                }
-                            } while (updater.get(delegate) == claimed);
-                            continue;
-                        }
-                        // A Throwable already stored means cancellation has been recorded, so
-                        // nothing more is done.
-                        if (state instanceof Throwable) {
-                            return;
-                        }
-                        do {
-                            if (updater.compareAndSet(delegate, state, null)) {
-                                break loop0;
-                            }
-                        } while (updater.get(delegate) == state);
-                    }
-                }
-                continuation.cancel(cause);
-                // Reusable continuations keep their parent link so they can be used again.
-                if (!continuation.isReusable()) {
-                    continuation.detachChild();
-                }
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
+                Throwable cause = continuation.getContinuationCancellationCause(getJob());
+                // A reusable continuation hands the cause to its dispatched delegate for later;
+                // otherwise it is cancelled and, when not reusable, detached from its parent.
+                continuation.parentCancelled$kotlinx_coroutines_core(cause);
                 return;
             }
             case 1:
-                ((CancelAction) this.target).invoke(th);
+                ((Function1) this.target).invoke(th);
                 return;
             default: {
-                CoroutineContextKey job = getJob();
-                Object state = CoroutineContextKey.STATE_UPDATER.get(job);
+                JobSupport job = getJob();
+                Object state = job.getState$kotlinx_coroutines_core();
                 // A failed job resumes the awaiter with the failure; otherwise with the unboxed
                 // result value.
-                boolean failed = state instanceof CompletedValue;
-                SuspendedContinuation continuation = (AwaitingContinuation) this.target;
+                boolean failed = state instanceof CompletedExceptionally;
+                CancellableContinuationImpl continuation = (CancellableContinuationImpl) this.target;
                 if (failed) {
-                    continuation.resumeWith(ResultKt.createFailure(((CompletedValue) state).cause));
+                    continuation.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
                 } else {
-                    continuation.resumeWith(CollectionUtils.unboxState(state));
+                    continuation.resumeWith(JobSupportKt.unboxState(state));
                 }
                 return;
             }

@@ -1,40 +1,44 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
+import kotlinx.coroutines.JobSupport;
 
 /**
  * Job whose terminal flag is fixed once, in the constructor, from its ancestors.
  */
-public class ChildFuture extends CoroutineContextKey implements Cancellable {
+public class ChildFuture extends JobSupport implements CompletableJob {
     public final boolean terminal;
 
-    public ChildFuture(FutureBuilder parent) {
+    public ChildFuture(Job parent) {
         super(true);
         boolean handles = true;
         initParentJob(parent);
-        AtomicReferenceFieldUpdater updater = CoroutineContextKey.parentHandleUpdater;
-        ParentLink link = (ParentLink) updater.get(this);
-        CancelHandler handler;
-        if (link instanceof FutureLinkState) {
-            handler = (FutureLinkState) link;
+        ChildHandle link = getParentHandle$kotlinx_coroutines_core();
+        JobNode handler;
+        if (link instanceof JobNode) {
+            handler = (JobNode) link;
         } else {
             handler = null;
         }
-        // The flag is true if the parent link's job, or any job above it, reports isTerminal. It
-        // is false when there is no FutureLinkState link or the chain ends first.
+        // The flag is true if the parent link's job, or any job above it, handles exceptions. It
+        // is false when there is no parent node link or the chain ends first.
         if (handler != null) {
             // Walk up the parent chain until a terminal job is found or the chain ends
-            CoroutineContextKey job = handler.getJob();
+            JobSupport job = handler.getJob();
             while (true) {
-                if (job.isTerminal()) {
+                if (job.getHandlesException$kotlinx_coroutines_core()) {
                     terminal = handles;
                     return;
                 }
-                ParentLink parentLink = (ParentLink) updater.get(job);
-                CancelHandler parentHandler;
-                if (parentLink instanceof FutureLinkState) {
-                    parentHandler = (FutureLinkState) parentLink;
+                ChildHandle parentLink = job.getParentHandle$kotlinx_coroutines_core();
+                JobNode parentHandler;
+                if (parentLink instanceof JobNode) {
+                    parentHandler = (JobNode) parentLink;
                 } else {
                     parentHandler = null;
                 }
@@ -49,20 +53,26 @@ public class ChildFuture extends CoroutineContextKey implements Cancellable {
     }
 
     @Override
-    public final boolean isTerminal() {
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
         return this.terminal;
     }
 
     /**
-     * Always reports done, whatever the completion state.
+     * Cancelling always completes this job, whatever its completion state.
      */
     @Override
-    public final boolean isDone() {
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
         return true;
     }
 
-    public final boolean isReady() {
+    @Override
+    public final boolean complete() {
         // Completes with Unit and returns makeCompleting's result.
-        return makeCompleting(Unit.INSTANCE);
+        return makeCompleting$kotlinx_coroutines_core(Unit.INSTANCE);
+    }
+
+    @Override
+    public final boolean completeExceptionally(Throwable exception) {
+        return makeCompleting$kotlinx_coroutines_core(new CompletedExceptionally(exception, false));
     }
 }

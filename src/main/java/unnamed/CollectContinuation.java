@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
-   public CollectState collector;
+   public FlowCollector collector;
    public Object result;
-   public ReceiveSource slot;
-   public ReceiveIterator handler;
+   public ReceiveChannel slot;
+   public ChannelIterator handler;
    public boolean started;
    public int label;
 

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation2 extends ContinuationImpl {
 	public Object result;
-	public final CollectableFlow flow;
+	public final Flow flow;
 	public int label;
 	public Object savedValue;
-	public CollectState stateHolder;
+	public FlowCollector stateHolder;
 
-	public CollectContinuation2(CollectableFlow flow, Continuation completion) {
+	public CollectContinuation2(Flow flow, Continuation completion) {
 		super(completion);
 		this.flow = flow;
 	}

@@ -172,13 +172,13 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     public final CoroutineContext plus(CoroutineContext context) {
         context.getClass();
         // Adding the empty context returns this chain unchanged.
-        return context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext) context.fold(this, new MergeFolder(3));
+        return context == EmptyCoroutineContext.INSTANCE ? this : CoroutineContext.DefaultImpls.plus(this, context);
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("[");
-        String joined = (String) this.fold("", new StringFolder(1));
-        return TextBuilders.finish(builder, joined, ']');
+        String joined = (String) this.fold("", (Function2) (acc, element) -> ((String) acc).isEmpty() ? element.toString() : acc + ", " + element);
+        return builder.append(joined).append(']').toString();
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.ThreadSafeHeap;
+import kotlinx.coroutines.internal.ThreadSafeHeapNode;
+
 /**
  * Task ordered by deadline in a delayed heap; once disposed it can never be scheduled again.
  */
-public abstract class DelayedTask implements Runnable, Comparable, DisposableHandle {
+public abstract class DelayedTask implements Runnable, Comparable, DisposableHandle, ThreadSafeHeapNode {
+    // Marks a disposed task in place of its heap.
+    public static final Symbol DISPOSED = new Symbol("REMOVED_TASK");
 
     /**
      * Holds the owning heap or the DISPOSED marker.
@@ -20,10 +27,10 @@ public abstract class DelayedTask implements Runnable, Comparable, DisposableHan
         index = -1;
     }
 
-    public final HeapNode getHeap() {
+    public final ThreadSafeHeap getHeap() {
         Object heap = _heap;
-        if (heap instanceof HeapNode) {
-            return (HeapNode) heap;
+        if (heap instanceof ThreadSafeHeap) {
+            return (ThreadSafeHeap) heap;
         }
         return null;
     }
@@ -33,12 +40,11 @@ public abstract class DelayedTask implements Runnable, Comparable, DisposableHan
      */
     public final int tryScheduleTo(long now, DelayedHeap delayed, DelayedState eventLoop) {
         synchronized (this) {
-            if (_heap == DispatcherProvider.DISPOSED) {
+            if (_heap == DISPOSED) {
                 return 2;
             }
             synchronized (delayed) {
-                DelayedTask[] tasks = delayed.tasks;
-                DelayedTask firstTask = tasks != null ? tasks[0] : null;
+                DelayedTask firstTask = (DelayedTask) delayed.firstImpl();
                 if (DelayedState.IS_COMPLETED.get(eventLoop) == 1) {
                     return 1;
                 }
@@ -60,7 +66,7 @@ public abstract class DelayedTask implements Runnable, Comparable, DisposableHan
                 if (deadlineNanos - delayed.timeNow < 0) {
                     deadlineNanos = delayed.timeNow;
                 }
-                delayed.add(this);
+                delayed.addImpl(this);
                 return 0;
             }
         }
@@ -80,29 +86,39 @@ public abstract class DelayedTask implements Runnable, Comparable, DisposableHan
         return 0;
     }
 
-    public final void setHeap(DelayedHeap heap) {
-        if (_heap != DispatcherProvider.DISPOSED) {
+    public final void setHeap(ThreadSafeHeap heap) {
+        if (_heap != DISPOSED) {
             _heap = heap;
             return;
         }
         // Attaching a disposed task to a heap is rejected.
-        Checks.fail("Failed requirement.");
+        throw new IllegalArgumentException("Failed requirement.");
     }
 
     @Override
     public final void dispose() {
         synchronized (this) {
             Object heap = _heap;
-            HeapMarker disposed = DispatcherProvider.DISPOSED;
+            Symbol disposed = DISPOSED;
             if (heap != disposed) {
                 // Disposing removes the task from its heap first; a second dispose does nothing.
-                HeapNode heapNode = heap instanceof DelayedHeap ? (DelayedHeap) heap : null;
+                ThreadSafeHeap heapNode = heap instanceof DelayedHeap ? (DelayedHeap) heap : null;
                 if (heapNode != null) {
                     heapNode.remove(this);
                 }
                 _heap = disposed;
             }
         }
+    }
+
+    @Override
+    public final int getIndex() {
+        return index;
+    }
+
+    @Override
+    public final void setIndex(int index) {
+        this.index = index;
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class DispatchTask2 implements Runnable {
          JobWrapper jobWrapper = new JobWrapper(loadJob);
          DeferredResult wrapper =
             ToastUtils.launchFuture(
-               ((ContextHolder)jobWrapper.environment.dispatcher).plus(DispatcherProvider.newContext()),
+               ((kotlinx.coroutines.CoroutineDispatcher)jobWrapper.environment.dispatcher).plus(DispatcherProvider.newContext()),
                new LaunchBlock(jobWrapper, null, 6)
             );
          // The completion listener (kind 9) gets the exact jobWrapper stored below, so it can

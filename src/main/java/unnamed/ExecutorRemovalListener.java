@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.google.common.cache.RemovalListener;
-import com.google.common.cache.RemovalListeners;
 import com.google.common.cache.RemovalNotification;
 
 import java.util.concurrent.Executor;
@@ -21,6 +20,6 @@ public final class ExecutorRemovalListener implements RemovalListener {
     @Override // com.google.common.cache.RemovalListener
     public final void onRemoval(RemovalNotification removalNotification) {
         // Called for each cache removal; the wrapped listener runs on the executor.
-        RemovalListeners.b(this.executor, this.listener, removalNotification);
+        this.executor.execute(() -> this.listener.onRemoval(removalNotification));
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Creates a size spec from the given source.
  */
 public interface Factory {
-    SizeSpecBase create(SizeSpecSource diff);
+    Flow create(StateFlow diff);
 }

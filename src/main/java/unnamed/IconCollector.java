@@ -32,7 +32,7 @@ public final class IconCollector implements ValueCollector {
             String text = (String)value;
             // A null text does nothing.
             if (text != null) {
-               MutableValueFlow flow = activity.getDecorationViewModel();
+               kotlinx.coroutines.flow.MutableStateFlow flow = activity.getDecorationViewModel();
                TextDialog dialog = new TextDialog(activity);
                dialog.message = text;
                IconConfig config = (IconConfig)activity.configState.config.getValue();

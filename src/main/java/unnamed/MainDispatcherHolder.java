@@ -1,28 +1,34 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
 public abstract class MainDispatcherHolder {
-    public static final dr0 mainDispatcher;
+    public static final Delay mainDispatcher;
 
     static {
-        int i = j14.a;
         String str = null;
-        // A SecurityException is treated like an unset property, which selects ip0.i.
+        // A SecurityException is treated like an unset property, which selects DefaultExecutor.
         try {
             str = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException unused) {
         }
-        dr0 dispatcher;
-        // Only a value parseBoolean accepts as true selects mf2.a; a null mf2.a still falls back
-        // to ip0.i.
+        Delay dispatcher;
+        // Only a value parseBoolean accepts as true selects the Main dispatcher; a Main dispatcher
+        // that is no Delay still falls back to DefaultExecutor.
         if (str == null || !Boolean.parseBoolean(str)) {
-            dispatcher = ip0.i;
+            dispatcher = DefaultExecutor.INSTANCE;
         } else {
-            gq0 defaultDispatcher = mu0.a;
-            sk1 main = mf2.a;
-            dispatcher = main;
-            sk1 immediate = main.e;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            MainCoroutineDispatcher main = MainDispatcherLoader.dispatcher;
+            dispatcher = main instanceof Delay ? (Delay) main : null;
+            MainCoroutineDispatcher immediate = main.getImmediate();
             if (dispatcher == null) {
-                dispatcher = ip0.i;
+                dispatcher = DefaultExecutor.INSTANCE;
             }
         }
         mainDispatcher = dispatcher;

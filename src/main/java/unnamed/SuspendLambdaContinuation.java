@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,8 +10,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation state for a suspending flow collection; label records where execution resumes.
  */
 public final class SuspendLambdaContinuation extends ContinuationImpl {
-    public FlowReceiver collector;
-    public SharedFlowState flow;
+    public FlowCollector collector;
+    public SharedFlowImpl flow;
     public boolean done;
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SuspendingResumer extends ContinuationImpl {
     public SwitchingCollector source;
-    public FlowState stateMachine;
+    public Flow stateMachine;
     public Object result;
     public int label;
 

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DispatchedTask;
 import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.NamedDispatcher;
 
-public abstract class TaskQueueDispatcher extends ContextHolder {
+public abstract class TaskQueueDispatcher extends CoroutineDispatcher {
     public static final int DEFAULT_FLAG = 0;
     public long workerState;
     public boolean unlimitedDemand;
 
-    public TaskDeque taskQueue;
+    public ArrayDeque taskQueue;
 
     public abstract long currentLoad();
 
@@ -28,11 +32,11 @@ public abstract class TaskQueueDispatcher extends ContextHolder {
         shutdown();
     }
 
-    public final void enqueueTask(QueuedTask task) {
-        TaskDeque deque = this.taskQueue;
+    public final void enqueueTask(DispatchedTask task) {
+        ArrayDeque deque = this.taskQueue;
         // The deque is created on the first enqueue.
         if (deque == null) {
-            deque = new TaskDeque();
+            deque = new ArrayDeque();
             this.taskQueue = deque;
         }
         deque.addLast(task);
@@ -50,13 +54,13 @@ public abstract class TaskQueueDispatcher extends ContextHolder {
      * Runs at most one queued task on the calling thread; returns false when none is queued.
      */
     public final boolean runNextTask() {
-        QueuedTask task;
-        TaskDeque deque = this.taskQueue;
+        DispatchedTask task;
+        ArrayDeque deque = this.taskQueue;
         if (deque != null) {
             if (deque.isEmpty()) {
                 task = null;
             } else {
-                task = (QueuedTask) deque.removeFirst();
+                task = (DispatchedTask) deque.removeFirst();
             }
             if (task != null) {
                 task.run();
@@ -68,7 +72,7 @@ public abstract class TaskQueueDispatcher extends ContextHolder {
     }
 
     @Override
-    public final ContextHolder limitedParallelism(int parallelism, String name) {
+    public final CoroutineDispatcher limitedParallelism(int parallelism, String name) {
         LimitedDispatcherKt.checkParallelism(parallelism);
         // Parallelism is checked first; without a name the same dispatcher is returned.
         return name != null ? new NamedDispatcher(this, name) : this;

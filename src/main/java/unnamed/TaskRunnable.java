@@ -399,7 +399,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (group.lock) {
                         group.trackedEntries.put(KeyUtils.keyOf(value), value);
                         TaskHandle handle = TaskFactory.launch(group.tracker, value,
-                                (ContextHolder) ((ExecutorHolder) group.executor).dispatcher, group);
+                                (kotlinx.coroutines.CoroutineDispatcher) ((ExecutorHolder) group.executor).dispatcher, group);
                         group.handles.put(KeyUtils.keyOf(value), handle);
                     }
                     return;

@@ -24,8 +24,8 @@ public final class WeakTabSelectedListener implements TabLayout.OnTabSelectedLis
     public final void onTabSelected(TabLayout.Tab tab) {
         ViewPager2 viewPager2 = (ViewPager2) this.pagerRef.get();
         // Skips the call when the pager is cleared or already on the selected tab's page.
-        if (viewPager2 != null && viewPager2.d != tab.getPosition()) {
-            viewPager2.e(tab.getPosition(), true);
+        if (viewPager2 != null && viewPager2.getCurrentItem() != tab.getPosition()) {
+            viewPager2.setCurrentItem(tab.getPosition(), true);
         }
     }
 
