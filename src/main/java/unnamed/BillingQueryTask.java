@@ -58,7 +58,7 @@ public final class BillingQueryTask implements Runnable {
                     }
                     TaggedHolder taggedHolder = new TaggedHolder(11, '\0');
                     taggedHolder.setProducts(inAppProducts);
-                    UsedTimeItemBinding purchaseParams = taggedHolder.toPurchaseParams();
+                    com.android.billingclient.api.QueryProductDetailsParams purchaseParams = taggedHolder.toPurchaseParams();
                     ((BillingClientBridge) billingSetupTask.client).queryProductDetails(purchaseParams, new InAppQueryListener(this));
                 }
                 // Only the subscription query checks isConnected(); the in-app query above is sent
@@ -73,7 +73,7 @@ public final class BillingQueryTask implements Runnable {
                     }
                     TaggedHolder taggedHolder2 = new TaggedHolder(11, '\0');
                     taggedHolder2.setProducts(subsProducts);
-                    UsedTimeItemBinding purchaseParams2 = taggedHolder2.toPurchaseParams();
+                    com.android.billingclient.api.QueryProductDetailsParams purchaseParams2 = taggedHolder2.toPurchaseParams();
                     ((BillingClientBridge) billingSetupTask.client).queryProductDetails(purchaseParams2, new SubsQueryListener(this));
                     break;
                 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
@@ -11,7 +18,7 @@ import java.util.Collections;
  * One holder with several roles; the constructor mode decides what data holds, so only the methods
  * matching that type may be called.
  */
-public final class LongIntStack implements ListBacking, ListUpdateCallback {
+public final class LongIntStack implements ResourceTranscoder, ListUpdateCallback {
     public Object data;
     public int size;
 
@@ -96,12 +103,12 @@ public final class LongIntStack implements ListBacking, ListUpdateCallback {
     }
 
     @Override
-    public final BitmapReference transform(BitmapReference bitmapReference, Options options) {
+    public final Resource transcode(Resource bitmapReference, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) bitmapReference.get()).compress((Bitmap.CompressFormat) this.data, this.size, byteArrayOutputStream);
         // The source bitmap is recycled once its bytes are written out.
         bitmapReference.recycle();
-        return new ByteArrayBitmap(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     @Override

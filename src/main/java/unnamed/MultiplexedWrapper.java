@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, ListBacking, DrawableTranscoder, ViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, QueryResultListener, com.bumptech.glide.load.resource.transcode.ResourceTranscoder, DrawableTranscoder, ViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -244,7 +244,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public BitmapReference transcode(BitmapReference bitmapReference, LoadOptions loadOptions) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource bitmapReference, LoadOptions loadOptions) {
         Resources resources = (Resources) this.delegate;
         // A null input gives null.
         return bitmapReference == null ? null : new DrawableResourceWrapper(resources, bitmapReference);

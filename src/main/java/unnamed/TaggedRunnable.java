@@ -334,7 +334,7 @@ public final class TaggedRunnable implements Runnable {
                     if (taskItem == null) {
                         return;
                     }
-                    final Task task = taskItem.task;
+                    final TaskInfo task = taskItem.queue;
                     task.getClass();
                     final TaskQueue runner = (TaskQueue) target;
                     final boolean isLoggable = TaskQueue.logger.isLoggable(Level.FINE);

@@ -249,7 +249,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     @Override
     public boolean writeBitmap(Object resource, File file, Options options) {
         // The resource must wrap a BitmapDrawable; any other drawable fails the cast.
-        Bitmap bitmap = ((BitmapDrawable)((BitmapReference)resource).get()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable)((com.bumptech.glide.load.engine.Resource)resource).get()).getBitmap();
         return ((BitmapWriter)this.second).write(new PooledBitmap((BitmapStore)this.first, bitmap), file, options);
     }
 
