@@ -40,7 +40,7 @@ public final class PairedFunction implements CancelAction {
                 builder.intervals.add(count, new TypedKeyProvider(lookup, itemModifier));
                 return unit;
             case 1:
-                CoroutineContextKey ctx = (ContextKeyImpl) first;
+                kotlinx.coroutines.JobSupport ctx = (ContextKeyImpl) first;
                 ExecutionState state = (ExecutionState) second;
                 ContinuationScope continuation = (ContinuationScope) scope;
                 // The context is cancelled before the state completes.
