@@ -18,7 +18,7 @@ public final class ErrorHandlingSink extends ForwardingSink {
         this.onError = onError;
     }
 
-    // The delegate methods do not declare IOException, so each try block marks it as possible.
+    // Each try block also marks IOException as possible with a branch that never runs.
     @Override
     public final void write(Buffer source, long byteCount) throws IOException {
         if (this.hasErrors) {
