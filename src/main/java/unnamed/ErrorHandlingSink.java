@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.Sink;
 
 /**
  * After the first IOException the sink goes quiet: writes drain their input and close or flush do
@@ -11,14 +13,14 @@ public final class ErrorHandlingSink extends ForwardingSink {
     public boolean hasErrors;
     public final Function1 onError;
 
-    public ErrorHandlingSink(DataSink delegate, Function1 onError) {
+    public ErrorHandlingSink(Sink delegate, Function1 onError) {
         super(delegate);
         this.onError = onError;
     }
 
-    // The delegate methods do not declare IOException, so each try block marks it as possible.
+    // Each try block also marks IOException as possible with a branch that never runs.
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         if (this.hasErrors) {
             // Skipping the input keeps the caller's buffer consistent even though nothing is
             // written.

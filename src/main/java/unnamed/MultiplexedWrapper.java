@@ -46,7 +46,7 @@ import androidx.compose.runtime.collection.MutableVector;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ListBacking, DrawableTranscoder, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, com.bumptech.glide.load.resource.transcode.ResourceTranscoder, DrawableTranscoder, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -250,7 +250,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public BitmapReference transcode(BitmapReference bitmapReference, Options loadOptions) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource bitmapReference, Options loadOptions) {
         Resources resources = (Resources) this.delegate;
         // A null input gives null.
         return bitmapReference == null ? null : new DrawableResourceWrapper(resources, bitmapReference);

@@ -335,7 +335,7 @@ public final class TaggedRunnable implements Runnable {
                     if (taskItem == null) {
                         return;
                     }
-                    final Task task = taskItem.task;
+                    final TaskInfo task = taskItem.queue;
                     task.getClass();
                     final TaskQueue runner = (TaskQueue) target;
                     final boolean isLoggable = TaskQueue.logger.isLoggable(Level.FINE);
@@ -351,7 +351,7 @@ public final class TaggedRunnable implements Runnable {
                         TaskQueue.runTask(runner, taskItem);
                     } catch (Throwable th) {
                         try {
-                            ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                            runner.backend.execute(this);
                             throw th;
                         } finally {
                             if (isLoggable) {
