@@ -1,5 +1,7 @@
 package com.torrovex.launcher;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,5 +14,14 @@ public class Launcher extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
         mWorkspace = findViewById(R.id.workspace);
+        mWorkspace.bindDefaultWorkspace();
+    }
+
+    /** The launcher a view's context belongs to, or null. */
+    public static Launcher getLauncher(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Launcher)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Launcher ? (Launcher) context : null;
     }
 }
