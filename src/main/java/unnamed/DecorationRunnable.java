@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$1$1;
 import com.torrovex.launcher.widget.custom.ParallaxWeatherWidgetBottomDialogFragment$onCreateView$1$1;
-import com.torrovex.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment$onCreateView$1$1;
+import com.torrovex.launcher.widget.custom.SamsungClockWidgetItemDecoration;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class DecorationRunnable implements Runnable {
                 recyclerView.addItemDecoration(new ParallaxWeatherWidgetBottomDialogFragment$onCreateView$1$1(arrayList));
                 break;
             default:
-                recyclerView.addItemDecoration(new SamsungClockWidgetBottomDialogFragment$onCreateView$1$1(arrayList));
+                recyclerView.addItemDecoration(new SamsungClockWidgetItemDecoration(arrayList));
                 break;
         }
     }

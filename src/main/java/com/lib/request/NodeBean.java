@@ -6,6 +6,12 @@ public final class NodeBean<T> {
     private String preview = "";
     private T resources;
 
+    public NodeBean(String name, String preview, T resources) {
+        this.name = name;
+        this.preview = preview;
+        this.resources = resources;
+    }
+
     public String getName() {
         return name;
     }

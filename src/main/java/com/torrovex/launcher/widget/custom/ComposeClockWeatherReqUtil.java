@@ -1,6 +1,9 @@
 package com.torrovex.launcher.widget.custom;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lib.request.NodeBean;
+import com.torrovex.launcher.databinding.WidgetThemesItemLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,5 +33,24 @@ public abstract class ComposeClockWeatherReqUtil {
             result.add(resources);
         }
         return result;
+    }
+
+    /**
+     * Holds one item binding so a recycled row can reach its views without looking them up again.
+     */
+    public static final class Holder extends RecyclerView.ViewHolder {
+        private final WidgetThemesItemLayoutBinding itemBinding;
+
+        public Holder(WidgetThemesItemLayoutBinding itemBinding) {
+            super(itemBinding.getRoot());
+            this.itemBinding = itemBinding;
+        }
+
+        /**
+         * The binding's root is the view this holder was built around.
+         */
+        public final WidgetThemesItemLayoutBinding getItemBinding() {
+            return this.itemBinding;
+        }
     }
 }

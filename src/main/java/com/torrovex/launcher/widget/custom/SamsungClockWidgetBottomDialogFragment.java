@@ -29,7 +29,6 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BindingInflater;
 import unnamed.DecorationRunnable;
 import unnamed.ResultRunnable;
 import unnamed.ThemeClickListener;
@@ -112,9 +111,8 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
             @Override // androidx.recyclerview.widget.RecyclerView.Adapter
             public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
                 Objects.requireNonNull(parent);
-                Object binding = BindingInflater.inflateInternal(
-                        LayoutInflater.from(SamsungClockWidgetBottomDialogFragment.this.getContext()), R.layout.widget_themes_item_layout,
-                        null, false, null
+                Object binding = WidgetThemesItemLayoutBinding.inflate(
+                        LayoutInflater.from(SamsungClockWidgetBottomDialogFragment.this.getContext()), null, false
                 );
                 return new ComposeClockWeatherReqUtil.Holder(
                         Objects.requireNonNull((WidgetThemesItemLayoutBinding) binding)
@@ -193,9 +191,11 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
             }
         }
         Objects.requireNonNull(type);
+        // The Java system property oreo.server, when set, names the server that stands in for this one.
+        final String server = System.getProperty("oreo.server");
         Request.Companion.requestNodes(
                 context,
-                "https://cdn.example/clock/",
+                server != null ? server + "widgets/clock/" : "https://cdn.example/clock/",
                 "parallax_clock",
                 key,
                 callback,

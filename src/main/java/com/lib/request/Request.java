@@ -1,0 +1,202 @@
+package com.lib.request;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Lists and files from the resource server. A list is {"version": v, "nodes": [{"name", "preview",
+ * "resources": {...}}]}; the last copy read is kept in the cache, shown first and then checked
+ * against the server. Callbacks run on a background thread.
+ */
+public final class Request {
+    public static final Companion Companion = new Companion();
+    /** Headers sent with every request. */
+    public static final HashMap<String, String> headers = new HashMap<>();
+    /** Downloads in flight, by address, with the file each goes to. */
+    public static final HashMap<String, File> pendingRequests = new HashMap<>();
+    private static final ExecutorService sExecutor = Executors.newCachedThreadPool();
+
+    public interface Callback<T> {
+        void onFail(Throwable t);
+
+        void onResult(ArrayList<NodeBean<T>> list);
+
+        /** The server's list, when it differs from the cached one shown before. */
+        void onUpgrade(ArrayList<NodeBean<T>> list);
+
+        /** The server's list has a new version. */
+        void onUpgrade(String version);
+    }
+
+    public interface DownloadCallback {
+        void onError();
+
+        void onProgress(long downloadSize, long totalSize);
+
+        void onSuc();
+    }
+
+    public static final class Companion {
+
+        /** The list of a category under a key: the server's <baseUrl><category>/<key>.json. */
+        public <T> void requestNodes(Context context, String baseUrl, String category, String key,
+                                     Callback<T> callback, Type type) {
+            loadJson(context, baseUrl + category + "/", key + ".json", category + "_" + key, callback, type);
+        }
+
+        public <T> void fetch(Context context, String baseUrl, String category, String key,
+                              Callback<T> callback, Type type) {
+            requestNodes(context, baseUrl, category, key, callback, type);
+        }
+
+        /** The list at folder + jsonName, cached under cacheName. */
+        public <T> void loadJson(Context context, String folder, String jsonName, String cacheName,
+                                 Callback<T> callback, Type type) {
+            File cache = new File(new File(context.getCacheDir(), "request"), cacheName + ".json");
+            sExecutor.execute(() -> {
+                String cached = null;
+                try {
+                    if (cache.exists()) cached = PrefUtils.Companion.readText(cache);
+                } catch (IOException ignored) {
+                }
+                if (cached != null) callback.onResult(parseNodes(cached, type));
+                String fresh;
+                try {
+                    fresh = new String(get(folder + jsonName), "UTF-8");
+                    ArrayList<NodeBean<T>> nodes = parseNodes(fresh, type);
+                    cache.getParentFile().mkdirs();
+                    try (OutputStream out = new FileOutputStream(cache)) {
+                        out.write(fresh.getBytes("UTF-8"));
+                    }
+                    if (cached == null) {
+                        callback.onResult(nodes);
+                    } else if (!cached.equals(fresh)) {
+                        callback.onUpgrade(nodes);
+                        String version = version(fresh);
+                        if (!version.equals(version(cached))) callback.onUpgrade(version);
+                    }
+                } catch (Exception e) {
+                    if (cached == null) callback.onFail(e);
+                }
+            });
+        }
+
+        /**
+         * Fetches url into file on a background thread; a zip is unpacked into file as a folder. A
+         * second call for an address still in flight is dropped.
+         */
+        public void download(Context context, String url, File file, DownloadCallback callback) {
+            synchronized (pendingRequests) {
+                if (pendingRequests.containsKey(url)) return;
+                pendingRequests.put(url, file);
+            }
+            sExecutor.execute(() -> {
+                try {
+                    byte[] body = get(url);
+                    callback.onProgress(body.length, body.length);
+                    file.getParentFile().mkdirs();
+                    if (body.length > 1 && body[0] == 'P' && body[1] == 'K') {
+                        unzip(body, file);
+                    } else {
+                        try (OutputStream out = new FileOutputStream(file)) {
+                            out.write(body);
+                        }
+                    }
+                    callback.onSuc();
+                } catch (Exception e) {
+                    callback.onError();
+                } finally {
+                    synchronized (pendingRequests) {
+                        pendingRequests.remove(url);
+                    }
+                }
+            });
+        }
+
+        /** Shows a preview: the drawable named previewName when the app has one, else the image at previewUrl. */
+        public void loadPreview(Context context, ImageView imageView, String previewName, String previewUrl) {
+            int res = previewName == null || previewName.isEmpty() ? 0
+                    : context.getResources().getIdentifier(previewName, "drawable", context.getPackageName());
+            if (res != 0) {
+                imageView.setImageResource(res);
+            } else {
+                Glide.with(context).load(previewUrl).into(imageView);
+            }
+        }
+    }
+
+    static <T> ArrayList<NodeBean<T>> parseNodes(String json, Type type) {
+        ArrayList<NodeBean<T>> out = new ArrayList<>();
+        JsonArray nodes = JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("nodes");
+        Gson gson = new Gson();
+        for (JsonElement e : nodes) {
+            JsonObject node = e.getAsJsonObject();
+            JsonElement res = node.get("resources");
+            out.add(new NodeBean<>(node.has("name") ? node.get("name").getAsString() : "",
+                    node.has("preview") ? node.get("preview").getAsString() : "",
+                    res == null ? null : gson.fromJson(res, type)));
+        }
+        return out;
+    }
+
+    private static String version(String json) {
+        JsonElement v = JsonParser.parseString(json).getAsJsonObject().get("version");
+        return v == null ? "" : v.getAsString();
+    }
+
+    private static byte[] get(String url) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        for (Map.Entry<String, String> h : headers.entrySet()) c.setRequestProperty(h.getKey(), h.getValue());
+        if (c.getResponseCode() != HttpURLConnection.HTTP_OK) throw new IOException(url + ": " + c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+    }
+
+    private static void unzip(byte[] zip, File dir) throws IOException {
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                File f = new File(dir, e.getName());
+                if (e.isDirectory()) {
+                    f.mkdirs();
+                    continue;
+                }
+                f.getParentFile().mkdirs();
+                try (OutputStream out = new FileOutputStream(f)) {
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                }
+            }
+        }
+    }
+}
