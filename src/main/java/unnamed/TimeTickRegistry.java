@@ -57,7 +57,7 @@ public abstract class TimeTickRegistry {
             ListenerFilter filter = new ListenerFilter(timeTickReceiverInterface, 6);
             // Removes an existing entry for the same listener first, so registering twice leaves
             // one reference.
-            listeners.removeIf(new ListenerPredicate(filter));
+            listeners.removeIf(new PredicateWrapper(filter));
             listeners.add(new WeakReference<TimeChangeListener>(timeTickReceiverInterface));
         }
     }
@@ -69,7 +69,7 @@ public abstract class TimeTickRegistry {
         TaggedHolder.logEmpty();
         synchronized (listeners) {
 
-            listeners.removeIf(new PredicateWrapper(new ListenerMatch(timeTickReceiverInterface, 6)));
+            listeners.removeIf(new PredicateWrapper(new ListenerFilter(timeTickReceiverInterface, 6)));
             // Also prunes references whose listeners have been collected.
             listeners.removeIf(new FilterPredicate(new RefFilter(7), 1));
         }

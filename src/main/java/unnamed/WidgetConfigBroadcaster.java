@@ -42,7 +42,7 @@ public final class WidgetConfigBroadcaster implements Function0 {
         // The same type, name and url go to both holders, each wrapped in its own WidgetApplyInfo
         // class.
         WidgetApplyHolder.liveData.postValue(new WidgetApplyMessage(new WidgetApplyInfo(type, widgetName, url)));
-        LauncherWidgetHolder.liveData.postValue(new WidgetApplyEvent(new com.liblauncher.manager.WidgetApplyInfo(type, widgetName, url)));
+        WidgetEventBus.widgetEvents.postValue(new WidgetApplyEvent(new com.liblauncher.manager.WidgetApplyInfo(type, widgetName, url)));
         return Unit.INSTANCE;
     }
 }

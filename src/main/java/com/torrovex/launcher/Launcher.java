@@ -6,14 +6,18 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.torrovex.launcher.dynamicui.ExtractedColors;
+
 public class Launcher extends AppCompatActivity {
     public Workspace mWorkspace;
+    public ExtractedColors mExtractedColors;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
         mWorkspace = findViewById(R.id.workspace);
+        mExtractedColors = new ExtractedColors(this);
         mWorkspace.bindDefaultWorkspace();
     }
 

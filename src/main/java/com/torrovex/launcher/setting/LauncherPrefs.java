@@ -18,6 +18,10 @@ public final class LauncherPrefs {
         return getInt(context, defValue, key);
     }
 
+    public static boolean getBooleanCustomDefault$1(Context context, String key, boolean defValue) {
+        return getPrefs(context).getBoolean(key, defValue);
+    }
+
     public static void putInt(Context context, int value, String key) {
         getPrefs(context).edit().putInt(key, value).apply();
     }

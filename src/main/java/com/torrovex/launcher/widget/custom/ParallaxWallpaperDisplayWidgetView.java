@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,8 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.store.util.RoundRectImageView;
@@ -29,12 +33,9 @@ import com.torrovex.launcher.Utilities;
 
 import java.util.ArrayList;
 
-import unnamed.ImageRequestListener;
-import unnamed.ImageTarget;
-import unnamed.LoadError;
-import unnamed.RecyclerViewState;
-import unnamed.ThemeContextWrapper;
+import unnamed.ResourceReadyTask;
 import unnamed.WidgetClickListener;
+import com.bumptech.glide.Glide;
 
 public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
 
@@ -102,9 +103,9 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         // that snapped view to pick the highlighted indicator dot.
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rv);
-        rv.addItemDecoration(new t() {
+        rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerViewState state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // The first and last items get a full outer gap and a half gap inside, so two
                 // neighbours add up to one full gap. If the list has one item, the first-item
@@ -147,7 +148,7 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
         });
         // Inflating through a Material Components theme lets the item layout resolve Material
         // attributes whatever theme the launcher context carries.
-        final Context themeContext = new ThemeContextWrapper(getContext(), R.style.Theme_MaterialComponents_Light);
+        final Context themeContext = new ContextThemeWrapper(getContext(), R.style.Theme_MaterialComponents_Light);
         compatInflater = (LayoutInflater) themeContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         setOnClickListener(new WidgetClickListener(this, 11));
@@ -223,25 +224,28 @@ public class ParallaxWallpaperDisplayWidgetView extends ConstraintLayout {
 
             h.more.setVisibility(View.GONE);
 
-            com.bumptech.glide.a
-                    .g(getContext())
-                    .b()
-                    .O(wallpaperItems.get(position).thumbnail)
-                    .E(new ImageRequestListener() {
+            Glide.with(getContext())
+                    .asBitmap()
+                    .load(wallpaperItems.get(position).thumbnail)
+                    .listener(new RequestListener<Bitmap>() {
 
                         @Override
-                        public void onResourceReady(Object resource, ImageTarget target) {
-                            final Bitmap bitmap = (Bitmap) resource;
+                        public boolean onResourceReady(@NonNull Bitmap resource, @NonNull Object model, Target<Bitmap> target,
+                                                       @NonNull DataSource dataSource, boolean isFirstResource) {
+                            final Bitmap bitmap = resource;
                             // The result is handed to the view's message queue instead of being
                             // applied inside the load callback.
                             post(new ResourceReadyTask(this, h, position));
+                            return false;
                         }
 
                         @Override
-                        public void onLoadFailed(LoadError error, ImageTarget target) {
+                        public boolean onLoadFailed(GlideException error, Object model, @NonNull Target<Bitmap> target,
+                                                    boolean isFirstResource) {
+                            return false;
                         }
                     })
-                    .J(h.iv);
+                    .into(h.iv);
 
             // The position is valid only while it indexes wallpaperItems. This list and
             // getItemCount must stay in step.

@@ -25,6 +25,7 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
@@ -32,6 +33,8 @@ import com.google.gson.reflect.TypeToken;
 import com.welrovan.oreo.R;
 import com.lib.request.PrefUtils;
 import com.lib.request.util.IOUtil;
+import com.lib.widgetbox.clockcalenderwidget.data.ViewInfo;
+import com.lib.widgetbox.clockcalenderwidget.data.ViewPosition;
 import com.liblauncher.manager.WidgetApplyInfo;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.Utilities;
@@ -53,7 +56,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import unnamed.CollectionUtils;
-import unnamed.ContextColors;
 import unnamed.WidgetApplyEvent;
 import unnamed.WidgetEventBus;
 
@@ -582,7 +584,7 @@ public class SamsungClockView extends BasicWidget implements View.OnClickListene
                     // wallpaper-extracted colour replaces it in turn.
                     int textColor = Themes.getDarkModeColor(context, 1);
                     if (textColor == 0xFFFFFFFF) {
-                        textColor = LauncherPrefs.getIntCustomDefault$1(context, ContextColors.getColor(context, R.color.workspace_icon_text_color), "ui_desktop_text_color_dark");
+                        textColor = LauncherPrefs.getIntCustomDefault$1(context, ContextCompat.getColor(context, R.color.workspace_icon_text_color), "ui_desktop_text_color_dark");
                         boolean isUseColorModePreferred = LauncherPrefs.getBooleanCustomDefault$1(context, "pref_enable_color_mode", false);
                         boolean isAutoFitWallpaperEnabled = !isUseColorModePreferred && LauncherPrefs.getBooleanCustomDefault$1(context, "pref_theme_desktop_auto_fit_wallpaper", true);
                         if (isAutoFitWallpaperEnabled && context instanceof Launcher) {
