@@ -1,11 +1,25 @@
 package unnamed;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 /**
  * Shared helpers of the compiled Compose and view code.
  */
 public final class ConfigUtils {
 
     private ConfigUtils() {
+    }
+
+    /** The view with this id below root (root itself not counted), or null. */
+    public static View findChildViewById(int id, View root) {
+        if (!(root instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Name of a Compose KeyboardType value. */

@@ -77,26 +77,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import unnamed.ActiveSessionsListener;
 import unnamed.BgDownloadCallback;
-import unnamed.BindingHolder;
-import unnamed.CharSequenceOps;
 import unnamed.ClockWidgetBinding;
-import unnamed.CollectionOps;
 import unnamed.ConfigUtils;
 import unnamed.CustomTextClockBinding;
 import unnamed.FreeStyleLayerView;
 import unnamed.LayoutUtils;
 import unnamed.MusicPlayClickListener;
-import unnamed.NullChecks;
 import unnamed.PlaybackCallback;
 import unnamed.ReceiverCompat;
-import unnamed.ResultFailure;
 import unnamed.ResultUtils;
-import unnamed.StringOps;
 import unnamed.ThemeEvents;
 import unnamed.ThemeLoader;
 import unnamed.ThemeObserver;
@@ -111,6 +109,7 @@ import unnamed.WindowUtils;
 @SuppressLint({"PrivateApi", "DiscouragedApi"})
 public final class ComposeWidgetView extends FrameLayout {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public MediaController mediaController;
     public PlaybackCallback mediaCallback;
     public ActiveSessionsListener sessionsChangedListener;
@@ -172,11 +171,8 @@ public final class ComposeWidgetView extends FrameLayout {
     public static int parseGravity(String gravityStr) {
         int result = 0;
         String lowerStr = gravityStr.toLowerCase(Locale.ROOT);
-        // Splitting also on "_" breaks "center_vertical" into "center" and "vertical", so that
-        // spelling reaches the switch as plain "center"; only "centervertical" written as one word
-        // maps to CENTER_VERTICAL.
-        for (String flag : (List<String>) CharSequenceOps.split(lowerStr, new String[]{"|", " ", "_"}, 6)) {
-            String trimmed = CharSequenceOps.trim(flag).toString();
+        for (String flag : (List<String>) StringsKt.split(lowerStr, new String[]{"|", " "}, false, 0)) {
+            String trimmed = StringsKt.trim((CharSequence) flag).toString();
             switch (trimmed) {
                 case "center":
                     result |= Gravity.CENTER;
@@ -385,7 +381,7 @@ public final class ComposeWidgetView extends FrameLayout {
 
                         // Only the first active session is shown; with no sessions nothing is
                         // bound and the previous texts stay.
-                        MediaController firstController = (MediaController) CollectionOps.firstOrNull(controllers);
+                        MediaController firstController = (MediaController) CollectionsKt.firstOrNull(controllers);
                         if (firstController != null) {
                             bindMediaController(firstController);
                         }
@@ -437,7 +433,7 @@ public final class ComposeWidgetView extends FrameLayout {
                     for (File f : files) {
                         // The prefix match takes the first listed file; listFiles order is
                         // unspecified, so with "bg" both "bg.png" and "bg_2.png" can match.
-                        if (StringOps.startsWith(f.getName(), str, false)) {
+                        if (StringsKt.startsWith(f.getName(), str, false)) {
                             bgFile = f;
                             break;
                         }
@@ -457,7 +453,7 @@ public final class ComposeWidgetView extends FrameLayout {
                 }
                 objA = drawableCreateFromPath;
             } catch (Throwable th) {
-                objA = new ResultFailure(th);
+                objA = ResultKt.createFailure(th);
             }
             Throwable thA = ResultUtils.exceptionOrNull(objA);
             if (thA != null) {
@@ -465,13 +461,13 @@ public final class ComposeWidgetView extends FrameLayout {
                 Log.e("getBgDrawable", "Failed to create drawable from path: " + message);
             }
 
-            drawableCreateFromPath = objA instanceof ResultFailure ? null : (Drawable) objA;
+            drawableCreateFromPath = objA instanceof Result.Failure ? null : (Drawable) objA;
             if (drawableCreateFromPath != null) {
                 return drawableCreateFromPath;
             } else {
                 // "bg.png" gives "bg" as the resource name; a name starting with a dot gives an
                 // empty name and a transparent result.
-                String name = (String) CollectionOps.firstOrNull(CharSequenceOps.split(str, new String[]{"."}, 6));
+                String name = (String) CollectionsKt.firstOrNull(StringsKt.split(str, new String[]{"."}, false, 0));
                 if (name == null) {
                     name = "";
                 }
@@ -480,7 +476,7 @@ public final class ComposeWidgetView extends FrameLayout {
                     return new ColorDrawable(Color.TRANSPARENT);
                 } else {
                     String assetPath = widgetDir + "/" + str;
-                    if (!CharSequenceOps.contains(assetPath, ".", false)) {
+                    if (!StringsKt.contains(assetPath, ".", false)) {
                         assetPath = assetPath + ".png";
                     }
                     BitmapDrawable asset = null;
@@ -507,14 +503,14 @@ public final class ComposeWidgetView extends FrameLayout {
                                 }
                                 objC = resDrawable;
                             } catch (Throwable th2) {
-                                objC = new ResultFailure(th2);
+                                objC = ResultKt.createFailure(th2);
                             }
                             Throwable thC = ResultUtils.exceptionOrNull(objC);
                             if (thC != null) {
                                 Log.e("getBgDrawable", "Failed to get drawable resource: " + thC.getMessage());
                             }
                             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-                            if (objC instanceof ResultFailure) {
+                            if (objC instanceof Result.Failure) {
                                 return colorDrawable;
                             }
                             return (Drawable) objC;
@@ -572,7 +568,7 @@ public final class ComposeWidgetView extends FrameLayout {
                     switch (layer.getType()) {
                         case "analog_clock_1": {
                             LayoutInflater layoutInflater2 = LayoutInflater.from(getContext());
-                            ClockWidgetBinding binding = (ClockWidgetBinding) BindingHolder.inflate(layoutInflater2, R.layout.widget_sdk_clock_widget_layout, this, false);
+                            ClockWidgetBinding binding = ClockWidgetBinding.inflate(layoutInflater2, this, false);
                             binding.getClass();
                             AnalogClock analogClock = binding.primaryClock;
                             AnalogClock analogClock2 = binding.secondaryClock;
@@ -679,7 +675,7 @@ public final class ComposeWidgetView extends FrameLayout {
                             if (missingId != 0) {
                                 // A missing child throws, so the early return is never reached
                                 // normally; layers after this one are not built.
-                                NullChecks.throwNpe("Missing required view with ID: ".concat(clockView.getResources().getResourceName(missingId)));
+                                Intrinsics.throwNpe("Missing required view with ID: ".concat(clockView.getResources().getResourceName(missingId)));
                                 return;
                             }
 
@@ -767,7 +763,7 @@ public final class ComposeWidgetView extends FrameLayout {
                         }
                         case "battery_widget_1": {
                             LayoutInflater batteryInflater = LayoutInflater.from(getContext());
-                            CustomTextClockBinding batteryBinding = (CustomTextClockBinding) BindingHolder.inflate(batteryInflater, R.layout.widget_sdk_custom_text_clock_layout, this, false);
+                            CustomTextClockBinding batteryBinding = CustomTextClockBinding.inflate(batteryInflater, this, false);
                             batteryBinding.getClass();
 
                             // The battery layer reuses views already in the layout when the id
@@ -825,7 +821,7 @@ public final class ComposeWidgetView extends FrameLayout {
                                         // The id suffix chooses the clip direction; an unknown
                                         // suffix leaves the drawable unclipped and the level is
                                         // not applied.
-                                        if (StringOps.startsWith(view.getView_id(), "battery_clip", false)) {
+                                        if (StringsKt.startsWith(view.getView_id(), "battery_clip", false)) {
                                             ImageView clipView = (ImageView) target;
                                             batteryClipView = clipView;
                                             String id = view.getView_id();
@@ -851,7 +847,7 @@ public final class ComposeWidgetView extends FrameLayout {
                                                 ((ClipDrawable) drawable).setLevel(batteryLevel * 100);
                                                 clipView.setImageDrawable(drawable);
                                             }
-                                        } else if (StringOps.startsWith(view.getView_id(), "battery_list_icon", false)) {
+                                        } else if (StringsKt.startsWith(view.getView_id(), "battery_list_icon", false)) {
                                             // Any view whose id starts with "battery_list_icon"
                                             // must be an ImageView, otherwise the cast throws.
                                             batteryIcons.add((ImageView) target);
@@ -874,7 +870,7 @@ public final class ComposeWidgetView extends FrameLayout {
                         case "custom_widget": {
                             layer.getType();
                             LayoutInflater layoutInflater4 = LayoutInflater.from(getContext());
-                            CustomTextClockBinding textClockBinding = (CustomTextClockBinding) BindingHolder.inflate(layoutInflater4, R.layout.widget_sdk_custom_text_clock_layout, this, false);
+                            CustomTextClockBinding textClockBinding = CustomTextClockBinding.inflate(layoutInflater4, this, false);
                             textClockBinding.getClass();
 
                             if (textClockBinding.getRoot().getParent() == null) {
@@ -941,31 +937,31 @@ public final class ComposeWidgetView extends FrameLayout {
                                             // of the parent; without one the position x and y are
                                             // used as bias fractions.
                                             if (view.getGravity().length() > 0) {
-                                                if (CharSequenceOps.contains(view.getGravity(), "start", false) || CharSequenceOps.contains(view.getGravity(), "left", false)) {
+                                                if (StringsKt.contains(view.getGravity(), "start", false) || StringsKt.contains(view.getGravity(), "left", false)) {
                                                     params.startToStart = 0;
                                                     // -1 is ConstraintLayout's UNSET, which drops the
                                                     // opposite constraint so the view hugs the chosen
                                                     // edge.
                                                     params.endToEnd = -1;
                                                     params.horizontalBias = 0.0f;
-                                                } else if (CharSequenceOps.contains(view.getGravity(), "end", false) || CharSequenceOps.contains(view.getGravity(), "right", false)) {
+                                                } else if (StringsKt.contains(view.getGravity(), "end", false) || StringsKt.contains(view.getGravity(), "right", false)) {
                                                     params.startToStart = -1;
                                                     params.endToEnd = 0;
                                                     params.horizontalBias = 1.0f;
-                                                } else if (CharSequenceOps.contains(view.getGravity(), "center", false)) {
+                                                } else if (StringsKt.contains(view.getGravity(), "center", false)) {
                                                     params.startToStart = 0;
                                                     params.endToEnd = 0;
                                                     params.horizontalBias = 0.5f;
                                                 }
-                                                if (CharSequenceOps.contains(view.getGravity(), "top", false)) {
+                                                if (StringsKt.contains(view.getGravity(), "top", false)) {
                                                     params.bottomToBottom = -1;
                                                     params.topToTop = 0;
                                                     params.verticalBias = 0.0f;
-                                                } else if (CharSequenceOps.contains(view.getGravity(), "bottom", false)) {
+                                                } else if (StringsKt.contains(view.getGravity(), "bottom", false)) {
                                                     params.bottomToBottom = 0;
                                                     params.topToTop = -1;
                                                     params.verticalBias = 1.0f;
-                                                } else if (CharSequenceOps.contains(view.getGravity(), "center", false)) {
+                                                } else if (StringsKt.contains(view.getGravity(), "center", false)) {
                                                     params.bottomToBottom = 0;
                                                     params.topToTop = 0;
                                                     params.verticalBias = 0.5f;
@@ -1046,7 +1042,7 @@ public final class ComposeWidgetView extends FrameLayout {
                             if (missingId != 0) {
                                 // Throws on a missing child, which stops the whole rebuild; the
                                 // return is not reached normally.
-                                NullChecks.throwNpe("Missing required view with ID: ".concat(calendarView.getResources().getResourceName(missingId)));
+                                Intrinsics.throwNpe("Missing required view with ID: ".concat(calendarView.getResources().getResourceName(missingId)));
                                 return;
                             }
 
@@ -1225,10 +1221,10 @@ public final class ComposeWidgetView extends FrameLayout {
                 Typeface typeface = Typeface.createFromFile(new File(widgetDir, textFont));
                 xA = typeface;
             } catch (Throwable th) {
-                xA = new ResultFailure(th);
+                xA = ResultKt.createFailure(th);
             }
             Typeface typeface = null;
-            if (!(xA instanceof ResultFailure)) {
+            if (!(xA instanceof Result.Failure)) {
                 typeface = (Typeface) xA;
             }
             if (typeface == null) {
@@ -1237,10 +1233,10 @@ public final class ComposeWidgetView extends FrameLayout {
                     Typeface typeface2 = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + textFont);
                     yA = typeface2;
                 } catch (Throwable th2) {
-                    yA = new ResultFailure(th2);
+                    yA = ResultKt.createFailure(th2);
                 }
                 Typeface typeface2 = null;
-                if (!(yA instanceof ResultFailure)) {
+                if (!(yA instanceof Result.Failure)) {
                     typeface2 = (Typeface) yA;
                 }
                 typeface = typeface2;
@@ -1258,23 +1254,23 @@ public final class ComposeWidgetView extends FrameLayout {
                     ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
                     layoutParams.getClass();
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
-                    if (CharSequenceOps.contains(viewInfo.getGravity(), "start", false) || CharSequenceOps.contains(viewInfo.getGravity(), "left", false)) {
+                    if (StringsKt.contains(viewInfo.getGravity(), "start", false) || StringsKt.contains(viewInfo.getGravity(), "left", false)) {
                         params.startToStart = 0;
                         params.endToEnd = -1;
-                    } else if (CharSequenceOps.contains(viewInfo.getGravity(), "end", false) || CharSequenceOps.contains(viewInfo.getGravity(), "right", false)) {
+                    } else if (StringsKt.contains(viewInfo.getGravity(), "end", false) || StringsKt.contains(viewInfo.getGravity(), "right", false)) {
                         params.startToStart = -1;
                         params.endToEnd = 0;
-                    } else if (CharSequenceOps.contains(viewInfo.getGravity(), "center", false)) {
+                    } else if (StringsKt.contains(viewInfo.getGravity(), "center", false)) {
                         params.startToStart = 0;
                         params.endToEnd = 0;
                     }
-                    if (CharSequenceOps.contains(viewInfo.getGravity(), "top", false)) {
+                    if (StringsKt.contains(viewInfo.getGravity(), "top", false)) {
                         params.bottomToBottom = -1;
                         params.topToTop = 0;
-                    } else if (CharSequenceOps.contains(viewInfo.getGravity(), "bottom", false)) {
+                    } else if (StringsKt.contains(viewInfo.getGravity(), "bottom", false)) {
                         params.bottomToBottom = 0;
                         params.topToTop = -1;
-                    } else if (CharSequenceOps.contains(viewInfo.getGravity(), "center", false)) {
+                    } else if (StringsKt.contains(viewInfo.getGravity(), "center", false)) {
                         params.bottomToBottom = 0;
                         params.topToTop = 0;
                     }
@@ -1285,7 +1281,7 @@ public final class ComposeWidgetView extends FrameLayout {
             if (viewInfo.getText_color().length() > 0) {
                 // A space-separated pair of colours defines the selected and unselected text
                 // colour; a single colour is applied to all states.
-                List<String> colorTexts = CharSequenceOps.split(viewInfo.getText_color(), new String[]{" "}, 6);
+                List<String> colorTexts = StringsKt.split(viewInfo.getText_color(), new String[]{" "}, false, 0);
 
                 if (colorTexts.size() > 1) {
                     Object startColor;
@@ -1293,7 +1289,7 @@ public final class ComposeWidgetView extends FrameLayout {
                     try {
                         startColor = Color.parseColor(colorTexts.get(0));
                     } catch (Throwable th3) {
-                        startColor = new ResultFailure(th3);
+                        startColor = ResultKt.createFailure(th3);
                     }
                     Throwable start = ResultUtils.exceptionOrNull(startColor);
                     // A colour that fails to parse becomes white.
@@ -1301,7 +1297,7 @@ public final class ComposeWidgetView extends FrameLayout {
                     try {
                         endColor = Color.parseColor(colorTexts.get(1));
                     } catch (Throwable th4) {
-                        endColor = new ResultFailure(th4);
+                        endColor = ResultKt.createFailure(th4);
                     }
                     Throwable end = ResultUtils.exceptionOrNull(endColor);
                     int endColorInt = end == null ? (Integer) endColor : Color.WHITE;
@@ -1336,9 +1332,9 @@ public final class ComposeWidgetView extends FrameLayout {
                     try {
                         color = Color.parseColor(viewInfo.getText_color());
                     } catch (Throwable th) {
-                        color = new ResultFailure(th);
+                        color = ResultKt.createFailure(th);
                     }
-                    Integer colorInt = (Integer) (color instanceof ResultFailure ? null : color);
+                    Integer colorInt = (Integer) (color instanceof Result.Failure ? null : color);
                     if (colorInt != null) {
                         if (viewInfo.getRole_color().length() > 0) {
                             textView.setTextColor(colorInt);
@@ -1373,8 +1369,7 @@ public final class ComposeWidgetView extends FrameLayout {
                             // replaced everywhere in the text, so "Wk: ww/52" becomes "Wk: 7/52"
                             // in week 7.
                             int weekOfYear = Calendar.getInstance().get(Calendar.WEEK_OF_YEAR);
-                            textView.setText(StringOps.replace(viewInfo.getText(), "ww",
-                                    "" + weekOfYear));
+                            textView.setText(StringsKt.replace(viewInfo.getText(), "ww", "" + weekOfYear, false));
                             break;
                         case "MMMM dd'th', 'week'":
                             Calendar calendar = Calendar.getInstance();
@@ -1479,12 +1474,12 @@ public final class ComposeWidgetView extends FrameLayout {
                             String.valueOf(textView.getText());
                             break;
                         default:
-                            if (CharSequenceOps.contains(viewInfo.getText(), ";;", false)) {
+                            if (StringsKt.contains(viewInfo.getText(), ";;", false)) {
                                 // Text holding ";;" lists alternatives and one is chosen at random
                                 // on each apply; the full list is kept in textParts.
-                                textParts = CharSequenceOps.split(viewInfo.getText(), new String[]{";;"}, 6);
-                                List<String> tbd = CharSequenceOps.split(viewInfo.getText(), new String[]{";;"}, 6);
-                                textView.setText((CharSequence) CollectionOps.random(tbd));
+                                textParts = StringsKt.split(viewInfo.getText(), new String[]{";;"}, false, 0);
+                                List<String> tbd = StringsKt.split(viewInfo.getText(), new String[]{";;"}, false, 0);
+                                textView.setText((CharSequence) CollectionsKt.random(tbd, Random.Default));
                             } else {
                                 textView.setText(viewInfo.getText());
                             }
@@ -1504,7 +1499,7 @@ public final class ComposeWidgetView extends FrameLayout {
         if (viewInfo.getBg().length() > 0) {
             // Two space-separated background names build a selected/unselected pair; one name is
             // applied directly.
-            List<String> bgTexts = CharSequenceOps.split(viewInfo.getBg(), new String[]{" "}, 6);
+            List<String> bgTexts = StringsKt.split(viewInfo.getBg(), new String[]{" "}, false, 0);
             if (bgTexts.size() > 1) {
                 Drawable selectedBg = loadBgDrawable(widgetDir, bgTexts.get(0));
                 Drawable normalBg = loadBgDrawable(widgetDir, bgTexts.get(1));
@@ -1533,14 +1528,14 @@ public final class ComposeWidgetView extends FrameLayout {
 
                 // SVG backgrounds are loaded only into ShapeSvgView; the file is matched by the
                 // name before the first dot and a ".svg" ending.
-                if (StringOps.endsWith(viewInfo.getBg(), ".svg", true) && shapeSvgView != null) {
+                if (StringsKt.endsWith(viewInfo.getBg(), ".svg", true) && shapeSvgView != null) {
                     try {
                         File svg = null;
                         File[] files = widgetDir.listFiles();
                         if (files != null) {
                             for (File f : files) {
-                                if (StringOps.startsWith(f.getName(), (String) CharSequenceOps.split(viewInfo.getBg(), new String[]{"."}, 6).get(0), false)
-                                        && StringOps.endsWith(f.getName(), ".svg", true)) {
+                                if (StringsKt.startsWith(f.getName(), (String) StringsKt.split(viewInfo.getBg(), new String[]{"."}, false, 0).get(0), false)
+                                        && StringsKt.endsWith(f.getName(), ".svg", true)) {
                                     svg = f;
                                     break; // 找到第一个匹配的svg文件后退出循环
                                 }
@@ -1626,10 +1621,10 @@ public final class ComposeWidgetView extends FrameLayout {
             // bitmaps on visibility changes.
             backgroundView = imageView;
             String url = viewInfo.getBg_url();
-            String fileNameEnding = (String) CollectionOps.last(CharSequenceOps.split(url, new String[]{"/"}, 6));
+            String fileNameEnding = (String) CollectionsKt.last(StringsKt.split(url, new String[]{"/"}, false, 0));
             // The cache file is named by the URL's last path segment up to its first dot;
             // "a/b/photo.v2.jpg" is cached as "photo".
-            String fileNameEnd = (String) CharSequenceOps.split(fileNameEnding, new String[]{"."}, 6).get(0);
+            String fileNameEnd = (String) StringsKt.split(fileNameEnding, new String[]{"."}, false, 0).get(0);
             Context context = getContext();
             context.getClass();
             File cacheDir = getWidgetFileDir(context, cacheBgDir);
@@ -1780,7 +1775,7 @@ public final class ComposeWidgetView extends FrameLayout {
         } catch (Throwable th) {
         }
 
-        Bitmap bmpOrNull = this.previewBitmaps.isEmpty() ? null : (Bitmap) CollectionOps.randomOrNull(this.previewBitmaps);
+        Bitmap bmpOrNull = this.previewBitmaps.isEmpty() ? null : (Bitmap) CollectionsKt.randomOrNull(this.previewBitmaps, Random.Default);
         ThemeObserver observer = new ThemeObserver(this, 2);
         // A new observer is added on every attach and the shown code never removes it.
         ThemeEvents.themeChanged.observeForever(observer);
@@ -1981,7 +1976,7 @@ public final class ComposeWidgetView extends FrameLayout {
         // background, if any bitmaps exist.
         if (visibility == View.VISIBLE && backgroundView != null &&
                 !this.previewBitmaps.isEmpty()) {
-            Bitmap bmp = (Bitmap) CollectionOps.randomOrNull(this.previewBitmaps);
+            Bitmap bmp = (Bitmap) CollectionsKt.randomOrNull(this.previewBitmaps, Random.Default);
             if (bmp != null) {
                 ImageView imageView = backgroundView;
                 if (imageView instanceof ShapeableImageView) {

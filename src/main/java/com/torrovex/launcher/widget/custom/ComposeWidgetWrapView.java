@@ -15,8 +15,8 @@ import com.torrovex.launcher.Workspace;
 
 import unnamed.SizeSpecUtils;
 import unnamed.SpanObserver;
-import unnamed.SpanSize;
 import unnamed.WidgetConstants;
+import unnamed.WidgetSpan;
 
 public final class ComposeWidgetWrapView extends BasicWidget {
     private final String TAG;
@@ -36,7 +36,7 @@ public final class ComposeWidgetWrapView extends BasicWidget {
     }
 
     // The first reported span is only cached; later changes resize the host widget.
-    public static void onSpanChange(ComposeWidgetWrapView composeWidgetWrapView, SpanSize spanSize) {
+    public static void onSpanChange(ComposeWidgetWrapView composeWidgetWrapView, WidgetSpan spanSize) {
         int spanY = spanSize.spanY;
         spanSize.toString();
         int spanX = spanSize.spanX;
