@@ -6,7 +6,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Typeface
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -32,14 +37,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextClock
 import android.widget.TextView
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.gson.Gson
+import com.welrovan.cmnwidgetsdk.bean.ClockFreeStyleLayerBean
 import com.welrovan.oreo.R
 import com.lib.request.PrefUtils
+import com.lib.widgetbox.clockcalenderwidget.data.ViewInfo
 import com.torrovex.launcher.Launcher
 import com.torrovex.launcher.databinding.ClockFreeStyleTextClockLayoutBinding
 import com.torrovex.launcher.databinding.CustomTextClockLayoutBinding
@@ -54,6 +63,7 @@ import com.weather.widget.CustomInspectLiuDigitalClock
 import com.weather.widget.LiuDigtalClock
 import com.weather.widget.ParallaxLayout
 import java.io.File
+import java.io.FileOutputStream
 import java.text.DecimalFormat
 import java.util.Calendar
 import kotlinx.coroutines.CompletableJob
@@ -65,11 +75,11 @@ import kotlinx.coroutines.withContext
 import unnamed.FreeStyleWidgetView
 import unnamed.IconColorRepository
 import unnamed.IntPreferenceMap
+import unnamed.LayoutUtils
 import unnamed.Point2F
 import unnamed.StyleOptionsController
 import unnamed.ThemeLoader2
 import unnamed.WindowUtils
-import unnamed.saveWidgetConfigJson
 
 class ComposeClockWeatherWidgetView: BasicWidget {
     val TAG = "ComposeWidget"
@@ -578,7 +588,7 @@ class ComposeClockWeatherWidgetView: BasicWidget {
 
     /**
      * Sizes come from the parent's spec sizes, not from measured results. The child's tag decides
-     * how it is placed: a ComposeLayerBean is placed relative to this view, and a ViewInfo
+     * how it is placed: a ClockFreeStyleLayerBean is placed relative to this view, and a ViewInfo
      * relative to its own parent.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -586,8 +596,8 @@ class ComposeClockWeatherWidgetView: BasicWidget {
         val width = MeasureSpec.getSize(widthMeasureSpec)
         val height = MeasureSpec.getSize(heightMeasureSpec)
         for (child in childs) {
-            if (child.tag is ComposeLayerBean) {
-                val viewInfo = child.tag as ComposeLayerBean
+            if (child.tag is ClockFreeStyleLayerBean) {
+                val viewInfo = child.tag as ClockFreeStyleLayerBean
                 viewInfo.position?.let { position ->
                     val w = position.width * width
                     val h = position.height * height
@@ -728,7 +738,7 @@ class ComposeClockWeatherWidgetView: BasicWidget {
                     // The whole bean is saved under this widget id before the FreeStyleWidgetView
                     // is created, presumably so the view can read its configuration by widgetId.
                     val jsonData = Gson().toJson(mClockFreeStyleBean)
-                    saveWidgetConfigJson(context, widgetId, jsonData)
+                    LayoutUtils.saveLayoutJson(context, widgetId, jsonData)
                     val tList = FreeStyleWidgetView(context, widgetId)
                     // The layer bean is used as the tag so onMeasure places this view with the
                     // layer's position.
@@ -1046,7 +1056,105 @@ class ComposeClockWeatherWidgetView: BasicWidget {
         )
     }
 
+    /** The Launcher's photo picker chooses the frame's photo; the answer comes to onPhotoSelect. */
+    private fun pickPhoto() {
+        val launcher = context as? Launcher ?: return
+        launcher.customClockWeatherWidgetView = this
+        launcher.photoPicker.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    }
+
+    /** The frame's photo of this widget, kept in the app's files. */
+    private fun framePhotoFile(): File = File(File(context.filesDir, "compose_clock_photo"), "$widgetId.png")
+
+    /** Shows the widget's photo in the frame, if one was picked. */
+    private suspend fun setupFrameView(frameIv: ImageView?) {
+        frameIv ?: return
+        val bitmap = withContext(Dispatchers.IO) {
+            framePhotoFile().takeIf { it.exists() }?.let { BitmapFactory.decodeFile(it.absolutePath) }
+        }
+        bitmap?.let { frameIv.setImageBitmap(it) }
+    }
+
+    /** The purple-love style's dial decoration beats slowly while shown. */
+    private fun setupViewAnimation() {
+        val dial = findViewById<View>(R.id.clock_view_dial) ?: return
+        ObjectAnimator.ofPropertyValuesHolder(
+            dial,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.06f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.06f)
+        ).apply {
+            duration = 800
+            repeatMode = ValueAnimator.REVERSE
+            repeatCount = ValueAnimator.INFINITE
+            start()
+        }
+    }
+
+    /** Applies a view description: font and text colour, text and size, and the background file. */
+    private suspend fun parseViewInfoAsync(
+        tv: TextView?, viewInfo: ViewInfo, file: File, shapeableImageView: ShapeableImageView?, imageView: ImageView?
+    ) {
+        tv?.let {
+            if (viewInfo.text_font.isNotEmpty()) {
+                runCatching { Typeface.createFromFile(File(file, viewInfo.text_font)) }.getOrNull()?.let { f -> it.typeface = f }
+            }
+            if (viewInfo.text_color.isNotEmpty()) {
+                runCatching { Color.parseColor(viewInfo.text_color.split(" ")[0]) }.getOrNull()?.let { c -> it.setTextColor(c) }
+            }
+            if (viewInfo.text.isNotEmpty()) {
+                if (it is TextClock) {
+                    it.format12Hour = viewInfo.text
+                    it.format24Hour = viewInfo.text
+                } else {
+                    it.text = viewInfo.text
+                }
+            }
+            if (viewInfo.text_size > 0) it.textSize = viewInfo.text_size
+        }
+        if (viewInfo.bg.isEmpty()) return
+        val bitmap = withContext(Dispatchers.IO) {
+            file.listFiles()?.firstOrNull { it.name.startsWith(viewInfo.bg) }?.let { BitmapFactory.decodeFile(it.absolutePath) }
+        } ?: return
+        if (shapeableImageView != null) {
+            shapeableImageView.background = BitmapDrawable(resources, bitmap)
+        } else {
+            imageView?.setImageBitmap(bitmap) ?: tv?.setBackground(BitmapDrawable(resources, bitmap))
+        }
+    }
+
+    /** Puts the analog-clock layer's dial and hand pictures (dial, hour, minute, second) on its clock. */
+    private suspend fun parseCfgBinding(layer: ClockFreeStyleLayerBean, binding: LibClockWidgetLayoutBinding, file: File) {
+        layer.views?.forEach { viewInfo ->
+            val drawable = withContext(Dispatchers.IO) {
+                file.listFiles()?.firstOrNull { it.name.startsWith(viewInfo.bg.ifEmpty { viewInfo.view_id }) }
+                    ?.let { BitmapFactory.decodeFile(it.absolutePath) }
+                    ?.let { BitmapDrawable(resources, Bitmap.createScaledBitmap(it, 600, 600, true)) }
+            } ?: return@forEach
+            when (viewInfo.view_id.substringBefore('_')) {
+                "dial" -> setAnalogClockDail(binding.analogClock, drawable)
+                "hour" -> setAnalogClockHour(binding.analogClock, drawable)
+                "minute" -> setAnalogClockMinute(binding.analogClock, drawable)
+                "second" -> setAnalogClockSecond(binding.analogClock, drawable)
+            }
+        }
+    }
+
+    /** Keeps the picked photo as this widget's frame photo and shows it. */
+    private suspend fun onPhotoSelectAsync(uri: Uri) {
+        val file = framePhotoFile()
+        val saved = runCatching {
+            file.parentFile?.mkdirs()
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                FileOutputStream(file).use { input.copyTo(it) }
+            } != null
+        }.getOrDefault(false)
+        if (saved) {
+            withContext(Dispatchers.Main) { setupFrameView(findViewById(R.id.frame_iv)) }
+        }
+    }
+
     companion object {
+        const val ZERO_VALUE = 0
         /**
          * The dial bitmaps are loaded on the IO dispatcher, but the findViewById and setter calls
          * run back on the caller's dispatcher, which is Main for viewScope.
@@ -1054,9 +1162,9 @@ class ComposeClockWeatherWidgetView: BasicWidget {
         private suspend fun applyClockColors(view: ComposeClockWeatherWidgetView, colorSet: IntPreferenceMap) {
             // Keys missing from the color set fall back to these defaults. Note that the surface
             // default here is white, while applyTextColors uses #D6DFF0 for the same key.
-            val surfaceColor = colorSet.getIntOrDefault(defaultValue = Color.WHITE, id = "surface")
-            val primaryColor = colorSet.getIntOrDefault(defaultValue = Color.parseColor("#6984C0"), id = "primary")
-            val secondColor = colorSet.getIntOrDefault(defaultValue = Color.parseColor("#8e5425"), id = "second")
+            val surfaceColor = colorSet.getIntOrDefault(Color.WHITE, "surface")
+            val primaryColor = colorSet.getIntOrDefault(Color.parseColor("#6984C0"), "primary")
+            val secondColor = colorSet.getIntOrDefault(Color.parseColor("#8e5425"), "second")
 
             // The layered dial's resource prefix is the widget type itself. For example,
             // "compose_clock_1" looks up compose_clock_1_1 and compose_clock_1_2.
@@ -1100,7 +1208,7 @@ class ComposeClockWeatherWidgetView: BasicWidget {
          * backgrounds.
          */
         private fun applyTextColors(view: ComposeClockWeatherWidgetView, colorSet: IntPreferenceMap) {
-            val surfaceColor = colorSet.getIntOrDefault(defaultValue = Color.parseColor("#D6DFF0"), id = "surface")
+            val surfaceColor = colorSet.getIntOrDefault(Color.parseColor("#D6DFF0"), "surface")
             val textColor = getAdaptiveTextColor(surfaceColor)
             // Update all clock-related TextViews in the view
             view.apply {
@@ -1120,7 +1228,7 @@ class ComposeClockWeatherWidgetView: BasicWidget {
                     setColorFilter(textColor)
                 }
 
-                val primaryColor = colorSet.getIntOrDefault(defaultValue = Color.parseColor("#6984C0"), id = "primary")
+                val primaryColor = colorSet.getIntOrDefault(Color.parseColor("#6984C0"), "primary")
                 val textColor2 = getAdaptiveTextColor(primaryColor)
                 findViewById<TextClock>(R.id.digital_week_time)?.apply {
                     setTextColor(textColor2)

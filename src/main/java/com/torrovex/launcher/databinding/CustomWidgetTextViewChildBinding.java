@@ -1,0 +1,26 @@
+package com.torrovex.launcher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welrovan.oreo.R;
+
+/** Binding of custom_widget_text_view_child: one view of a layer. */
+public final class CustomWidgetTextViewChildBinding {
+    private final View rootView;
+
+    private CustomWidgetTextViewChildBinding(View rootView) {
+        this.rootView = rootView;
+    }
+
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static CustomWidgetTextViewChildBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.custom_widget_text_view_child, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new CustomWidgetTextViewChildBinding(root);
+    }
+}
