@@ -51,6 +51,20 @@ public final class WindowUtils {
     /** An app's icon as the launcher's lists show it: a mutable copy, so that tinting one leaves others alone. */
     public static Drawable createIcon(Drawable icon, Context context) {
         return icon.getConstantState() == null ? icon : icon.getConstantState().newDrawable(context.getResources()).mutate();
+    public static final boolean ATLEAST_S = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    /** AnalogClock takes its dial and hands as Icons (API 31). */
+    public static final boolean supportsClockHandIcons = ATLEAST_S;
+    public static final boolean supportsMediaSessions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    public static final boolean supportsTextClockFormats = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
+    public static final boolean supportsNextAlarmClock = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+
+    public static int pxFromDp(float dp, DisplayMetrics metrics) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
+    }
+
+    /** Lets a dialog's window draw behind the system bars. */
+    public static void configure(Window window) {
+        WindowCompat.setDecorFitsSystemWindows(window, false);
     }
 
     /**

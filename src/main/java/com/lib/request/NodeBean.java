@@ -1,10 +1,16 @@
 package com.lib.request;
 
-/** One entry of a server node list: its name, preview image URL and the entry's own data. */
-public class NodeBean<T> {
-    private String name;
-    private String preview;
+/** One entry of a server list: its name, preview image and its own data (of the caller's type). */
+public final class NodeBean<T> {
+    private String name = "";
+    private String preview = "";
     private T resources;
+
+    public NodeBean(String name, String preview, T resources) {
+        this.name = name;
+        this.preview = preview;
+        this.resources = resources;
+    }
 
     public String getName() {
         return name;

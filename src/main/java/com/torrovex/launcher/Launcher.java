@@ -1,16 +1,31 @@
 package com.torrovex.launcher;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.torrovex.launcher.dynamicui.ExtractedColors;
+
 public class Launcher extends AppCompatActivity {
     public Workspace mWorkspace;
+    public ExtractedColors mExtractedColors;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher);
         mWorkspace = findViewById(R.id.workspace);
+        mExtractedColors = new ExtractedColors(this);
+        mWorkspace.bindDefaultWorkspace();
+    }
+
+    /** The launcher a view's context belongs to, or null. */
+    public static Launcher getLauncher(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Launcher)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Launcher ? (Launcher) context : null;
     }
 }

@@ -112,9 +112,8 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
             @Override // androidx.recyclerview.widget.RecyclerView.Adapter
             public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
                 Objects.requireNonNull(parent);
-                Object binding = DataBindingUtil.inflate(
-                        LayoutInflater.from(SamsungClockWidgetBottomDialogFragment.this.getContext()), R.layout.widget_themes_item_layout,
-                        null, false
+                Object binding = WidgetThemesItemLayoutBinding.inflate(
+                        LayoutInflater.from(SamsungClockWidgetBottomDialogFragment.this.getContext()), null, false
                 );
                 return new ComposeClockWeatherReqUtil.Holder(
                         Objects.requireNonNull((WidgetThemesItemLayoutBinding) binding)
@@ -193,9 +192,11 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
             }
         }
         Objects.requireNonNull(type);
+        // The Java system property oreo.server, when set, names the server that stands in for this one.
+        final String server = System.getProperty("oreo.server");
         Request.Companion.requestNodes(
                 context,
-                "https://cdn.example/clock/",
+                server != null ? server + "widgets/clock/" : "https://cdn.example/clock/",
                 "parallax_clock",
                 key,
                 callback,
