@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.torrovex.launcher.Utilities;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -157,7 +158,7 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 WidgetHost widgetHost = (WidgetHost) target;
                 // 48 dp converted to pixels for the current display.
-                int iconSize = WindowUtils.dpToPx(48.0f, widgetHost.getResources().getDisplayMetrics());
+                int iconSize = Utilities.pxFromDp(48.0f, widgetHost.getResources().getDisplayMetrics());
                 int appWidgetId = widgetHost.appWidgetId;
                 Context hostContext = widgetHost.getContext();
                 int requestCode = FreeStyleSelectStyleActivity.REQUEST_CODE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.torrovex.launcher.Utilities;
 import android.app.Activity;
 import android.app.WallpaperInfo;
 import android.app.WallpaperManager;
@@ -319,7 +320,7 @@ public class DrawerHost extends ToolbarFragment {
         float wallpaperHomePreviewRatio_ = WallpaperSectionView.getPreviewAspectRatio(getContext());
         float previewScale = getContext().getResources().getBoolean(R.bool.wallpaper_home_preview_9_16) ? 0.8f : WallpaperSectionView.previewWidthRatio;
         float screenWidth = screenSize.x;
-        float offset = WindowUtils.dpToPx(isIn9_16 ? 80F : 64F, this.getResources().getDisplayMetrics());
+        float offset = Utilities.pxFromDp(isIn9_16 ? 80F : 64F, this.getResources().getDisplayMetrics());
         // Height is scale × screen width × preview ratio + offset. For example, width 1080 px,
         // scale 0.8, ratio 1.5 and an 80 dp offset at density 3 (240 px) give 0.8 × 1080 × 1.5 +
         // 240 = 1536 px.
@@ -333,7 +334,7 @@ public class DrawerHost extends ToolbarFragment {
         if(getContext().getResources().getBoolean(R.bool.theme_icon_color_no_actionbar)) {
             // Without an action bar the toolbar area shrinks by the 64 dp it would occupy, e.g.
             // 192 px at density 3.
-            layoutParams.height = collapsingToolbarHeight - WindowUtils.dpToPx(64F, this.getResources().getDisplayMetrics());
+            layoutParams.height = collapsingToolbarHeight - Utilities.pxFromDp(64F, this.getResources().getDisplayMetrics());
             View actionBar = view.findViewById(R.id.action_bar);
             if(actionBar != null) {
                 // 8 is View.GONE, so the hidden action bar also takes no space.
@@ -365,7 +366,7 @@ public class DrawerHost extends ToolbarFragment {
             AppBarLayout.LayoutParams appBarParams = (AppBarLayout.LayoutParams)collapsingToolbar.getLayoutParams();
             appBarParams.setScrollFlags(0);
             appBar.setExpanded(true, false);
-            int topPadding = WindowUtils.dpToPx(12F, getResources().getDisplayMetrics());
+            int topPadding = Utilities.pxFromDp(12F, getResources().getDisplayMetrics());
             collapsingToolbar.setPaddingRelative(collapsingToolbar.getPaddingStart(), topPadding, collapsingToolbar.getPaddingEnd(), collapsingToolbar.getPaddingBottom());
         } else {
             if(headerSection != null) {
@@ -373,7 +374,7 @@ public class DrawerHost extends ToolbarFragment {
             }
             // The variable is reused as a negative threshold of 200 dp, e.g. -600 px at density 3,
             // for the offset listener.
-            collapsingToolbarHeight = -WindowUtils.dpToPx(200F, getResources().getDisplayMetrics());
+            collapsingToolbarHeight = -Utilities.pxFromDp(200F, getResources().getDisplayMetrics());
             appBar.addOnOffsetChangedListener(new AppBarOffsetListener(collapsingToolbarHeight));
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.torrovex.launcher.Utilities;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public final class StrokeOptionAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView label = new TextView(context);
         label.setGravity(Gravity.CENTER);
-        label.setMinHeight(WindowUtils.dpToPx(40f, context.getResources().getDisplayMetrics()));
+        label.setMinHeight(Utilities.pxFromDp(40f, context.getResources().getDisplayMetrics()));
         label.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(label) {
         };

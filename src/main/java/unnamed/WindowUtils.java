@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
-import android.util.DisplayMetrics;
-import android.util.TypedValue;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
@@ -21,10 +19,6 @@ import com.torrovex.launcher.BaseActivity;
 public final class WindowUtils {
     /** Configuration.fontWeightAdjustment exists from API 31 on. */
     public static final boolean shouldResetFontWeight = Build.VERSION.SDK_INT >= 31;
-
-    public static int dpToPx(float dp, DisplayMetrics metrics) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
-    }
 
     /** Draws the window behind transparent system bars. */
     public static void applyWindowFlags(Window window) {
@@ -51,16 +45,14 @@ public final class WindowUtils {
     /** An app's icon as the launcher's lists show it: a mutable copy, so that tinting one leaves others alone. */
     public static Drawable createIcon(Drawable icon, Context context) {
         return icon.getConstantState() == null ? icon : icon.getConstantState().newDrawable(context.getResources()).mutate();
+    }
+
     public static final boolean ATLEAST_S = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     /** AnalogClock takes its dial and hands as Icons (API 31). */
     public static final boolean supportsClockHandIcons = ATLEAST_S;
     public static final boolean supportsMediaSessions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public static final boolean supportsTextClockFormats = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1;
     public static final boolean supportsNextAlarmClock = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
-
-    public static int pxFromDp(float dp, DisplayMetrics metrics) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics));
-    }
 
     /** Lets a dialog's window draw behind the system bars. */
     public static void configure(Window window) {

@@ -1,5 +1,6 @@
 package com.torrovex.launcher.widget.custom
 
+import com.torrovex.launcher.Utilities
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -760,7 +761,7 @@ class ComposeClockWeatherWidgetView: BasicWidget {
 
                     // Parallax content is configured for a fixed height of 300dp, converted to
                     // pixels, not the widget's real height.
-                    val h = WindowUtils.pxFromDp(300f, context.resources.displayMetrics)
+                    val h = Utilities.pxFromDp(300f, context.resources.displayMetrics)
                     pa.tag = it
                     measuredHeight
                     measuredWidth
