@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.style.TextForegroundStyle;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,26 +30,26 @@ public final class ColorStyle implements ForegroundStyle {
    }
 
    @Override
-   public final ForegroundStyle takeOrElse(Function0 fallback) {
-      ForegroundStyle result;
+   public final TextForegroundStyle takeOrElse(Function0 fallback) {
+      TextForegroundStyle result;
       // Returns this unless it equals the unspecified style, in which case the fallback supplier
       // is used.
-      if (!this.equals(UnspecifiedForeground.INSTANCE)) {
+      if (!this.equals(TextForegroundStyle.Unspecified.INSTANCE)) {
          result = this;
       } else {
-         result = (ForegroundStyle)fallback.invoke();
+         result = (TextForegroundStyle)fallback.invoke();
       }
 
       return result;
    }
 
    @Override
-   public final ForegroundStyle merge(ForegroundStyle other) {
-      return ForegroundMerge.merge(this, other);
+   public final TextForegroundStyle merge(TextForegroundStyle other) {
+      return ForegroundStyle.super.merge(other);
    }
 
    @Override
-   public final ItemCallbackBase brush() {
+   public final Brush brush() {
       // A solid color has no brush.
       return null;
    }

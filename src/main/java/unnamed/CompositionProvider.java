@@ -1,44 +1,52 @@
 package unnamed;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.DynamicValueHolder;
+import androidx.compose.runtime.LazyValueHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.StaticValueHolder;
+import androidx.compose.runtime.ValueHolder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CompositionProvider {
-   public final ProvidedStateHolder stateHolder;
+   public final LazyValueHolder stateHolder;
 
    public CompositionProvider(Function0 delegate) {
-      this.stateHolder = new ProvidedStateHolder(delegate);
+      this.stateHolder = new LazyValueHolder(delegate);
    }
 
-   public ProvidedEntry getStateHolder() {
+   public ValueHolder getStateHolder() {
       return this.stateHolder;
    }
 
-   public abstract ProvidedValueSpec provide(Object value);
+   public abstract ProvidedValue provide(Object value);
 
    // Reuses the current entry when it still fits the provided value, otherwise creates a new one
-   public final ProvidedEntry resolveProvided(ProvidedValueSpec spec, ProvidedEntry entry) {
+   public final ValueHolder resolveProvided(ProvidedValue spec, ValueHolder entry) {
       // A null value is only accepted when override is set; otherwise every path reports and
       // throws.
-      boolean override = spec.override;
-      boolean mutable = spec.mutable;
-      Object value = spec.value;
-      ProvidedEntry resolved;
+      // The spec keeps its explicit-null flag private: a null value that is not computed was
+      // provided as an explicit null.
+      boolean mutable = spec.isDynamic$runtime_release();
+      Object value = spec.getValue();
+      boolean override = value == null && spec.getCompute$runtime_release() == null;
+      ValueHolder resolved;
       // A mutable spec reuses an existing state entry by writing into its state, so observers of
       // that state see the update.
-      if (entry instanceof MutableStateEntry) {
+      if (entry instanceof DynamicValueHolder) {
          if (mutable) {
-            MutableStateEntry stateEntry = (MutableStateEntry)entry;
+            DynamicValueHolder stateEntry = (DynamicValueHolder)entry;
             resolved = stateEntry;
-            ParcelableSnapshotMutableState state = stateEntry.state;
+            MutableState state = stateEntry.getState();
             Object newValue;
             if (override) {
                newValue = null;
             } else {
                if (value == null) {
-                  ErrorReporter.report("Unexpected form of a provided value");
-                  throw null;
+                  throw new IllegalStateException("Unexpected form of a provided value");
                }
 
                newValue = value;
@@ -48,22 +56,21 @@ public abstract class CompositionProvider {
          } else {
             resolved = null;
          }
-      } else if (entry instanceof ValueEntry && (override || value != null) && !mutable) {
+      } else if (entry instanceof StaticValueHolder && (override || value != null) && !mutable) {
          Object newValue;
          if (override) {
             newValue = null;
          } else {
             if (value == null) {
-               ErrorReporter.report("Unexpected form of a provided value");
-               throw null;
+               throw new IllegalStateException("Unexpected form of a provided value");
             }
 
             newValue = value;
          }
 
-         ValueEntry valueEntry = (ValueEntry)entry;
+         StaticValueHolder valueEntry = (StaticValueHolder)entry;
          resolved = valueEntry;
-         if (!Intrinsics.areEqual(newValue, valueEntry.value)) {
+         if (!Intrinsics.areEqual(newValue, valueEntry.getValue())) {
             resolved = null;
          }
       } else {
@@ -74,18 +81,17 @@ public abstract class CompositionProvider {
       // default policy when none is given.
       if (resolved == null) {
          if (mutable) {
-            ValueMatcher matcher = spec.matcher;
-            return new MutableStateEntry(CollectionUtils.wrap(value, matcher == null ? DefaultPolicy.INSTANCE : matcher));
+            SnapshotMutationPolicy matcher = spec.getMutationPolicy$runtime_release();
+            return new DynamicValueHolder(SnapshotStateKt.mutableStateOf(value, matcher == null ? SnapshotStateKt.structuralEqualityPolicy() : matcher));
          }
 
          if (override) {
             value = null;
          } else if (value == null) {
-            ErrorReporter.report("Unexpected form of a provided value");
-            throw null;
+            throw new IllegalStateException("Unexpected form of a provided value");
          }
 
-         return new ValueEntry(value);
+         return new StaticValueHolder(value);
       }
 
       return resolved;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
+import androidx.compose.ui.input.pointer.Node;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
- * Holds dispatch nodes in a growable vector of initial capacity 16; kind 1 selects the node
- * element type.
+ * Holds pointer-input nodes in a growable vector of initial capacity 16; kind 1 selects the node
+ * element type (kind 0 was another class merged into this one, whose element type is unknown).
  */
 public class EffectGroup {
    public final MutableVector effects;
@@ -12,10 +16,10 @@ public class EffectGroup {
    public EffectGroup(int kind) {
       switch (kind) {
          case 1:
-            effects = new MutableVector(new DispatchNode[16], 0);
+            effects = new MutableVector(new Node[16], 0);
             return;
          default:
-            effects = new MutableVector(new NodeEntry[16], 0);
+            effects = new MutableVector(new Object[16], 0);
             return;
       }
    }
@@ -24,7 +28,7 @@ public class EffectGroup {
     * Every node is dispatched even after one returns true; the result is true if any node handled
     * the change, false when empty.
     */
-   public boolean dispatch(ChangeMap changes, PlaybackCallback callback, TypedHolder holder, boolean inBounds) {
+   public boolean dispatch(LongSparseArray changes, LayoutCoordinates callback, InternalPointerEvent holder, boolean inBounds) {
       MutableVector effects = this.effects;
       int size = effects.getSize();
       if (size > 0) {
@@ -32,7 +36,7 @@ public class EffectGroup {
          int index = 0;
          boolean dispatched = false;
          do {
-            if (!((DispatchNode) content[index]).dispatch(changes, callback, holder, inBounds) && !dispatched) {
+            if (!((Node) content[index]).dispatchMainEventPass(changes, callback, holder, inBounds) && !dispatched) {
                dispatched = false;
             } else {
                dispatched = true;
@@ -43,11 +47,11 @@ public class EffectGroup {
       return false;
    }
 
-   public void removeFinished(TypedHolder holder) {
+   public void removeFinished(InternalPointerEvent holder) {
       MutableVector effects = this.effects;
       // Walks backwards so removing an entry does not shift the ones still to be visited.
       for (int index = effects.getSize() - 1; -1 < index; index--) {
-         if (((DispatchNode) effects.getContent()[index]).trackedIds.count == 0) {
+         if (((Node) effects.getContent()[index]).getPointerIds().getSize() == 0) {
             effects.removeAt(index);
          }
       }
@@ -61,17 +65,17 @@ public class EffectGroup {
             return;
          }
 
-         DispatchNode node = (DispatchNode) effects.getContent()[index];
+         Node node = (Node) effects.getContent()[index];
          // Detached nodes are disposed and removed without advancing the index, since the next
          // node moves into this slot.
-         if (!node.modifierNode.isAttached) {
-            node.dispose();
+         if (!node.getModifierNode().isAttached()) {
+            node.dispatchCancel();
             effects.removeAt(index);
             continue;
          }
 
          index++;
-         node.refresh();
+         node.removeDetachedPointerInputModifierNodes();
       }
    }
 }

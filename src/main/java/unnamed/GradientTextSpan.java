@@ -5,30 +5,34 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.text.platform.AndroidTextPaint_androidKt;
 
 /**
  * Paints text with a gradient shader that is recomputed only when its derived state changes.
  */
 public final class GradientTextSpan extends CharacterStyle implements UpdateAppearance {
-    public final GradientBrush brush;
+    public final ShaderBrush brush;
     public final float alpha;
-    public final ParcelableSnapshotMutableState offset;
-    public final DerivedValue shader;
+    public final MutableState offset;
+    public final State shader;
 
-    public GradientTextSpan(GradientBrush brush, float alpha) {
+    public GradientTextSpan(ShaderBrush brush, float alpha) {
         this.brush = brush;
         this.alpha = alpha;
         // both packed float halves are NaN, i.e. no value yet
-        this.offset = CollectionUtils.createState(new PackedFloatPair(9205357640488583168L), DefaultPolicy.INSTANCE);
+        this.offset = SnapshotStateKt.mutableStateOf(GeometryValues.size(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
         ShaderFactory shaderFactory = new ShaderFactory(this, 29);
-        this.shader = CollectionUtils.derivedStateOf(shaderFactory);
+        this.shader = SnapshotStateKt.derivedStateOf(shaderFactory);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
         // Alpha is applied before the shader is set, so it acts on the gradient paint.
-        ConfigUtils.applyAlpha(textPaint, this.alpha);
+        AndroidTextPaint_androidKt.setAlpha(textPaint, this.alpha);
 
 
         Object shaderState = this.shader.getValue();

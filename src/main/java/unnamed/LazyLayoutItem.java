@@ -1,30 +1,35 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.unit.Density;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LazyLayoutItem implements LayoutResult {
+public final class LazyLayoutItem implements MeasureResult {
     public boolean hasScrolled;
     public final float spacing;
     public int currentOffset;
     public float lastDelta;
     public final boolean isFixed;
-    public final AlignmentSpec alignment;
-    public final ArrangementSpec arrangement;
+    public final CoroutineScope alignment;
+    public final Density arrangement;
     public final long constraints;
     public final List items;
     public final int viewportStart;
     public final int viewportEnd;
     public final int laneCount;
-    public final MeasureInfo measureInfo;
+    public final Orientation measureInfo;
     public final int firstIndex;
     public final int lastIndex;
-    public final LayoutResult delegate;
-    public final LazyMeasuredItem item;
+    public final MeasureResult delegate;
+    public final LazyListMeasuredItem item;
 
-    public LazyLayoutItem(LazyMeasuredItem placeable, int offset, boolean hasScrolled, float lastDelta, LayoutResult delegate, float spacing, boolean inline, AlignmentSpec minHeightSpecified, ArrangementSpec mainAxisSize, long constraints, List items, int viewportEnd, int maxHeight, int alignment, MeasureInfo measureResult, int offset1, int offset2) {
+    public LazyLayoutItem(LazyListMeasuredItem placeable, int offset, boolean hasScrolled, float lastDelta, MeasureResult delegate, float spacing, boolean inline, CoroutineScope minHeightSpecified, Density mainAxisSize, long constraints, List items, int viewportEnd, int maxHeight, int alignment, Orientation measureResult, int offset1, int offset2) {
         this.item = placeable;
         this.currentOffset = offset;
         this.hasScrolled = hasScrolled;
@@ -66,18 +71,18 @@ public final class LazyLayoutItem implements LayoutResult {
      */
     public final boolean tryScroll(int delta, boolean updatePositions) {
         if (!this.isFixed && !this.items.isEmpty() && this.item != null) {
-            int mainAxisSize = this.item.mainAxisSize;
+            int mainAxisSize = this.item.getMainAxisSizeWithSpacings();
             int currentSize = this.currentOffset - delta;
             // The new offset must stay inside the item's main axis size.
             if (currentSize >= 0 && currentSize < mainAxisSize) {
                 List items = this.items;
-                LazyMeasuredItem first = (LazyMeasuredItem) CollectionsKt.first(items);
-                LazyMeasuredItem last = (LazyMeasuredItem) CollectionsKt.last(items);
-                int firstOffsetSize = first.mainAxisSize;
-                int firstOffset = first.offset;
+                LazyListMeasuredItem first = (LazyListMeasuredItem) CollectionsKt.first(items);
+                LazyListMeasuredItem last = (LazyListMeasuredItem) CollectionsKt.last(items);
+                int firstOffsetSize = first.getMainAxisSizeWithSpacings();
+                int firstOffset = first.getOffset();
                 int firstOffsetEnd = firstOffsetSize + firstOffset;
-                int lastOffset = last.offset;
-                int lastOffsetEnd = last.mainAxisSize + lastOffset;
+                int lastOffset = last.getOffset();
+                int lastOffsetEnd = last.getMainAxisSizeWithSpacings() + lastOffset;
                 int min = Math.min(firstOffsetEnd - this.viewportStart, lastOffsetEnd - this.viewportEnd);
                 // Scrolling back requires the visible ends to overhang the viewport by more than
                 // the delta, and scrolling forward requires the starts to do so. This keeps both
@@ -86,23 +91,11 @@ public final class LazyLayoutItem implements LayoutResult {
                     this.currentOffset -= delta;
                     int size = items.size();
                     for (int childrenCount = 0; childrenCount < size; childrenCount++) {
-                        LazyMeasuredItem childPlaceable = (LazyMeasuredItem) items.get(childrenCount);
-                        int[] childrenOffsets = childPlaceable.placeableOffsets;
-                        childPlaceable.offset = childPlaceable.offset + delta;
-                        int length = childrenOffsets.length;
-                        for (int offsetIndex = 0; offsetIndex < length; offsetIndex++) {
-                            // Odd slots hold the main-axis coordinate of each offset pair, so only
-                            // they move.
-                            if (offsetIndex % 2 == 1) {
-                                childrenOffsets[offsetIndex] = childrenOffsets[offsetIndex] + delta;
-                            }
-                        }
-                        if (updatePositions) {
-                            int count = childPlaceable.placeables.size();
-                            for (int i = 0; i < count; i++) {
-                                childPlaceable.animator.update(i, childPlaceable.key);
-                            }
-                        }
+                        LazyListMeasuredItem childPlaceable = (LazyListMeasuredItem) items.get(childrenCount);
+                        // Moves the item and the main-axis coordinates of its placeables, and
+                        // their animations when positions are updated (the item keeps those
+                        // fields private).
+                        childPlaceable.applyScrollDelta(delta, updatePositions);
                     }
                     this.lastDelta = delta;
                     // Only a forward scroll sets hasScrolled, and it is never cleared here.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class PlacementBlock extends Lambda implements Function1 {
    public final int kind;
-   public final PlaceableItem placeable;
+   public final Placeable placeable;
 
-   public PlacementBlock(PlaceableItem placeable, int kind) {
+   public PlacementBlock(Placeable placeable, int kind) {
       super(1);
       this.kind = kind;
       this.placeable = placeable;
@@ -18,26 +20,19 @@ public final class PlacementBlock extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
-      PlaceableItem placeable = this.placeable;
+      Placeable placeable = this.placeable;
       switch (kind) {
          case 0:
-            PlacementScope.placeRelative((PlacementScope)value, placeable, 0, 0);
+            ((PlacementScope)value).placeRelative(placeable, 0, 0, 0.0F);
             return unit;
          case 1:
             PlacementScope scope = (PlacementScope)value;
-            // Mirror the position for right-to-left layouts.
-            if (scope.getLayoutDirection() != LayoutDirection.Ltr && scope.getParentWidth() != 0) {
-               long offset = IntOffsets.pack(scope.getParentWidth() - placeable.width, 0);
-               PlacementScope.handlePlacement(scope, placeable);
-               placeable.placeAt(OffsetMath.plus(offset, placeable.apparentOffset), 0.0F, null);
-               return unit;
-            } else {
-               PlacementScope.handlePlacement(scope, placeable);
-               placeable.placeAt(OffsetMath.plus(0L, placeable.apparentOffset), 0.0F, null);
-               return unit;
-            }
+            // Mirror the position for right-to-left layouts: placeRelative does it (the scope's
+            // parent width and direction are protected, Placeable.placeAt internal).
+            scope.placeRelative(placeable, 0, 0, 0.0F);
+            return unit;
          default:
-            PlacementScope.placeRelative((PlacementScope)value, placeable, 0, 0);
+            ((PlacementScope)value).placeRelative(placeable, 0, 0, 0.0F);
             return unit;
       }
    }

@@ -7,7 +7,7 @@ public final class RippleConfiguration {
    public final long color;
 
    public RippleConfiguration() {
-      this.color = ColorUtils.UNSPECIFIED;
+      this.color = ColorValues.UNSPECIFIED;
    }
 
    @Override
@@ -17,18 +17,18 @@ public final class RippleConfiguration {
       } else if (!(other instanceof RippleConfiguration)) {
          return false;
       } else {
-         return ColorUtils.isEqualTo(this.color, ((RippleConfiguration) other).color);
+         return ColorValues.equal(this.color, ((RippleConfiguration) other).color);
       }
    }
 
    @Override
    public final int hashCode() {
-      return ColorUtils.hash(this.color) * 31;
+      return ColorValues.hash(this.color) * 31;
    }
 
    @Override
    public final String toString() {
       // rippleAlpha is always printed as null.
-      return "RippleConfiguration(color=" + ColorUtils.toText(this.color) + ", rippleAlpha=null)";
+      return "RippleConfiguration(color=" + ColorValues.describe(this.color) + ", rippleAlpha=null)";
    }
 }
