@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.content.ComponentCallbacks;
 import android.content.Context;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undoes one registration; type picks which kind and fixes how owner and target are cast.
  */
-public final class CallbackDisposable implements DisposableResource {
+public final class CallbackDisposable implements DisposableEffectResult {
 
     public final int type;
 
@@ -23,7 +25,7 @@ public final class CallbackDisposable implements DisposableResource {
     public final void dispose() {
         switch (this.type) {
             case 0:
-                ((Context) this.owner).getApplicationContext().unregisterComponentCallbacks((AppComponentCallbacks) this.target);
+                ((Context) this.owner).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) this.target);
                 break;
             case 1:
                 ((RecyclePool) this.owner).recycled.add(this.target);

@@ -3,7 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableLambdaImpl extends Lambda implements Function2 {
    // Selects which composable this lambda invokes
@@ -37,25 +40,25 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
             ItemProvider provider = (ItemProvider)receiver;
             // The low bit is forced on before ChangedFlags.update, so the call always passes that
             // bit.
-            int flags = ChangedFlags.update(changed | 1);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             LazyItemContent.content(provider, this.key, this.index, this.payload, composer, flags);
             return unit;
          }
          default: {
             Composer composer = (Composer)composerArg;
             ((Number)changedArg).intValue();
-            ItemHostState host = (ItemHostState)receiver;
-            ComposableBlock block = (ComposableBlock)this.payload;
+            LazyLayoutPinnedItemList host = (LazyLayoutPinnedItemList)receiver;
+            Function2 block = (Function2)this.payload;
             // Same flag handling as variant 0, passing the host and block captured at
             // construction.
-            int flags = ChangedFlags.update(changed | 1);
-            LazyItemHost.content(this.key, this.index, host, block, composer, flags);
+            int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+            LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.key, this.index, host, block, composer, flags);
             return unit;
          }
       }
    }
 
-   public ComposableLambdaImpl(Object key, int index, ItemHostState host, ComposableBlock block, int changed) {
+   public ComposableLambdaImpl(Object key, int index, LazyLayoutPinnedItemList host, Function2 block, int changed) {
       super(2);
       this.variant = 1;
       this.key = key;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -34,7 +35,7 @@ public final class ComposeLambdaInvoker extends Lambda implements Function2 {
         ((Number) obj2).intValue();
 
         // The low bit is forced on in the flags before they are passed on to the render call.
-        int i = ComposeUtils.updateFlags(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         ContentComposables.render(this.state, this.key, this.modifier, this.duration, composer, i, this.changedBits);
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -61,9 +62,9 @@ public final class ThemeComposable extends Lambda implements Function2 {
         int changed = this.$$changed;
         // Adds bit 1 to the first flag word before updating it, so the re-run is forced rather
         // than skipped; the second word is passed on without it.
-        int changed1 = ComposeUtils.updateChangedFlags(changed | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         int changed2 = this.$$changed1;
-        int changed12 = ComposeUtils.updateChangedFlags(changed2);
+        int changed12 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         KeyUtils.render(scopeHolder, accountLoginVm, navigator, content, enabled, modifier, viewModel, themeList, composer, changed1, changed12);
         return Unit.INSTANCE;
     }
