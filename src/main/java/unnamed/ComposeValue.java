@@ -253,7 +253,7 @@ public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatc
         Object field = check.state;
         OffsetCalculator calculator = (OffsetCalculator) field;
         long offset = OffsetCalculator.compute((OffsetCalculator) field, calculator.start, size, calculator.end);
-        return new PackedOffset(offset).value;
+        return offset;
 
     }
 

@@ -165,7 +165,7 @@ public final class MeasurePolicyWrapper implements LayoutPolicy {
         // handle offset; others report 0.
         int firstLineHeight = this.maxLines == 1 ? ComposeUtils.ceilToInt(textLayoutResult.paragraph.getLineBottom(0)) : 0;
         float handleOffset = this.density.convertIntToFloat(firstLineHeight);
-        layoutState.handleState.setValue(new DpValue(handleOffset));
+        layoutState.handleState.setValue(ValueBoxes.dp(handleOffset));
         // Baselines are rounded to whole pixels before being handed to the parent.
         Integer firstBaseline = Math.round(textLayoutResult.firstBaseline);
         Integer lastBaseline = Math.round(textLayoutResult.lastBaseline);

@@ -16,14 +16,22 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.WindowManager;
 
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Constraints;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.bumptech.glide.request.ResourceCallback;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzca;
-import com.google.android.gms.internal.play_billing.zzjs;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
@@ -45,6 +53,10 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +96,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                ((Application) this.primary).unregisterActivityLifecycleCallbacks((ActivityLifecycleWatcher) this.secondary);
+                ((Application) this.primary).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.secondary);
                 return;
             case 1:
                 ((ContextTask) this.primary).runWith((Context) this.secondary);
@@ -104,7 +116,7 @@ public final class TaskRunnable implements Runnable {
                 // superseded is dropped so an older list cannot overwrite a newer one.
                 if (core.maxGeneration == state.generation) {
                     List list = state.newItems;
-                    DiffOutcome diffResult = (DiffOutcome) this.primary;
+                    DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) this.primary;
                     core.items = list;
                     core.readOnlyItems = Collections.unmodifiableList(list);
                     diffResult.dispatchUpdatesTo(core.updateCallback);
@@ -121,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                 if (mutation.maxGeneration == state.generation) {
                     PagedItems oldList = (PagedItems) state.updatedList;
                     PagedItems newList = (PagedItems) state.snapshotList;
-                    DiffOutcome diffResult = (DiffOutcome) this.primary;
+                    DiffUtil.DiffResult diffResult = (DiffUtil.DiffResult) this.primary;
                     int rawIndex = ((PagedItems) state.previousList).lastLoadIndex;
                     PagedItems snapshot = mutation.snapshot;
                     if (snapshot != null) {
@@ -129,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                         if (mutation.currentList == null) {
                             mutation.currentList = oldList;
                             mutation.snapshot = null;
-                            ListUpdateListener updates = mutation.updateCallback;
+                            ListUpdateCallback updates = mutation.updateCallback;
                             PageStore newSnapshot = oldList.storage;
                             int oldNull = oldSnapshot.trailingNullCount();
                             int newNull = newSnapshot.trailingNullCount();
@@ -182,18 +194,8 @@ public final class TaskRunnable implements Runnable {
                                     int offset = k / 2 * (k % 2 == 1 ? -1 : 1);
                                     int candidate = shiftedIndex + offset;
                                     if (candidate >= 0 && candidate < oldSnapshot.storageCount) {
-                                        int e2 = diffResult.oldListSize;
-                                        if (candidate < 0 || candidate >= e2) {
-                                            IndexErrors.report(MessageFormatter.format(
-                                                    "Index out of bounds - passed position = ", candidate, e2,
-                                                    ", old list size = "));
-                                            return;
-                                        }
-                                        int raw = diffResult.oldItemStatuses[candidate];
-                                        // The low four bits hold flags and the rest hold the new
-                                        // position; zero flags mean the old item has no
-                                        // counterpart, giving -1.
-                                        int newIdx = (raw & 0xf) == 0 ? -1 : (raw >> 4);
+                                        // -1 when the old item has no counterpart in the new list.
+                                        int newIdx = diffResult.convertOldPositionToNew(candidate);
                                         if (newIdx != -1) {
                                             clampedIndex = newIdx + merged.leadingCount;
                                             PagedItems current = mutation.currentList;
@@ -218,7 +220,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 5: {
                 TypedHolder holder = (TypedHolder) this.primary;
-                QueuedPost pending = holder.poll();
+                QueueNode pending = holder.dequeue();
                 if (pending != null) {
                     ((TaskDispatcher) this.secondary).invokeSubscriber(pending);
                 } else {
@@ -266,25 +268,24 @@ public final class TaskRunnable implements Runnable {
                         new AdError(-1, "Can't load Audience Network Dex. Please, check that audience_network.dex is inside of assets folder."));
                 return;
             case 9: {
-                ImageRequest core = (ImageRequest) this.primary;
-                core.stateVerifier.verify();
-                synchronized (core.requestLock) {
+                ResourceCallback core = (ResourceCallback) this.primary;
+                synchronized (core.getLock()) {
                     synchronized ((LoadJob) this.secondary) {
                         CallbackList registry = ((LoadJob) this.secondary).callbacks;
-                        ImageRequest core2 = (ImageRequest) this.primary;
+                        ResourceCallback core2 = (ResourceCallback) this.primary;
                         // The resource is delivered only if this request is still registered; a
                         // request that was removed in the meantime gets nothing, but the pending
                         // count is decremented either way.
                         if (registry.entries.contains(new CallbackEntry(core2, DirectExecutors.direct))) {
                             ((LoadJob) this.secondary).resource.acquire();
                             LoadJob obs = (LoadJob) this.secondary;
-                            ImageRequest core3 = (ImageRequest) this.primary;
+                            ResourceCallback core3 = (ResourceCallback) this.primary;
                             try {
-                                core3.onResourceReady(obs.resource, obs.dataSource);
+                                core3.onResourceReady(obs.resource, obs.dataSource, false);
                             } catch (Throwable t) {
                                 throw new CallbackFailure(t);
                             }
-                            ((LoadJob) this.secondary).removeCallback((ImageRequest) this.primary);
+                            ((LoadJob) this.secondary).removeCallback((ResourceCallback) this.primary);
                         }
                         ((LoadJob) this.secondary).decrementPending();
                     }
@@ -364,7 +365,7 @@ public final class TaskRunnable implements Runnable {
                 ((SharedPreferences.Editor) this.primary).remove((String) this.secondary).commit();
                 return;
             case 13:
-                ((AwaitContinuation) this.secondary).invokeOnResume((ResumeHandler) this.primary);
+                ((CancellableContinuation) this.secondary).resumeUndispatched((CoroutineDispatcher) this.primary, Unit.INSTANCE);
                 return;
             case 14: {
                 ClickGuard helper = (ClickGuard) this.secondary;
@@ -392,15 +393,15 @@ public final class TaskRunnable implements Runnable {
             }
             case 16: {
                 TaskGroup group = (TaskGroup) this.secondary;
-                CacheEntry value = group.store.specDao.findById((String) this.primary);
+                WorkSpec value = group.workManager.getWorkDatabase().workSpecDao().getWorkSpec((String) this.primary);
                 // Entries whose constraints equal NONE are skipped; the others are tracked and
                 // launched under the group lock, so the two maps stay in step.
-                if (value != null && !Intrinsics.areEqual(StateConstants.NONE, value.constraints)) {
+                if (value != null && !Intrinsics.areEqual(Constraints.NONE, value.constraints)) {
                     synchronized (group.lock) {
-                        group.trackedEntries.put(KeyUtils.keyOf(value), value);
-                        TaskHandle handle = TaskFactory.launch(group.tracker, value,
-                                (ContextHolder) ((ExecutorHolder) group.executor).dispatcher, group);
-                        group.handles.put(KeyUtils.keyOf(value), handle);
+                        group.trackedEntries.put(WorkSpecKt.generationalId(value), value);
+                        Job handle = WorkConstraintsTrackerKt.listen(group.tracker, value,
+                                group.workManager.getWorkTaskExecutor().getTaskCoroutineDispatcher(), group);
+                        group.handles.put(WorkSpecKt.generationalId(value), handle);
                     }
                     return;
                 }
@@ -672,7 +673,7 @@ public final class TaskRunnable implements Runnable {
                 Future future = (ListenableFuture) this.primary;
                 // A cancelled future cancels the continuation instead of blocking on get.
                 if (future.isCancelled()) {
-                    ((AwaitContinuation) this.secondary).cancel(null);
+                    ((CancellableContinuation) this.secondary).cancel(null);
                     return;
                 }
                 // Waits through interruptions and restores the interrupt flag once the result is known.
@@ -685,7 +686,7 @@ public final class TaskRunnable implements Runnable {
                         if (interrupted) {
                             Thread.currentThread().interrupt();
                         }
-                        ((AwaitContinuation) this.secondary).resumeWith(result);
+                        ((CancellableContinuation) this.secondary).resumeWith(result);
                         return;
                     } catch (InterruptedException e) {
                         interrupted = true;
@@ -697,7 +698,7 @@ public final class TaskRunnable implements Runnable {
                         // This dereferences cause, so a null cause fails here with a
                         // NullPointerException.
                         cause.getClass();
-                        ((AwaitContinuation) this.secondary).resumeWith(ResultKt.createFailure(cause));
+                        ((CancellableContinuation) this.secondary).resumeWith(ResultKt.createFailure(cause));
                         return;
                     } catch (RuntimeException | Error other) {
                         if (interrupted) {
@@ -709,12 +710,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 20: {
                 BillingConnection client = (BillingConnection) this.primary;
-                PurchaseQueryListener listener = (PurchaseQueryListener) this.secondary;
-                zzjs errKey = zzjs.EXECUTE_ASYNC_TIMEOUT;
-                BillingStatus result2 = BillingConstants.TIMEOUT;
+                PurchasesResponseListener listener = (PurchasesResponseListener) this.secondary;
+                String errKey = "EXECUTE_ASYNC_TIMEOUT";
+                BillingResult result2 = BillingConstants.TIMEOUT;
                 // This reports a timeout to the listener together with an empty purchase list.
                 client.logFailure(9, result2, errKey);
-                listener.onResult(result2, zzca.zzk());
+                listener.onQueryPurchasesResponse(result2, new ArrayList());
                 return;
             }
             case 21: {
@@ -733,7 +734,7 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 SetupNotifier holder3 = (SetupNotifier) this.primary;
-                BillingStatus result = (BillingStatus) this.secondary;
+                BillingResult result = (BillingResult) this.secondary;
                 // Listener exceptions are logged and not rethrown, so they do not propagate out of
                 // run().
                 try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+
 /**
  * Runnable whose action is chosen by classId; any value other than 0 takes the default branch.
  */
@@ -24,25 +27,10 @@ public final class TaskRunnable2 implements Runnable {
         Object updated = this.updated;
         switch (classId) {
             case 0:
-                ResultRegistry resultRegistry = (ResultRegistryImpl) updated;
-                Object result = ((ActivityResult) value).result;
-                // A requestCode with no registered key is ignored.
-                String str = (String) resultRegistry.keys.get(requestCode);
-                if (str != null) {
-                    LaunchEntry launchEntry = (LaunchEntry) resultRegistry.launchers.get(str);
-                    // With no callback the result is kept in results for later delivery; with a
-                    // callback it is delivered only if the key was still in launchingKeys, and it
-                    // is dropped otherwise.
-                    if ((launchEntry != null ? launchEntry.callback : null) == null) {
-                        resultRegistry.pendingResults.remove(str);
-                        resultRegistry.results.put(str, result);
-                    } else {
-                        ActivityResultCallback callback = launchEntry.callback;
-                        if (resultRegistry.launchingKeys.remove(str)) {
-                            callback.onActivityResult(result);
-                        }
-                    }
-                }
+                // Hands the result of a launch that finished at once to the registry, which delivers it to the
+                // launcher's callback or keeps it until one is registered.
+                ((ActivityResultRegistry) updated).dispatchResult(requestCode,
+                        ((ActivityResultContract.SynchronousResult) value).getValue());
                 break;
             default:
                 com.ironsource.id.J((com.ironsource.id) updated, requestCode, (String) value);

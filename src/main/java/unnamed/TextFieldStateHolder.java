@@ -49,7 +49,7 @@ public final class TextFieldStateHolder {
       Boolean off = Boolean.FALSE;
       DefaultPolicy policy = DefaultPolicy.INSTANCE;
       this.focusedState = CollectionUtils.mutableStateOf(off, policy);
-      this.handleState = CollectionUtils.mutableStateOf(new DpValue(0.0F), policy);
+      this.handleState = CollectionUtils.mutableStateOf(ValueBoxes.dp(0.0F), policy);
       this.layoutResultState = CollectionUtils.mutableStateOf(null, policy);
       this.stateHolder = CollectionUtils.mutableStateOf(HandleState.None, policy);
       this.selectionState = CollectionUtils.mutableStateOf(off, policy);

@@ -31,7 +31,7 @@ public final class TextureAdapter extends DiffListAdapter {
         TextureHolder textureHolder = (TextureHolder) holder;
         textureHolder.getClass();
         ImageView imageView = textureHolder.imageView;
-        ClickPayload payload = (ClickPayload) ((ListDiffer) differ).currentItems.get(position);
+        ClickPayload payload = (ClickPayload) ((ListDiffer) differ).readOnlyItems.get(position);
         androidx.fragment.app.Fragment host = this.fragment;
         Context context = host.getContext();
         context.getClass();

@@ -2,6 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.compose.animation.core.AnimationVector1D;
+import androidx.compose.animation.core.AnimationVector2D;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.ui.geometry.Rect;
+
 import com.welrovan.oreo.R;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -42,30 +47,29 @@ public final class ValueConverter extends Lambda implements Function1 {
 	public final Object invoke(Object obj) {
 		switch (this.kind) {
 		case 0:
-			return new DpValue(((Vector1) obj).v1);
+			return ValueBoxes.dp(((AnimationVector1D) obj).getValue());
 		case 1:
-			long packedValue = ((PackedIntOffset) obj).packed;
+			long packedValue = ValueBoxes.intOffsetBits(obj);
 			// The high 32 bits are x and the low 32 bits are y, so 0x0000000500000003 gives (5,
 			// 3).
-			return new Vector2((int) (packedValue >> 32), (int) (packedValue & 4294967295L));
+			return new AnimationVector2D((int) (packedValue >> 32), (int) (packedValue & 4294967295L));
 		case 2:
-			Vector2 rgVar = (Vector2) obj;
+			AnimationVector2D rgVar = (AnimationVector2D) obj;
 			// Each size is rounded and then clamped at zero, so (-3.2, 2.6) packs as (0, 3).
-			int width = Math.round(rgVar.v1);
+			int width = Math.round(rgVar.getV1());
 			if (width < 0) {
 				width = 0;
 			}
-			int height = Math.round(rgVar.v2);
+			int height = Math.round(rgVar.getV2());
 			if (height < 0) {
 				height = 0;
 			}
-			return new ValueUtil(CollectionUtils.pack(width, height));
+			return ValueBoxes.intSize(width, height);
 		case 3:
-			long offsetPackedValue = ((PackedOffset) obj).packed;
-			return new Vector2(PackedOffset.xOf(offsetPackedValue), PackedOffset.yOf(offsetPackedValue));
+			return new AnimationVector2D(ValueBoxes.offsetX(obj), ValueBoxes.offsetY(obj));
 		case 4:
-			Vector4 rectVar = (Vector4) obj;
-			return new FloatRect(rectVar.v1, rectVar.v2, rectVar.v3, rectVar.v4);
+			AnimationVector4D rectVar = (AnimationVector4D) obj;
+			return new Rect(rectVar.getV1(), rectVar.getV2(), rectVar.getV3(), rectVar.getV4());
 		case 5:
 			View view = (View) obj;
 			view.getClass();
@@ -84,7 +88,7 @@ public final class ValueConverter extends Lambda implements Function1 {
 			}
 			return isOutsidePopup.booleanValue();
 		default:
-			((FilterItem) obj).getClass();
+			obj.getClass();
 			return true;
 		}
 	}
@@ -95,7 +99,7 @@ public final class ValueConverter extends Lambda implements Function1 {
 	}
 	
 		
-	public ValueConverter(StyleSpec style) {
+	public ValueConverter(Object style) {
 		super(1);
 		// Always kind 7, which falls to the default branch and returns true.
 		this.kind = 7;

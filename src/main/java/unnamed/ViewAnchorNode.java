@@ -10,7 +10,7 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
    public UnitConverter density;
    public PopupHandle popupHandle;
    public OffsetState currentOffsetState;
-   public ValueUtil lastSize;
+   public Object lastSize;
    public UpdateSink updates;
    public PositionProvider positionProvider;
    public OnPositioned onPositioned;
@@ -167,13 +167,13 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
          if (density != null) {
             PopupHandleImpl impl = (PopupHandleImpl) handle;
             long size = impl.getSize();
-            ValueUtil lastSize = this.lastSize;
-            if (!PathUtils.isUnspecified(lastSize) || size != lastSize.value) {
+            Object lastSize = this.lastSize;
+            if (!PathUtils.isUnspecified(lastSize) || size != ValueBoxes.intSizeBits(lastSize)) {
                OnPositioned onPositioned = this.onPositioned;
                long converted = density.convertLong(CollectionUtils.toSpecifiedSize(impl.getSize()));
                onPositioned.invoke(new SizeValue(converted));
                long newSize = impl.getSize();
-               this.lastSize = new ValueUtil(newSize);
+               this.lastSize = ValueBoxes.intSize(newSize);
             }
             return;
          }
