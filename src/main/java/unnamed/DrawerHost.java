@@ -507,7 +507,7 @@ public class DrawerHost extends ToolbarFragment {
             if(iconAdapterSection != null) {
                 IconPackManager packManager = IconPackManager.getInstance(context);
                 packManager.previewMode = false;
-                packManager.apply(iconAdapterSection.selectedOptions, new ApplyCallback(this, 10));
+                packManager.apply(iconAdapterSection.selectedOptions, new TypedWrapper(this, 10));
                 return;
             }
 

@@ -47,7 +47,7 @@ public final class SettingUpdateTask implements Runnable {
                 break;
 
             case 3:
-                ResultCallback callback = (ResultCallback) this.target;
+                ApplyCallback callback = (ApplyCallback) this.target;
                 if (this.flag) {
                     callback.onSuccess();
                 } else {

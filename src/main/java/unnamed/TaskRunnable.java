@@ -12,6 +12,7 @@ import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.WindowManager;
@@ -31,7 +32,6 @@ import com.bumptech.glide.request.ResourceCallback;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.google.android.gms.internal.play_billing.zzc;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
@@ -103,7 +103,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 2: {
                 ((Runnable) this.primary).run();
-                ResultCallback callback = (ResultCallback) this.secondary;
+                KeywordCallback callback = (KeywordCallback) this.secondary;
                 if (callback != null) {
                     callback.back("");
                 }
@@ -725,7 +725,7 @@ public final class TaskRunnable implements Runnable {
                 if (!task.isDone() && !task.isCancelled()) {
                     Runnable origin = (Runnable) this.secondary;
                     task.cancel(true);
-                    zzc.zzn("BillingClient", "Async task is taking too long, cancel it!");
+                    Log.w("BillingClient", "Async task is taking too long, cancel it!");
                     if (origin != null) {
                         origin.run();
                     }
@@ -740,7 +740,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ((BillingConnection) holder3.client).setupListener.onSetupFinished(result);
                 } catch (Throwable t) {
-                    zzc.zzo("BillingClient", "Exception calling onBillingSetupFinished.", t);
+                    Log.w("BillingClient", "Exception calling onBillingSetupFinished.", t);
                 }
                 return;
             }

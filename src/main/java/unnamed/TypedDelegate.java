@@ -19,9 +19,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.customization.model.color.ColorBundleOption;
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
+import com.android.customization.model.color.ColorPresetOption;
+import com.android.customization.model.color.ColorSeedOption;
 import com.android.wallpaper.widget.SeparatedTabLayout;
 import com.facebook.ads.internal.api.AdComponentFrameLayout;
 import com.facebook.ads.internal.api.AdComponentViewParentApi;
@@ -50,7 +56,7 @@ import androidx.core.view.WindowInsetsCompat;
  * holds, so every method casts delegate to the type its role expects and fails with
  * ClassCastException if called on an instance of another role.
  */
-public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, WindowInsetsListener, ListChangeCallback, ItemSelectListener, OptionsLoadedListener, BitmapReceiver, ProgressListener, ByteReader, ParameterChangeListener, ContentQuery, InstanceFactory, DataLoadListener, ApplyCallback {
+public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, WindowInsetsListener, ListUpdateCallback, ItemSelectListener, OptionsLoadedListener, BitmapReceiver, ProgressListener, ByteReader, ParameterChangeListener, ContentQuery, InstanceFactory, DataLoadListener, ApplyCallback {
    public final int type;
    public Object delegate;
    public static volatile TypedDelegate sInstance;
@@ -72,11 +78,8 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       super();
       this.type = 27;
 
-      if (Build.VERSION.SDK_INT >= 25) {
-         this.delegate = new PlatformInputContentInfo(handle, clipDescription, contentLinkUri);
-      } else {
-         this.delegate = new ResultCallback2(handle, clipDescription, contentLinkUri, 6, false);
-      }
+      // On API 25 and up the platform-backed holder is used, on older releases a compatibility one.
+      this.delegate = new InputContentInfoCompat(handle, clipDescription, contentLinkUri);
    }
 
    public TypedDelegate(int type) {
@@ -103,7 +106,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
    public TypedDelegate() {
       super();
       this.type = 7;
-      this.delegate = new LookupTable();
+      this.delegate = new HashMap<>();
    }
 
    public TypedDelegate(TextView view) {
@@ -151,7 +154,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
          if (sContextInstance == null) {
             // The subclass is chosen once; later calls return the first instance even if given
             // another context.
-            if (WallpaperSupport.hasExtendedApi()) {
+            if (Build.VERSION.SDK_INT >= 24) {
                sContextInstance = new ExtendedWallpaperDelegate(context.getApplicationContext());
             } else {
                sContextInstance = new TypedDelegate(context.getApplicationContext());
@@ -179,7 +182,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
    @Override
    public Object create() {
       FactoryArgs delegate = (FactoryArgs)this.delegate;
-      return new DataRequest((DataSource)delegate.source, (ResultCallback2)delegate.callback);
+      return new DataRequest(delegate.source, delegate.callback);
    }
 
    @Override
@@ -189,7 +192,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
    @Override
    public void onInserted(int positionStart, int itemCount) {
-      ((androidx.recyclerview.widget.r)this.delegate).notifyItemRangeInserted(positionStart, itemCount);
+      ((RecyclerView.Adapter)this.delegate).notifyItemRangeInserted(positionStart, itemCount);
    }
 
    @Override
@@ -202,7 +205,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
                return;
             }
             if (client instanceof ExecutorService) {
-               ExecutorCompat.close((ExecutorService)client);
+               ((ExecutorService)client).shutdown();
                return;
             }
             client.release();
@@ -215,7 +218,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
    @Override
    public void onRemoved(int positionStart, int itemCount) {
-      ((androidx.recyclerview.widget.r)this.delegate).notifyItemRangeRemoved(positionStart, itemCount);
+      ((RecyclerView.Adapter)this.delegate).notifyItemRangeRemoved(positionStart, itemCount);
    }
 
    @Override
@@ -249,7 +252,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
          message.append("There was an error decoding the asset's full bitmap with content URI: ");
          message.append(((ContentUriAsset)tracker.asset).uri);
          Log.e("ContentUriAsset", message.toString());
-         BitmapReceivers.deliver(receiver, null);
+         receiver.onBitmapDecoded(null);
          return;
       }
       Executor executor = ContentUriAsset.decodeExecutor;
@@ -260,7 +263,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
    @Override
    public void onChanged(int positionStart, int itemCount, Object payload) {
-      ((androidx.recyclerview.widget.r)this.delegate).notifyItemRangeChanged(positionStart, itemCount, payload);
+      ((RecyclerView.Adapter)this.delegate).notifyItemRangeChanged(positionStart, itemCount, payload);
    }
 
    @Override
@@ -269,7 +272,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
    @Override
    public void onMoved(int fromPosition, int toPosition) {
-      ((androidx.recyclerview.widget.r)this.delegate).notifyItemMoved(fromPosition, toPosition);
+      ((RecyclerView.Adapter)this.delegate).notifyItemMoved(fromPosition, toPosition);
    }
 
    @Override
@@ -489,7 +492,14 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
    @Override
    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-      return ((CoordinatorLayout) this.delegate).setWindowInsets(windowInsetsCompat);
+      // CoordinatorLayout keeps setWindowInsets package-private.
+      try {
+         java.lang.reflect.Method setWindowInsets = CoordinatorLayout.class.getDeclaredMethod("setWindowInsets", WindowInsetsCompat.class);
+         setWindowInsets.setAccessible(true);
+         return (WindowInsetsCompat) setWindowInsets.invoke(this.delegate, windowInsetsCompat);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 
    @Override
@@ -535,7 +545,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       // view's thread; nothing happens without a callback.
       switch (this.type) {
          case 13:
-            Object selectiveItem = ((ApplyTask)this.delegate).target;
+            Object selectiveItem = ((ApplyTask)this.delegate).fragment;
             ((DrawerHost)selectiveItem).refresh();
             return;
          case 23:
@@ -596,15 +606,16 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
    // Writes the unit type as a byte (0, 1 or 2), followed by the value unless the type is 0.
    public void writeTextUnit(long textUnit) {
-      long unitType = TextUnits.type(textUnit);
-      boolean unspecified = TextUnitTypes.isSame(unitType, 0L);
+      // A packed TextUnit holds its type in bits 32 to 39 and its value as float bits below.
+      long unitType = textUnit & 0xFF00000000L;
+      boolean unspecified = unitType == 0L;
       int kind = 0;
       // Types other than 0 and the two known constants fall back to kind 0, but the value is still
       // written because the type is not 0.
       if (!unspecified) {
-         if (TextUnitTypes.isSame(unitType, 4294967296L)) {
+         if (unitType == 4294967296L) {
             kind = 1;
-         } else if (TextUnitTypes.isSame(unitType, 8589934592L)) {
+         } else if (unitType == 8589934592L) {
             kind = 2;
          }
       }
@@ -612,8 +623,8 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       this.parcelByte((byte)kind);
       // The type is read again from textUnit; this must match the check above so readers know
       // whether a float follows.
-      if (!TextUnitTypes.isSame(TextUnits.type(textUnit), 0L)) {
-         this.parcelFloat(TextUnits.value(textUnit));
+      if ((textUnit & 0xFF00000000L) != 0L) {
+         this.parcelFloat(Float.intBitsToFloat((int) (textUnit & 0xFFFFFFFFL)));
       }
    }
 

@@ -12,7 +12,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.android.wallpaperpicker.WallpaperPickerActivity;
@@ -30,14 +31,33 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.emoji2.text.TypefaceEmojiSpan;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import java.util.concurrent.Executor;
 
 /**
  * One holder class serves many roles picked by kind; first and second hold whatever that role
  * needs, so each method casts them and is valid only for the kind that built it.
  */
-public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanProcessor, ListDeduplicator, KeywordCallback, StateSaver, SqlQuery, FetchCallback {
+public final class TypedHolder implements ScrollCallback, ResourceEncoder<BitmapDrawable>, EmojiCallback, ListDeduplicator, KeywordCallback, Saver, SupportSQLiteQuery, DataFetcher.DataCallback {
     public final int kind;
     public Object first, second;
 
@@ -50,7 +70,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
                 return;
             case 28:
                 // Kind 28 pairs a cache capped at 20 entries with a pool of reusable cache keys.
-                first = new CapacityCache(20);
+                first = new LruCache(20);
                 second = new CacheKeyPool();
                 return;
             default:
@@ -144,7 +164,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
         editText.setEditableFactory(EditableFactoryImpl.instance);
     }
 
-    public TypedHolder(LayoutNode node, HolderState state) {
+    public TypedHolder(LayoutNode node, Object state) {
         this.kind = 13;
         first = node;
         second = CollectionUtils.mutableStateOf(state, DefaultPolicy.DEFAULT);
@@ -172,10 +192,8 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
         this.second = new LinkedHashMap();
     }
 
-    public TypedHolder(PrimaryConfig primary, SecondaryConfig secondary) {
+    public TypedHolder(Object primary, Object secondary) {
         this.kind = 25;
-        FirstDefaults firstDefaults = FirstDefaults.INSTANCE;
-        SecondDefaults secondDefaults = SecondDefaults.INSTANCE;
         this.first = primary;
         this.second = secondary;
     }
@@ -186,16 +204,16 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     }
 
     @Override
-    public void onError(Exception error) {
+    public void onLoadFailed(Exception error) {
         SourceLoader loader = (SourceLoader)this.second;
-        LoadEntry entry = (LoadEntry)this.first;
-        LoadEntry current = loader.loadData;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData)this.first;
+        ModelLoader.LoadData current = loader.loadData;
         // Only the load still current on the loader may report; results from a superseded load are
         // dropped.
         if (current != null && current == entry) {
             FetcherCallback callback = loader.callback;
-            DataCacheKey key = loader.originalKey;
-            Fetcher fetcher = entry.fetcher;
+            Key key = loader.originalKey;
+            DataFetcher fetcher = entry.fetcher;
             callback.onDataFetcherFailed(key, error, fetcher, fetcher.getDataSource());
         }
 
@@ -207,8 +225,8 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
         switch (this.kind) {
 
             case 15:
-                slave = ((ClockData[])this.first)[0];
-                ((LiuDigtalClock)this.second).post(new DispatchTask(18, this, (ClockData) slave));
+                slave = ((WallpaperPalette[])this.first)[0];
+                ((LiuDigtalClock)this.second).post(new DispatchTask(18, this, (WallpaperPalette) slave));
                 break;
 
             default:
@@ -235,41 +253,47 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     }
 
     @Override
-    public Object invokeWith(SaveScope scope, Object value) {
+    public Object save(SaverScope scope, Object value) {
         return ((Function2)this.first).invoke(scope, value);
     }
 
     @Override
-    public Object apply(Object value) {
+    public Object restore(Object value) {
         return ((Function1)this.second).invoke(value);
     }
 
     @Override
-    public String getName() {
+    public String getSql() {
         return (String)this.first;
     }
 
     @Override
-    public boolean writeBitmap(Object resource, File file, Options options) {
+    public boolean encode(Resource<BitmapDrawable> resource, File file, Options options) {
         // The resource must wrap a BitmapDrawable; any other drawable fails the cast.
-        Bitmap bitmap = ((BitmapDrawable)((BitmapReference)resource).get()).getBitmap();
-        return ((BitmapWriter)this.second).write(new PooledBitmap((BitmapStore)this.first, bitmap), file, options);
+        Bitmap bitmap = resource.get().getBitmap();
+        return ((ResourceEncoder<Bitmap>)this.second).encode(new BitmapResource(bitmap, (BitmapPool)this.first), file, options);
     }
 
     @Override
-    public void populate(SqlProgram program) {
-        ContentFunctions.bindArgs(program, (Object[])this.second);
+    public void bindTo(SupportSQLiteProgram program) {
+        SimpleSQLiteQuery.bind(program, (Object[])this.second);
+    }
+
+    @Override
+    public int getArgCount() {
+        Object[] args = (Object[])this.second;
+        return args == null ? 0 : args.length;
     }
 
     @Override
     public Object getResult() {
-        return (SpannableWrapper)this.first;
+        return (Spannable)this.first;
     }
 
     @Override
-    public int getEncodeStrategy(Options options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         // The same strategy is returned whatever the options.
-        return 2;
+        return EncodeStrategy.TRANSFORMED;
     }
 
     @Override
@@ -309,12 +333,12 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onDataReady(Object result) {
         SourceLoader loader = (SourceLoader)this.second;
-        LoadEntry entry = (LoadEntry)this.first;
-        LoadEntry current = loader.loadData;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData)this.first;
+        ModelLoader.LoadData current = loader.loadData;
         if (current != null && current == entry) {
-            CachePolicy policy = loader.helper.cachePolicy;
+            DiskCacheStrategy policy = loader.cachePolicy;
             // Cacheable data is stored and the job rescheduled to write it; null or non-cacheable
             // results go straight to the callback.
             if (result != null && policy.isDataCacheable(entry.fetcher.getDataSource())) {
@@ -323,7 +347,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
             } else {
                 FetcherCallback callback = loader.callback;
                 Key sourceKey = entry.sourceKey;
-                Fetcher fetcher = entry.fetcher;
+                DataFetcher fetcher = entry.fetcher;
                 callback.onDataFetcherReady(sourceKey, result, fetcher, fetcher.getDataSource(), loader.originalKey);
             }
         }
@@ -331,14 +355,14 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     }
 
     @Override
-    public boolean onSpanAdded(CharSequence text, int start, int end, EmojiInfo info) {
+    public boolean handleEmoji(CharSequence text, int start, int end, TypefaceEmojiRasterizer info) {
         // Flag bit 4 skips this emoji but keeps scanning.
-        if ((info.flags & 4) > 0) {
+        if (info.isPreferredSystemRender()) {
             return true;
         } else {
             // The spannable is created on the first emoji only, so text without emoji is never
             // copied.
-            if ((SpannableWrapper)this.first == null) {
+            if ((Spannable)this.first == null) {
                 Spannable spannable;
                 if (text instanceof Spannable) {
                     spannable = (Spannable)text;
@@ -346,12 +370,12 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
                     spannable = new SpannableString(text);
                 }
 
-                this.first = new SpannableWrapper(spannable);
+                this.first = spannable;
             }
 
-            ((SpanFactory)this.second).getClass();
-            EmojiMarkSpan span = new EmojiMarkSpan(info);
-            ((SpannableWrapper)this.first).setSpan(span, start, end, 33);
+            ((EmojiCompat.SpanFactory)this.second).getClass();
+            TypefaceEmojiSpan span = new TypefaceEmojiSpan(info);
+            ((Spannable)this.first).setSpan(span, start, end, 33);
             return true;
         }
     }
@@ -372,7 +396,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
             }
 
             found = entries.get(index);
-            if (PointerId.matches(((PointerState) found).id, id)) {
+            if (((PointerState) found).id == id) {
                 break;
             }
 
@@ -417,13 +441,13 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
         notifyAll();
     }
 
-    public HolderState currentState() {
-        return (HolderState)((ParcelableSnapshotMutableState)this.second).getValue();
+    public Object currentState() {
+        return ((MutableState)this.second).getValue();
     }
 
     public void dispatchResult(TypefaceResult result) {
-        TaggedHolder holder = (TaggedHolder)this.first;
-        CallbackExecutor executor = (CallbackExecutor)this.second;
+        FontsContractCompat.FontRequestCallback holder = (FontsContractCompat.FontRequestCallback)this.first;
+        Executor executor = (Executor)this.second;
         int status = result.status;
         if (status == 0) {
             Typeface typeface = result.typeface;
@@ -466,7 +490,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
         LockEntry entry;
         synchronized (this) {
             Object found = ((HashMap)this.first).get(key);
-            ResumedState.checkNotNull(found, "Argument must not be null");
+            Preconditions.checkNotNull(found, "Argument must not be null");
             entry = (LockEntry)found;
             int held = entry.interestedThreads;
             if (held < 1) {
@@ -482,7 +506,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
                     throw new IllegalStateException("Removed the wrong lock, expected to remove: " + entry
                             + ", but actually removed: " + removed + ", safeKey: " + key);
                 }
-                ((TypedWrapper)this.second).recycleItem(removed);
+                ((TypedWrapper)this.second).recycle(removed);
             }
         }
 
@@ -499,11 +523,11 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
                 if ((Matrix3)this.first != null) {
                     // Lists the nine values of a 3x3 matrix, each followed by a space.
                     for(int index = 0; index < 9; ++index) {
-                        text = TextHelper.appendJoined(TextHelper.newBuilder(text), ((Matrix3)this.first).values[index], " ");
+                        text = text + ((Matrix3)this.first).values[index] + " ";
                     }
                 }
 
-                return TextBuilders.concat(text, "] ").append((Matrix3)this.first).toString();
+                return text + "] " + this.first;
 
             default:
                 return super.toString();
@@ -517,7 +541,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
         this.second = second;
     }
 
-    public TypedHolder(MatrixOwner owner) {
+    public TypedHolder(Object owner) {
         this.kind = 19;
         this.second = owner;
     }

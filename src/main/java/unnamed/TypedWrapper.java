@@ -13,13 +13,21 @@ import android.os.RemoteException;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.collection.LruCache;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.core.graphics.ColorUtils;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
 import com.android.customization.model.color.ColorPickHueView;
 import com.android.customization.model.color.ColorPickSatView;
 import com.android.customization.model.iconback.IconBackOption;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
@@ -44,34 +52,34 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReader, SnapshotFactory, InstallCallback, ModelBuilder, StreamRewinder, com.android.billingclient.api.PurchasesResponseListener, IconBackAdjuster, AdjustmentListener, StyleLoadListener, ResultCallback, ProgressListener, VideoThumbnailQuery {
+public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallback, ByteReader, SnapshotFactory, KeywordCallback, ModelBuilder, DataRewinder<InputStream>, com.android.billingclient.api.PurchasesResponseListener, IconBackAdjuster, AdjustmentListener, StyleLoadListener, ApplyCallback, ProgressListener {
 
     public static volatile TypedWrapper instance;
     public static final TypedWrapper bradford = new TypedWrapper(new float[]{0.8951f, -0.7502f, 0.0389f, 0.2664f, 1.7135f, -0.0685f, -0.1614f, 0.0367f, 1.0296f}, 1);
     public static final TypedWrapper emptyHolder = new TypedWrapper(2, false);
     public static final String[] dataColumns = {"_data"};
     public static TypedWrapper contextInstance;
-    public static final SizedCache poolMap = new SizedCache(24);
+    public static final LruCache poolMap = new LruCache(24);
     public static final Object lock = new Object();
 
     private void ignoreError(Throwable th) {
     }
 
     @Override 
-    public int readUnsignedShort() throws EndOfDataException {
+    public int readUInt16() throws EndOfStreamException {
         // Big-endian: the first byte read is the high byte, so bytes 0x12 then 0x34 give 0x1234.
-        return (readUnsignedByte() << 8) | readUnsignedByte();
+        return (readUInt8() << 8) | readUInt8();
     }
 
     @Override 
     public Object createSnapshot() {
         SnapshotSpec spec = (SnapshotSpec) this.target;
-        return new Snapshot((SnapshotPart) spec.first, (SnapshotPart) spec.second, (SnapshotPart) spec.third, (SnapshotPart) spec.fourth, (SnapshotRange) spec.startRange, (SnapshotRange) spec.endRange, (SnapshotExtra) spec.extra);
+        return new Snapshot(spec.first, spec.second, spec.third, spec.fourth, spec.startRange, spec.endRange, spec.extra);
     }
 
     @Override 
     public void back(String str) {
-        Iterator it = ((ArrayList<AppInstallListener>) ((FavoriteTracker) this.target).listeners).iterator();
+        Iterator it = ((ArrayList) ((FavoriteTracker) this.target).listeners).iterator();
         while (it.hasNext()) {
             ((AllAppsContainerView) it.next()).onAppInstallChange();
         }
@@ -84,8 +92,8 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
     }
 
     @Override 
-    public void releaseResource() {
-        ((BufferedStream) this.target).release();
+    public void cleanup() {
+        ((RecyclableBufferedInputStream) this.target).release();
     }
 
     @Override 
@@ -102,7 +110,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
     }
 
     @Override 
-    public Cursor queryContent(Uri uri, String[] projection, String[] selectionArgs) {
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
         if (contentProviderClient == null) {
             return null;
@@ -116,8 +124,8 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
     }
 
     @Override 
-    public Object resetAndGet() {
-        BufferedStream stream = (BufferedStream) this.target;
+    public InputStream rewindAndGet() throws IOException {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) this.target;
         stream.reset();
         return stream;
     }
@@ -133,7 +141,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
     }
 
     @Override 
-    public Cursor queryVideoThumbnail(Uri uri) {
+    public Cursor query(Uri uri) {
         String[] selectionArgs = {uri.getLastPathSegment()};
         return ((ContentResolver) this.target).query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, dataColumns, "kind = 1 AND video_id = ?", selectionArgs, null);
     }
@@ -148,23 +156,23 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         }
     }
 
-    public ObservableState obtainState() {
-        EmojiSupport emojiSupport = EmojiSupport.get();
+    public State obtainState() {
+        EmojiCompat emojiSupport = EmojiCompat.get();
         // A load state of 1 returns a fixed true state; otherwise a false state is returned and
         // flipped by the init callback.
         if (emojiSupport.getLoadState() == 1) {
             return new FixedState(true);
         }
-        ParcelableSnapshotMutableState state = CollectionUtils.mutableStateOf(Boolean.FALSE, DefaultPolicy.INSTANCE);
+        MutableState state = CollectionUtils.mutableStateOf(Boolean.FALSE, DefaultPolicy.INSTANCE);
         emojiSupport.registerInitCallback(new InitCallback(state, this));
         return state;
     }
 
     @Override 
-    public short readUnsignedByte() throws EndOfDataException {
+    public short readUInt8() throws EndOfStreamException {
         ByteBuffer byteBuffer = (ByteBuffer) this.target;
         if (byteBuffer.remaining() < 1) {
-            throw new EndOfDataException();
+            throw new EndOfStreamException();
         }
         // Masking with 255 turns a signed byte such as -1 into 255, so the result is always 0 to
         // 255.
@@ -254,20 +262,20 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         return skipped;
     }
 
-    public PoolEntry obtain() {
-        PoolEntry entry;
+    public LockEntry obtain() {
+        LockEntry entry;
         // The deque is shared between threads; polling and offering both lock on it.
         synchronized ((ArrayDeque) this.target) {
-            entry = (PoolEntry) ((ArrayDeque) this.target).poll();
+            entry = (LockEntry) ((ArrayDeque) this.target).poll();
         }
         if (entry == null) {
-            return new PoolEntry();
+            return new LockEntry();
         }
         return entry;
     }
 
     // Keeps at most 10 entries for reuse.
-    public void recycle(PoolEntry entry) {
+    public void recycle(LockEntry entry) {
         synchronized ((ArrayDeque) this.target) {
             // Entries offered while ten are already held are dropped and left to the garbage
             // collector.
@@ -368,9 +376,9 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         ((WallpaperManager) this.target).setStream(inputStream);
     }
 
-    public TypedWrapper(InputStream inputStream, BufferPool bufferPool) {
+    public TypedWrapper(InputStream inputStream, ArrayPool bufferPool) {
         this.type = 29;
-        BufferedStream stream = new BufferedStream(inputStream, bufferPool);
+        RecyclableBufferedInputStream stream = new RecyclableBufferedInputStream(inputStream, bufferPool);
         this.target = stream;
         // The mark covers 5242880 bytes (5 MiB), so a rewind to the start works only while no more
         // than that has been read.
@@ -461,9 +469,12 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         DrawTarget drawScope = ((WorkRequestBuilder) this.target).getSource();
         // Translate, scale, translate back: this scales about the point packed in j rather than
         // about the origin.
-        drawScope.translate(OffsetUtils.x(j), OffsetUtils.y(j));
+        // A packed Offset keeps x as float bits in the high 32 bits and y in the low 32 bits.
+        float pivotX = Float.intBitsToFloat((int) (j >> 32));
+        float pivotY = Float.intBitsToFloat((int) j);
+        drawScope.translate(pivotX, pivotY);
         drawScope.scale(f, f2);
-        drawScope.translate(-OffsetUtils.x(j), -OffsetUtils.y(j));
+        drawScope.translate(-pivotX, -pivotY);
     }
 
     public void translateBy(float f, float f2) {
@@ -475,8 +486,10 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         DrawTarget drawScope = workRequestBuilder.getSource();
         // The new size is the old size less the left plus right and top plus bottom insets; the
         // size and origin change only if both stay non-negative.
-        long size = ResumedState.packSize(SizeUtils.width(workRequestBuilder.getTimestamp()) - (f3 + f), SizeUtils.height(workRequestBuilder.getTimestamp()) - (f4 + f2));
-        if (SizeUtils.width(size) >= 0.0f && SizeUtils.height(size) >= 0.0f) {
+        // A packed Size keeps the width as float bits in the high 32 bits and the height in the low 32 bits.
+        long oldSize = workRequestBuilder.getTimestamp();
+        long size = SizeKt.Size(Float.intBitsToFloat((int) (oldSize >> 32)) - (f3 + f), Float.intBitsToFloat((int) oldSize) - (f4 + f2));
+        if (Float.intBitsToFloat((int) (size >> 32)) >= 0.0f && Float.intBitsToFloat((int) size) >= 0.0f) {
             workRequestBuilder.setTimestamp(size);
             drawScope.translate(f, f2);
             return;
@@ -494,13 +507,13 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
             throw null;
         }
         // The hue view takes the saturation, and the saturation view takes the whole HSV array.
-        colorPickHueView.g = hsv[1];
+        colorPickHueView.saturation = hsv[1];
         ColorPickSatView colorPickSatView = panel.satView;
         if (colorPickSatView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorSatView");
             throw null;
         }
-        colorPickSatView.h = hsv;
+        colorPickSatView.hsv = hsv;
         ColorPickHueView colorPickHueView2 = panel.hueView;
         if (colorPickHueView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorHubView");
@@ -515,11 +528,11 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
         colorPickSatView2.invalidate();
         com.android.customization.model.color.c controller = panel.colorController;
         if (controller != null) {
-            ColorState selected = controller.c;
+            Object selected = controller.c;
             com.android.customization.model.color.d section = controller.d;
             ArrayList arrayList = section.o;
             controller.a.setColors(new int[]{i});
-            CustomizationOption option = controller.b;
+            Object option = controller.b;
             ColorCustomOption colorCustomOption = (ColorCustomOption) option;
             if (colorCustomOption.getForegroundColors().size() > 1) {
                 float[] shifted = new float[3];
@@ -538,7 +551,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
                 int contrastColor = Color.HSVToColor(shifted);
                 // When the contrast against the chosen color is below 1.5, value is set to 0.7 and
                 // hue moves 20 more degrees.
-                if (ContrastUtils.calculateContrast(contrastColor, i) < 1.5d) {
+                if (ColorUtils.calculateContrast(contrastColor, i) < 1.5d) {
                     shifted[2] = 0.7f;
                     shifted[0] = shifted[0] + 20.0f;
                     contrastColor = Color.HSVToColor(shifted);
@@ -547,7 +560,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
             }
             arrayList.clear();
             arrayList.add((ColorOption) option);
-            ColorState previous = section.p;
+            Object previous = section.p;
             // The previous selection is kept so the delayed runnable gets both the new and the old
             // state.
             section.p = selected;

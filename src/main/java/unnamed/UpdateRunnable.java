@@ -17,6 +17,7 @@ import android.graphics.PointF;
 import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -29,8 +30,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.photos.views.TiledImageView;
 import com.extra.iconshape.activity.IconShapeSettingActivity;
-import com.google.android.gms.internal.play_billing.zzc;
-import com.google.android.gms.internal.play_billing.zzjs;
 import com.welrovan.oreo.R;
 import com.welrovan.sidebar.CleanerActivity;
 import com.welrovan.theme.store.MineWallpaperView;
@@ -76,9 +75,9 @@ public final class UpdateRunnable implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0 -> ((BaseAd) target).loadAd(AdManager.appContext);
-            case 1 -> ((AdLoadCallback) target).manager.loadAd(AdManager.appContext);
+            case 1 -> ((InterstitialLoadCallback) target).manager.loadAd(AdManager.appContext);
             case 2 -> ((RewardedInterstitialListener) target).manager.loadAd(AdManager.appContext);
-            case 3 -> ((AdShowCallback) target).manager.loadAd(AdManager.appContext);
+            case 3 -> ((AppOpenShowCallback) target).manager.loadAd(AdManager.appContext);
             case 4 -> {
                 ListAutoScroller autoScroller = (ListAutoScroller) target;
                 PopupContentView popupContentView = autoScroller.targetView;
@@ -135,7 +134,7 @@ public final class UpdateRunnable implements Runnable {
                 }
             }
             case 5 -> {
-                CleanerActivity cleanerActivity = ((CleanerActivity) ((CleanerCallback) target).activity);
+                CleanerActivity cleanerActivity = ((CleanerCallback) target).activity;
                 BaseAdapter baseAdapter = cleanerActivity.mInstallAdapter;
                 if (baseAdapter != null) {
                     baseAdapter.notifyDataSetChanged();
@@ -423,7 +422,7 @@ public final class UpdateRunnable implements Runnable {
                 seekBarController.updateProgress();
                 seekBarController.updatePending = false;
             }
-            case 19 -> ((SearchView) target).d();
+            case 19 -> invokeHidden(target, SearchView.class, "updateFocusedState");
             case 20 -> {
                 SliceView sliceView = (SliceView) target;
                 if (sliceView.y && sliceView.c != null) {
@@ -432,9 +431,9 @@ public final class UpdateRunnable implements Runnable {
                     sliceView.performHapticFeedback(0);
                 }
             }
-            case 21 -> ((StaggeredGridLayoutManager) target).d();
+            case 21 -> invokeHidden(target, StaggeredGridLayoutManager.class, "checkForGaps");
             case 22 -> {
-                TileRenderer renderer = ((TiledImageView) target).e.f;
+                TileRenderer renderer = ((TiledImageView) target).renderer;
                 // The cancel flag is set and the thread interrupted first, and join waits for it
                 // to end. Only after that are the queues and tiles cleared, so no decode can race
                 // the cleanup.
@@ -448,8 +447,8 @@ public final class UpdateRunnable implements Runnable {
                 synchronized (renderer.queueLock) {
                     renderer.recycleQueue.head = null;
                     renderer.decodeQueue.head = null;
-                    ActivityHolder tilePool = renderer.tilePool;
-                    Tile tile = (Tile) tilePool.head;
+                    TileRenderer.TileQueue tilePool = renderer.tilePool;
+                    Tile tile = tilePool.head;
                     if (tile != null) {
                         // The tile pool is a linked stack. Each tile is popped, reset, and has its
                         // bitmap released until the stack is empty.
@@ -460,8 +459,8 @@ public final class UpdateRunnable implements Runnable {
                         if (tile.bitmap != null) {
                             tile.releaseBitmap();
                         }
-                        ActivityHolder pool = renderer.tilePool;
-                        tile = (Tile) pool.head;
+                        TileRenderer.TileQueue pool = renderer.tilePool;
+                        tile = pool.head;
                         if (tile != null) {
                             pool.head = tile.next;
                         }
@@ -483,9 +482,16 @@ public final class UpdateRunnable implements Runnable {
             }
             case 23 -> ((PanelController) target).setMode(0);
             case 24 -> {
+                // The pager's scroll state and page population are package-private in viewpager 1.0.0.
                 ViewPager viewPager = (ViewPager) target;
-                viewPager.z(0);
-                viewPager.r();
+                try {
+                    java.lang.reflect.Method setScrollState = ViewPager.class.getDeclaredMethod("setScrollState", int.class);
+                    setScrollState.setAccessible(true);
+                    setScrollState.invoke(viewPager, 0);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                invokeHidden(viewPager, ViewPager.class, "populate");
             }
             case 25 -> {
                 WallpaperEachCategoryActivity wallpaperEachCategoryActivity =
@@ -531,7 +537,7 @@ public final class UpdateRunnable implements Runnable {
             }
             case 27 -> {
                 BillingServiceClient billingClient = (BillingServiceClient) target;
-                billingClient.reportFailure(3, BillingConstants.TIMEOUT_RESULT, zzjs.EXECUTE_ASYNC_TIMEOUT);
+                billingClient.reportFailure(3, BillingConstants.TIMEOUT_RESULT, "EXECUTE_ASYNC_TIMEOUT");
             }
             // Every id not listed above is treated as a billing service disconnect notification.
             default -> {
@@ -539,9 +545,20 @@ public final class UpdateRunnable implements Runnable {
                 try {
                     ((BillingServiceClient) connection.client).stateListener.onBillingServiceDisconnected();
                 } catch (Throwable t) {
-                    zzc.zzo("BillingClient", "Exception calling onBillingServiceDisconnected.", t);
+                    Log.w("BillingClient", "Exception calling onBillingServiceDisconnected.", t);
                 }
             }
+        }
+    }
+
+    /** Calls a no-argument method that the library keeps package-private. */
+    private static void invokeHidden(Object target, Class<?> owner, String name) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name);
+            method.setAccessible(true);
+            method.invoke(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -7,8 +7,7 @@ import androidx.transition.Transition;
 
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.aead.XChaCha20Poly1305KeyManager;
-import com.google.crypto.tink.aead.internal.XAesGcmProtoSerialization;
-import com.google.crypto.tink.aead.internal.XChaCha20Poly1305ProtoSerialization;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.ProtoParametersSerialization;
 import com.google.crypto.tink.internal.Serialization;
@@ -23,7 +22,7 @@ import java.security.GeneralSecurityException;
  * method.
  */
 public final class UtilityDispatcher implements ParserFunction, ParametersParser.ParametersParsingFunction,
-        TinkBugException.ThrowingSupplier, ThrowingSupplierBase {
+        TinkBugException.ThrowingSupplier {
     public final int kind;
 
     public static int getRightInset(Insets insets) {
@@ -97,7 +96,7 @@ public final class UtilityDispatcher implements ParserFunction, ParametersParser
     }
 
     @Override // unnamed.ParserFunction
-    public final void dispatch(TransitionCallback transitionCallback, Transition transition, boolean z) {
+    public final void dispatch(Transition.TransitionListener transitionCallback, Transition transition, boolean z) {
         // Kind 1 forwards a transition end; every other kind forwards a resume and drops z.
         switch (this.kind) {
             case 1:
@@ -112,20 +111,21 @@ public final class UtilityDispatcher implements ParserFunction, ParametersParser
     @Override // com.google.crypto.tink.internal.TinkBugException.ThrowingSupplier
     public final Object get() {
         // Same result for every kind.
-        return XChaCha20Poly1305KeyManager.a();
+        return XChaCha20Poly1305KeyManager.xChaCha20Poly1305Template();
     }
 
     @Override // com.google.crypto.tink.internal.ParametersParser.ParametersParsingFunction
-    public final Parameters parseParameters(Serialization serialization) {
+    public final Parameters parseParameters(Serialization serialization) throws GeneralSecurityException {
         int i = this.kind;
         ProtoParametersSerialization protoParametersSerialization = (ProtoParametersSerialization) serialization;
         // Kind 9 parses XAesGcm parameters; every other kind parses XChaCha20Poly1305. The
-        // serialization must be a ProtoParametersSerialization or the cast fails.
+        // serialization must be a ProtoParametersSerialization or the cast fails. Both go through
+        // Tink's registry, where their parsers are registered.
         switch (i) {
             case 9:
-                return XAesGcmProtoSerialization.a(protoParametersSerialization);
+                return MutableSerializationRegistry.globalInstance().parseParameters(protoParametersSerialization);
             default:
-                return XChaCha20Poly1305ProtoSerialization.b(protoParametersSerialization);
+                return MutableSerializationRegistry.globalInstance().parseParameters(protoParametersSerialization);
         }
     }
 

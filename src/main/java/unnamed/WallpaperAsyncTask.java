@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -135,9 +136,9 @@ public final class WallpaperAsyncTask extends AsyncTask {
          case 0:
             Point result = (Point) object;
             pickerActivity = this.activity;
-            // Read before finish(). When u is zero the activity closes with a fade-out instead of
-            // the default transition.
-            hasOffset = pickerActivity.u != 0.0f;
+            // Read before finish(). With no parallax offset the activity closes with a fade-out
+            // instead of the default transition.
+            hasOffset = pickerActivity.parallaxOffset != 0.0f;
             if (result != null) {
                // -1 is Activity.RESULT_OK.
                pickerActivity.setResult(-1);
@@ -153,17 +154,16 @@ public final class WallpaperAsyncTask extends AsyncTask {
             List<ServiceGroup> result2 = (List) object;
             wallpaperPickerActivity = (WallpaperPickerActivity) this.data;
             LinearLayout group = (LinearLayout) wallpaperPickerActivity.findViewById(R.id.live_wallpaper_list);
-            int pickerConstant = WallpaperPickerActivity.M;
-            wallpaperPickerActivity.s(group, result2, false);
+            wallpaperPickerActivity.populateWallpapers(group, result2, false);
 
             // Layout direction 1 is right-to-left. The scroll container is adjusted only after its
             // next layout pass.
             if (wallpaperPickerActivity.getResources().getConfiguration().getLayoutDirection() == 1) {
-               scrollContainer = wallpaperPickerActivity.o;
+               scrollContainer = wallpaperPickerActivity.scrollContainer;
                ((View) scrollContainer).getViewTreeObserver().addOnGlobalLayoutListener(new LayoutDirectionListener(wallpaperPickerActivity));
             }
 
-            wallpaperPickerActivity.v();
+            wallpaperPickerActivity.updateTileIndices();
       }
    }
 }

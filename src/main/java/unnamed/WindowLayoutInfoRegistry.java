@@ -42,7 +42,7 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
     @Override
     public final void addWindowLayoutInfoListener(
             Context context,
-            CallbackExecutor executor,
+            java.util.concurrent.Executor executor,
             LayoutInfoListener listener
     ) {
         ReentrantLock lock = this.lock;

@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.KeyEvent;
+import android.view.animation.Animation;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,13 +40,24 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.MapsKt;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import androidx.core.util.Pair;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.window.layout.WindowLayoutInfo;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Multipurpose holder whose three untyped slots take a different meaning per constructor. Each
  * method casts them to the types its own constructor stored, so calling a method on an instance
  * built by another constructor fails with a ClassCastException.
  */
-public final class WorkRequestBuilder implements ResultCallback {
+public final class WorkRequestBuilder implements ApplyCallback {
     public Object state;
     public Object history;
     public Object spec;
@@ -60,7 +72,7 @@ public final class WorkRequestBuilder implements ResultCallback {
         id.getClass();
         // The trailing bit mask tells the entry which parameters were passed explicitly; the rest
         // take their defaults.
-        this.state = new CacheEntry(id, null, worker3Class.getName(), null, null, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0L, 0, 0, null, null, 33554426);
+        this.state = new WorkSpec(id, worker3Class.getName());
         this.spec = new LinkedHashSet(MapsKt.mapCapacity(1));
         String name = worker3Class.getName();
         name.getClass();
@@ -136,11 +148,11 @@ public final class WorkRequestBuilder implements ResultCallback {
         if (selStart == -1 || selEnd == -1 || selStart != selEnd) {
             return false;
         }
-        EmojiSpanMarker[] spans = (EmojiSpanMarker[]) buffer.getSpans(selStart, selEnd, EmojiSpanMarker.class);
+        EmojiSpan[] spans = (EmojiSpan[]) buffer.getSpans(selStart, selEnd, EmojiSpan.class);
         if (spans == null || spans.length <= 0) {
             return false;
         }
-        for (EmojiSpanMarker span : spans) {
+        for (EmojiSpan span : spans) {
             int spanStart = buffer.getSpanStart(span);
             int spanEnd = buffer.getSpanEnd(span);
             // With atEnd the cursor must sit at the span start; otherwise it must sit at the span
@@ -213,7 +225,7 @@ public final class WorkRequestBuilder implements ResultCallback {
     /**
      * Every animation shares the single listener created by kind 14 and is recorded in history.
      */
-    public void addListener(TrackedAnimation animation) {
+    public void addListener(Animation animation) {
         OwnedDataHolder animateUtils = new OwnedDataHolder(animation);
         animation.setAnimationListener((StackAnimationListener) this.spec);
         ((ArrayList) this.history).add(animateUtils);
@@ -225,39 +237,18 @@ public final class WorkRequestBuilder implements ResultCallback {
      * with the returned request.
      */
     public WorkSpec2 build() {
-        WorkSpec2 request = new WorkSpec2((UUID) this.history, (CacheEntry) this.state, (Set) this.spec);
-        WorkConstraints constraint = ((CacheEntry) this.state).constraints;
+        WorkSpec2 request = new WorkSpec2((UUID) this.history, (WorkSpec) this.state, (Set) this.spec);
+        Constraints constraint = ((WorkSpec) this.state).constraints;
         // Content URI triggers are checked only on API 24 and up.
-        boolean requiresConstraint = Build.VERSION.SDK_INT >= 24 && constraint.hasContentUriTriggers() || constraint.requiresBatteryNotLow || constraint.requiresCharging || constraint.requiresDeviceIdle;
-        if (((CacheEntry) this.state).expedited) {
+        boolean requiresConstraint = Build.VERSION.SDK_INT >= 24 && constraint.hasContentUriTriggers() || constraint.requiresBatteryNotLow() || constraint.requiresCharging() || constraint.requiresDeviceIdle();
+        if (((WorkSpec) this.state).expedited) {
             if (requiresConstraint) {
                 CompatFactory.throwIllegalArgumentMessage("Expedited jobs only support network and storage constraints");
                 return null;
-            } else if (((CacheEntry) this.state).initialDelay > 0) {
+            } else if (((WorkSpec) this.state).initialDelay > 0) {
                 CompatFactory.throwIllegalArgumentMessage("Expedited jobs cannot be delayed");
                 return null;
             }
-        }
-        CacheEntry candidate = (CacheEntry) this.state;
-        String shortClassName = candidate.traceTag;
-        String className = null;
-        if (shortClassName == null) {
-            // Falls back to the simple class name, at most 127 characters long
-            List parts = StringExtensions.split(candidate.workerClassName, new String[]{"."}, 6);
-            if (parts.size() == 1) {
-                className = (String) parts.get(0);
-            } else {
-                className = (String) ListExtensions.last(parts);
-            }
-            // Trace tags are capped at 127 characters; for example, a 130 character name keeps its
-            // first 127.
-            if (className.length() > 127) {
-                ((CacheEntry) this.state).traceTag = StringExtensions.truncate(127, className);
-            } else {
-                ((CacheEntry) this.state).traceTag = className;
-            }
-        } else if (shortClassName.length() > 127) {
-            ((CacheEntry) this.state).traceTag = StringExtensions.truncate(127, shortClassName);
         }
         // A fresh id is needed so a reused builder does not produce two requests with the same id.
         UUID randomUUID = UUID.randomUUID();
@@ -265,63 +256,33 @@ public final class WorkRequestBuilder implements ResultCallback {
         this.history = randomUUID;
         String id = ((UUID) this.history).toString();
         id.getClass();
-        CacheEntry workSpec = (CacheEntry) this.state;
-        CompatCreator state = ((CacheEntry) this.state).state;
-        String workerClassName = workSpec.workerClassName;
-        String inputMergerClassName = workSpec.inputMergerClassName;
-        Object emptyData = WorkData.EMPTY;
-        WorkData input = workSpec.input;
+        WorkSpec workSpec = (WorkSpec) this.state;
         // Input, output and constraints are copied so later builder changes cannot leak into the
         // built request.
-        WorkData holderList = new WorkData(input);
-        WorkData output = workSpec.output;
-        WorkData holderListBuilder = new WorkData(output);
-        long initialDelay = workSpec.initialDelay;
-        long intervalDuration = workSpec.intervalDuration;
-        long flexDuration = workSpec.flexDuration;
-        Object obj = WorkConstraints.NONE;
-        WorkConstraints tasksParams = workSpec.constraints;
-        WorkConstraints constraints = new WorkConstraints(tasksParams);
-        int runAttemptCount = workSpec.runAttemptCount;
-        BackoffMode backoffPolicy = workSpec.backoffPolicy;
-        long backoffDelayDuration = workSpec.backoffDelayDuration;
-        long periodStartTime = workSpec.periodStartTime;
-        long minimumRetentionDuration = workSpec.minimumRetentionDuration;
-        long updateTimeThreshold = workSpec.updateTimeThreshold;
-        boolean expedited = workSpec.expedited;
-        QuotaPolicy outOfQuotaPolicy = workSpec.outOfQuotaPolicy;
-        int periodBuilderCount = workSpec.periodBuilderCount;
-        long firstUpdateTime = workSpec.firstUpdateTime;
-        int lastBroadcastType = workSpec.lastBroadcastType;
-        int stopReason = workSpec.stopReason;
-        String traceTag = workSpec.traceTag;
-        Boolean userInitiated = workSpec.userInitiated;
-        CacheEntry spec = new CacheEntry(
+        WorkSpec spec = new WorkSpec(
                 id,
-                state,
-                workerClassName,
-                inputMergerClassName,
-                holderList,
-                holderListBuilder,
-                initialDelay,
-                intervalDuration,
-                flexDuration,
-                constraints,
-                runAttemptCount,
-                backoffPolicy,
-                backoffDelayDuration,
-                periodStartTime,
-                minimumRetentionDuration,
-                updateTimeThreshold,
-                expedited,
-                outOfQuotaPolicy,
-                periodBuilderCount,
-                firstUpdateTime,
-                lastBroadcastType,
-                stopReason,
-                traceTag,
-                userInitiated,
-                524288
+                workSpec.state,
+                workSpec.workerClassName,
+                workSpec.inputMergerClassName,
+                new Data(workSpec.input),
+                new Data(workSpec.output),
+                workSpec.initialDelay,
+                workSpec.intervalDuration,
+                workSpec.flexDuration,
+                new Constraints(workSpec.constraints),
+                workSpec.runAttemptCount,
+                workSpec.backoffPolicy,
+                workSpec.backoffDelayDuration,
+                workSpec.lastEnqueueTime,
+                workSpec.minimumRetentionDuration,
+                workSpec.scheduleRequestedAt,
+                workSpec.expedited,
+                workSpec.outOfQuotaPolicy,
+                workSpec.getPeriodCount(),
+                workSpec.getGeneration(),
+                workSpec.getNextScheduleTimeOverride(),
+                workSpec.getNextScheduleTimeOverrideGeneration(),
+                workSpec.getStopReason()
         );
         this.state = spec;
         return request;
@@ -361,16 +322,14 @@ public final class WorkRequestBuilder implements ResultCallback {
         return new File(soDir, soName);
     }
     /**
-     * Bits 0 and 1 of cacheState cache the result: 1 means no glyph, 2 means it has one, and 0
-     * means not yet checked. Bit 2 is kept as is.
+     * The emoji caches the result: getHasGlyph gives 1 for no glyph, 2 for one, and 0 when not yet
+     * checked.
      */
-    public boolean canRender(CharSequence sequence, int start, int end, EmojiGlyph conditions) {
-        if ((conditions.cacheState & 3) == 0) {
+    public boolean canRender(CharSequence sequence, int start, int end, TypefaceEmojiRasterizer conditions) {
+        if (conditions.getHasGlyph() == 0) {
             boolean hasGlyph;
             GlyphChecker fontCompat = (GlyphChecker) this.spec;
-            MetadataTable metadata = conditions.getMetadataItem();
-            int offset = metadata.fieldOffset(8);
-            short supportedAndroidSdk = offset != 0 ? ((ByteBuffer) metadata.buffer).getShort(offset + metadata.position) : 0;
+            short supportedAndroidSdk = conditions.getSdkAdded();
             fontCompat.getClass();
             check: {
                 // Below API 23, an emoji newer than the running SDK is treated as not renderable.
@@ -389,9 +348,9 @@ public final class WorkRequestBuilder implements ResultCallback {
                     }
                     TextPaint textPaint = fontCompat.textPaint;
                     String text = chars.toString();
-                    ThreadLocal rectCache = PaintCompatHelper.rectCache;
+                    ThreadLocal rectCache = GlyphChecker.rectCache;
                     if (Build.VERSION.SDK_INT >= 23) {
-                        hasGlyph = PaintApi23.hasGlyph(textPaint, text);
+                        hasGlyph = textPaint.hasGlyph(text);
                     } else {
                         // Before API 23 the glyph is judged by comparing widths and bounds with the missing glyph
                         int length = text.length();
@@ -426,9 +385,9 @@ public final class WorkRequestBuilder implements ResultCallback {
                                 // Equal width to the missing glyph is ambiguous, so the bounds are
                                 // compared as well.
                                 if (width == missingGlyphWidth) {
-                                    ValuePair rects = (ValuePair) rectCache.get();
+                                    Pair rects = (Pair) rectCache.get();
                                     if (rects == null) {
-                                        rects = new ValuePair(new Rect(), new Rect());
+                                        rects = new Pair(new Rect(), new Rect());
                                         rectCache.set(rects);
                                     } else {
                                         ((Rect) rects.first).setEmpty();
@@ -447,52 +406,47 @@ public final class WorkRequestBuilder implements ResultCallback {
                     }
                 }
             }
-            int hasGlyphValue = conditions.cacheState & 4;
-            if (hasGlyph) {
-                conditions.cacheState = hasGlyphValue | 2;
-            } else {
-                conditions.cacheState = hasGlyphValue | 1;
-            }
+            conditions.setHasGlyph(hasGlyph);
         }
-        return (conditions.cacheState & 3) == 2;
+        return conditions.getHasGlyph() == 2;
     }
     /**
      * Copies the widget's size and behaviors into the shared request before calling the measurer.
      * A match constraint dimension that has a ratio and whose match default is 4 is measured as
      * fixed. Returns whether the solver must run again.
      */
-    public boolean measureChild(int measureStrategy, MeasureCallback measurer, ConstraintWidget widget) {
-        MeasureRequest measure = (MeasureRequest) this.state;
-        measure.horizontalBehavior = widget.dimensionBehaviors[0];
-        measure.verticalBehavior = widget.dimensionBehaviors[1];
+    public boolean measureChild(int measureStrategy, BasicMeasure.Measurer measurer, ConstraintWidget widget) {
+        BasicMeasure.Measure measure = (BasicMeasure.Measure) this.state;
+        measure.horizontalBehavior = widget.mListDimensionBehaviors[0];
+        measure.verticalBehavior = widget.mListDimensionBehaviors[1];
         measure.horizontalDimension = widget.getWidth();
         measure.verticalDimension = widget.getHeight();
         measure.measuredNeedsSolverPass = false;
         measure.measureStrategy = measureStrategy;
-        DimensionMode layoutWidth = measure.horizontalBehavior;
-        DimensionMode matchConstraints = DimensionMode.MATCH_CONSTRAINT;
+        ConstraintWidget.DimensionBehaviour layoutWidth = measure.horizontalBehavior;
+        ConstraintWidget.DimensionBehaviour matchConstraints = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         int layoutMatchWidth = layoutWidth == matchConstraints ? 1 : 0;
         int layoutMatchHeight = measure.verticalBehavior == matchConstraints ? 1 : 0;
-        int horizontalDimension = layoutMatchWidth != 0 && widget.dimensionRatio > 0.0f ? 1 : 0;
-        int verticalDimension = layoutMatchHeight != 0 && widget.dimensionRatio > 0.0f ? 1 : 0;
-        DimensionMode fixed = DimensionMode.FIXED;
-        if (horizontalDimension != 0 && widget.resolvedMatchDefaults[0] == 4) {
+        int horizontalDimension = layoutMatchWidth != 0 && widget.mDimensionRatio > 0.0f ? 1 : 0;
+        int verticalDimension = layoutMatchHeight != 0 && widget.mDimensionRatio > 0.0f ? 1 : 0;
+        ConstraintWidget.DimensionBehaviour fixed = ConstraintWidget.DimensionBehaviour.FIXED;
+        if (horizontalDimension != 0 && widget.mResolvedMatchConstraintDefault[0] == 4) {
             measure.horizontalBehavior = fixed;
         }
-        if (verticalDimension != 0 && widget.resolvedMatchDefaults[1] == 4) {
+        if (verticalDimension != 0 && widget.mResolvedMatchConstraintDefault[1] == 4) {
             measure.verticalBehavior = fixed;
         }
-        ((androidx.constraintlayout.widget.b) measurer).b(widget, measure);
+        measurer.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
-        widget.hasBaseline = measure.measuredHasBaseline;
+        widget.setHasBaseline(measure.measuredHasBaseline);
         widget.setBaselineDistance(measure.measuredBaseline);
         // Clears the strategy so the shared request does not carry it into the next call.
         measure.measureStrategy = 0;
         return measure.measuredNeedsSolverPass;
     }
     public void dispatchUpdate() {
-        LayoutOwner parentWrapper = ((LayoutNode) this.state).owner;
+        Object parentWrapper = ((LayoutNode) this.state).owner;
         if (parentWrapper != null) {
             ((StateMachineOwner) parentWrapper).update();
         }
@@ -502,7 +456,7 @@ public final class WorkRequestBuilder implements ResultCallback {
      * detached from its activity.
      */
     public void loadNetworkWallpaper(int target) {
-        BillingCallbackRunnable billingCallbackRunnable = (BillingCallbackRunnable) this.history;
+        ApplyTask billingCallbackRunnable = (ApplyTask) this.history;
         DrawerHost localWallpaperPreviewFragment = (DrawerHost) billingCallbackRunnable.fragment;
         localWallpaperPreviewFragment.applying = true;
         FragmentActivity activity = localWallpaperPreviewFragment.getActivity();
@@ -512,8 +466,8 @@ public final class WorkRequestBuilder implements ResultCallback {
             FragmentActivity activity2 = localWallpaperPreviewFragment.getActivity();
             NetworkWallpaperInfo networkWallpaperInfo = localWallpaperPreviewFragment.previewModel.wallpaperInfo;
             TypedDelegate wallpaperSetApplierTypedDelegate = new TypedDelegate(billingCallbackRunnable, 13);
-            WallpaperAsset execute = networkWallpaperInfo.getAsset(activity2.getApplicationContext());
-            execute.load(activity2, new WallpaperApplyCallback(wallpaperSetApplier, activity2, networkWallpaperInfo, execute, target, wallpaperSetApplierTypedDelegate));
+            AssetFetcher execute = networkWallpaperInfo.getAssetFetcher(activity2.getApplicationContext());
+            TaskExecutor.execute(new WallpaperApplyCallback(wallpaperSetApplier, activity2, networkWallpaperInfo, execute, target, wallpaperSetApplierTypedDelegate));
         }
     }
     /**
@@ -545,13 +499,13 @@ public final class WorkRequestBuilder implements ResultCallback {
      * Updates the state under the lock and returns early when it is unchanged. Listeners for that
      * activity are notified outside the lock, so a callback cannot deadlock on it.
      */
-    public void setActivityState(Activity activity, WindowLayoutState newState) {
+    public void setActivityState(Activity activity, WindowLayoutInfo newState) {
         WeakHashMap lastStates = (WeakHashMap) this.spec;
         activity.getClass();
         ReentrantLock lock = (ReentrantLock) this.state;
         lock.lock();
         try {
-            WindowLayoutState lastState = (WindowLayoutState) lastStates.get(activity);
+            WindowLayoutInfo lastState = (WindowLayoutInfo) lastStates.get(activity);
             if (newState.equals(lastState)) {
                 return;
             }
@@ -674,11 +628,11 @@ public final class WorkRequestBuilder implements ResultCallback {
         ((DrawCache) this.spec).params.target = cacheConfig;
     }
 
-    public void setSource(DrawSource cacheSource) {
+    public void setSource(Density cacheSource) {
         ((DrawCache) this.spec).params.source = cacheSource;
     }
 
-    public void setRenderer(DrawRenderer renderer) {
+    public void setRenderer(LayoutDirection renderer) {
         ((DrawCache) this.spec).params.renderer = renderer;
     }
 
@@ -690,25 +644,25 @@ public final class WorkRequestBuilder implements ResultCallback {
      * Minimum sizes are cleared while the size is set so they cannot override it, then restored
      * with negative values clamped to 0.
      */
-    public void layoutWidget(WidgetContainer widget, int pass, int width, int height) {
-        int minWidth = widget.minWidth;
-        int minHeight = widget.minHeight;
-        widget.minWidth = 0;
-        widget.minHeight = 0;
+    public void layoutWidget(ConstraintWidget widget, int pass, int width, int height) {
+        int minWidth = widget.getMinWidth();
+        int minHeight = widget.getMinHeight();
+        widget.setMinWidth(0);
+        widget.setMinHeight(0);
         widget.setWidth(width);
         widget.setHeight(height);
         if (minWidth < 0) {
-            widget.minWidth = 0;
+            widget.setMinWidth(0);
         } else {
-            widget.minWidth = minWidth;
+            widget.setMinWidth(minWidth);
         }
         if (minHeight < 0) {
-            widget.minHeight = 0;
+            widget.setMinHeight(0);
         } else {
-            widget.minHeight = minHeight;
+            widget.setMinHeight(minHeight);
         }
-        WidgetContainer parent = (WidgetContainer) this.spec;
-        parent.measurePass = pass;
+        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) this.spec;
+        parent.setPass(pass);
         parent.layout();
     }
 
@@ -734,8 +688,7 @@ public final class WorkRequestBuilder implements ResultCallback {
     public void pop() {
         ArrayList stack = (ArrayList) this.history;
         if (stack.isEmpty()) {
-            KeyUtils.throwIllegalState("empty stack");
-            throw null;
+            throw new IllegalStateException("empty stack");
         }
         int stackTopPosition = stack.size() - 1;
         this.spec = stack.remove(stackTopPosition);
@@ -744,19 +697,19 @@ public final class WorkRequestBuilder implements ResultCallback {
      * Rebuilds the list of children with a match constraint dimension and marks the dependency
      * graph dirty so it is recomputed.
      */
-    public void collectMatchConstraints(WidgetContainer widgetContainer) {
+    public void collectMatchConstraints(ConstraintWidgetContainer widgetContainer) {
         ArrayList mMatchConstraintsChainedWidgets = (ArrayList) this.history;
         mMatchConstraintsChainedWidgets.clear();
-        DimensionMode layoutWidth;
-        int mChildrenSize = widgetContainer.children.size();
+        ConstraintWidget.DimensionBehaviour layoutWidth;
+        int mChildrenSize = widgetContainer.mChildren.size();
         for (int i = 0; i < mChildrenSize; i++) {
-            ConstraintWidget widget = (ConstraintWidget) widgetContainer.children.get(i);
-            layoutWidth = widget.dimensionBehaviors[0];
-            DimensionMode matchConstraints = DimensionMode.MATCH_CONSTRAINT;
-            if (layoutWidth == matchConstraints || widget.dimensionBehaviors[1] == matchConstraints) {
+            ConstraintWidget widget = (ConstraintWidget) widgetContainer.mChildren.get(i);
+            layoutWidth = widget.mListDimensionBehaviors[0];
+            ConstraintWidget.DimensionBehaviour matchConstraints = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+            if (layoutWidth == matchConstraints || widget.mListDimensionBehaviors[1] == matchConstraints) {
                 mMatchConstraintsChainedWidgets.add(widget);
             }
         }
-        widgetContainer.dependencyGraph.dirty = true;
+        widgetContainer.mDependencyGraph.invalidateGraph();
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The default providers a WorkRequestBuilder of kind 6 starts from. */
+public enum DefaultProviders {
+    DEFAULT
+}

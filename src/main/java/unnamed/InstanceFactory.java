@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new instance each time. */
+public interface InstanceFactory {
+    Object create();
+}
