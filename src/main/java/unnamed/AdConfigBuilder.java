@@ -27,10 +27,10 @@ public final class AdConfigBuilder {
     public AdConfigBuilder(Context context) {
         try {
             this.providerName = context.getApplicationContext();
-            WallpaperSupport get = WallpaperProviders.getDefault();
+            Injector get = LoadState.getInjector();
             this.wallpaperManager = (WallpaperManager) context.getSystemService("wallpaper");
-            this.secondaryId = get.getSecondaryId(context);
-            this.appKey = get.getAppKey(context);
+            this.secondaryId = get.getWallpaperManagerCompat(context);
+            this.appKey = get.getPreferences(context);
             ListenerRegistry registry;
             // Lazily creates the shared registry under its lock so concurrent builders all see the
             // same instance.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
@@ -107,7 +108,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         TextView likeTV = view.findViewById(R.id.theme_like_num);
         View likeLayout = (LinearLayout) view.findViewById(R.id.theme_like);
         if (!TextUtils.isEmpty(item.previewUrl)) {
-            ((ImageRequest) ((ImageRequest) Glide.with(this.activity).load(item.previewUrl).t(this.imageLoader)).priority(LoadPriority.HIGH)).into(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(item.previewUrl).t(this.imageLoader)).priority(LoadPriority.HIGH)).into(imageView);
         }
 
         textView.setText(item.themeName);

@@ -237,7 +237,6 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       }
    }
 
-   @Override
    public void onScrollStateChanged(int state) {
    }
 
@@ -266,7 +265,6 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       ((RecyclerView.Adapter)this.delegate).notifyItemRangeChanged(positionStart, itemCount, payload);
    }
 
-   @Override
    public void onScrolled(int position, float offset) {
    }
 
@@ -422,7 +420,6 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       }
    }
 
-   @Override
    public void onSelected(int position) {
    }
 

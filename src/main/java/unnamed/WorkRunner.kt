@@ -1,6 +1,13 @@
 package unnamed
 
 import android.app.ProgressDialog
+import android.widget.Toast
+
+import androidx.documentfile.provider.DocumentFile
+import androidx.fragment.app.Fragment
+import androidx.work.ListenableWorker
+import androidx.work.Logger
+import androidx.work.await
 
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -16,10 +23,10 @@ import kotlinx.coroutines.withContext
 internal class WorkRunner {
     suspend fun runWorker(
         scope: CoroutineScope,
-        worker: BackgroundWorker,
-        environment: WorkEnvironment,
-        callbacks: WorkerCallbacks,
-    ): WorkOutcome {
+        worker: ListenableWorker,
+        environment: Any,
+        callbacks: Any,
+    ): ListenableWorker.Result {
         // -256 means no stop was requested
         val counter = AtomicInteger(-256)
         val handle = worker.startWork()
@@ -27,9 +34,9 @@ internal class WorkRunner {
         val completed = scope.launch(block = LoadTask(environment, callbacks, counter, handle, null, 0))
 
         try {
-            return CacheHelper.await(handle)
+            return handle.await()
         } catch (e: CancellationException) {
-            WorkLogger.get()
+            Logger.get()
             worker.javaClass.toString()
             // A cancelled handle with a recorded stop value is reported as a stop carrying that
             // value; any other cancellation is rethrown.
@@ -38,7 +45,7 @@ internal class WorkRunner {
             }
             throw e
         } catch (e: Throwable) {
-            WorkLogger.get()
+            Logger.get()
             worker.javaClass.toString()
             throw e
         } finally {
@@ -49,8 +56,8 @@ internal class WorkRunner {
     }
     suspend fun copyAndExtract(
         extractDir: File,
-        fragment: ImportFragment,
-        document: SourceDocument,
+        fragment: Fragment,
+        document: DocumentFile,
         archive: File,
         dialog: ProgressDialog,
         label: String,
@@ -62,7 +69,10 @@ internal class WorkRunner {
             FileUtils2.copyDocument(context, document, archive)
             FileUtils2.extractZip(archive, extractDir.absolutePath)
         }
-        withContext(Dispatchers.Main, ImportCompletion(dialog, fragment, label, null))
+        withContext(Dispatchers.Main) {
+            dialog.dismiss()
+            Toast.makeText(fragment.requireContext(), label, Toast.LENGTH_SHORT).show()
+        }
     }
     suspend fun runMutation(scope: CoroutineScope, lock: MutationLock, block: suspend () -> Any?): Any? {
         val token = Mutation(scope.coroutineContext[Job]!!)

@@ -28,7 +28,7 @@ import unnamed.ClickListener;
 import unnamed.ComposeUtils;
 import unnamed.CollectionUtils;
 import unnamed.EdgeToEdgeUtils;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.LayoutUtils;
 import unnamed.LoadingDialog;
 import unnamed.NetworkUtils;
@@ -159,7 +159,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
             if (!TextUtils.isEmpty(pictureUrl)) {
                 // Only the first remaining picture is fetched, at 100 by 100, for the bitmap
                 // target; an empty URL skips the fetch.
-                ImageRequest builder = (ImageRequest) Glide.with(this).load(pictureUrl).override(100, 100);
+                RequestBuilder builder = (RequestBuilder) Glide.with(this).load(pictureUrl).override(100, 100);
                 builder.into(new ThemeBitmapTarget(this));
             }
         }

@@ -55,7 +55,7 @@ import unnamed.ProgressUpdateRunnable;
 import unnamed.SupportActionBar;
 import unnamed.ProgressRegistry;
 import unnamed.TaggedHolder;
-import unnamed.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.vi4;
 import unnamed.NetworkUtils;
 import unnamed.LayoutUtils;
@@ -330,7 +330,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
         // Integer.MIN_VALUE asks the image loader for the original size instead of the view size,
         // so the full-resolution image is shown.
         if (wallpaperUri != null) {
-            ((ImageRequest) ((ImageRequest) Glide.with(this).load(wallpaperUri).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(wallpaperUri).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                     .listener(new ImageLoadListener(this, 1)))
                     .into(largeImageView);
         }
@@ -351,7 +351,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
                 ProgressRegistry.listeners.put(imageUrl, progressListener);
                 runOnUiThread(new ProgressUpdateRunnable(0, 1, progressListener));
             }
-            ((ImageRequest) ((ImageRequest) Glide.with(this)
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                     .load(wallpaperData.imageUrl).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
                     .listener(new FullImageListener(this)))
                     .into(this.largeImageView);
