@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
-import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import androidx.activity.result.IntentSenderRequest;
@@ -38,7 +37,6 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int i = 0;
         String str = null;
-        Object result = null;
         // Each branch must read fields in exactly the order the matching writeToParcel wrote them,
         // or every later read is shifted.
         switch (this.type) {
@@ -71,29 +69,20 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 6:
                 ObservableChar observableChar = new ObservableChar();
                 // Chars and shorts travel as full ints and are narrowed here.
-                observableChar.r = (char) parcel.readInt();
+                observableChar.set((char) parcel.readInt());
                 return observableChar;
             case 7:
                 ObservableInt observableInt = new ObservableInt();
-                observableInt.r = parcel.readInt();
+                observableInt.set(parcel.readInt());
                 return observableInt;
             case 8:
                 ObservableShort observableShort = new ObservableShort();
-                observableShort.r = (short) parcel.readInt();
+                observableShort.set((short) parcel.readInt());
                 return observableShort;
             case 9:
-                String readString = parcel.readString();
-                // Both descriptors are read even when the first is null, so that the trailing
-                // string still lines up.
-                ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) ParcelFileDescriptor.CREATOR.createFromParcel(parcel);
-                ParcelFileDescriptor parcelFileDescriptor2 = (ParcelFileDescriptor) ParcelFileDescriptor.CREATOR.createFromParcel(parcel);
-                String readString2 = parcel.readString();
-                // A missing descriptor yields null instead of a half-built object; detachFd hands
-                // ownership of the raw descriptors to the new object.
-                if (parcelFileDescriptor != null && parcelFileDescriptor2 != null) {
-                    result = new ParcelableMMKV(readString, parcelFileDescriptor.detachFd(), parcelFileDescriptor2.detachFd(), readString2);
-                }
-                return result;
+                // MMKV's own creator reads the id, both descriptors and the key in that order and
+                // gives null for a missing descriptor (the constructor it needs is private).
+                return ParcelableMMKV.CREATOR.createFromParcel(parcel);
             case 10:
                 return new ParcelableSnapshotMutableIntState(parcel.readInt());
             case 11:

@@ -83,7 +83,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
             case 11:
                 return new ObservableFloat(parcel.readFloat());
             case 12:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 13:
                 return new ParcelableSnapshotMutableFloatState(parcel.readFloat());
             case 14:

@@ -58,7 +58,7 @@ public class AppResourceWallpaperInfo extends WallpaperInfo {
   @Override
   public final int hashCode() {
     // Starts from 527 and mixes each field with factor 31.
-    return (KotlinInteropUtils.hashCombine(527, 31, mAssetName) + mColorIndex) * 31 + mVariantIndex;
+    return (KotlinInteropUtils.mixHash(527, 31, mAssetName) + mColorIndex) * 31 + mVariantIndex;
   }
 
   @Override
