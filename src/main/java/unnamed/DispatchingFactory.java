@@ -2,20 +2,18 @@ package unnamed;
 
 import android.net.http.HttpException;
 
-import com.google.crypto.tink.ConfigurationFips140v2;
-import com.google.crypto.tink.ConfigurationV0;
 import com.google.crypto.tink.Key;
 import com.google.crypto.tink.Parameters;
 import com.google.crypto.tink.SecretKeyAccess;
 import com.google.crypto.tink.aead.AesGcmKey;
 import com.google.crypto.tink.aead.ChaCha20Poly1305Key;
 import com.google.crypto.tink.hybrid.EciesAeadHkdfPrivateKeyManager;
-import com.google.crypto.tink.hybrid.EciesParameters;
 import com.google.crypto.tink.hybrid.EciesPrivateKey;
 import com.google.crypto.tink.hybrid.EciesPublicKey;
 import com.google.crypto.tink.hybrid.internal.EciesProtoSerialization;
 import com.google.crypto.tink.internal.KeyParser;
 import com.google.crypto.tink.internal.KeySerializer;
+import com.google.crypto.tink.internal.MutableSerializationRegistry;
 import com.google.crypto.tink.internal.ParametersParser;
 import com.google.crypto.tink.internal.PrimitiveConstructor;
 import com.google.crypto.tink.internal.ProtoKeySerialization;
@@ -32,16 +30,23 @@ import com.google.crypto.tink.signature.internal.EcdsaProtoSerialization;
 import com.google.crypto.tink.signature.internal.Ed25519ProtoSerialization;
 import com.google.crypto.tink.streamingaead.AesCtrHmacStreamingKey;
 import com.google.crypto.tink.subtle.AesCtrHmacStreaming;
+import com.google.crypto.tink.subtle.ChaCha20Poly1305;
 import com.google.crypto.tink.subtle.AesGcmJce;
 import com.google.crypto.tink.subtle.EcdsaVerifyJce;
 import com.google.crypto.tink.subtle.EciesAeadHkdfHybridDecrypt;
 import com.google.crypto.tink.subtle.Ed25519Sign;
+import com.google.crypto.tink.subtle.PrfAesCmac;
+import com.google.crypto.tink.subtle.PrfMac;
 import com.google.crypto.tink.subtle.RsaSsaPkcs1VerifyJce;
+import com.google.crypto.tink.subtle.RsaSsaPssVerifyJce;
 import com.google.gson.JsonIOException;
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.TreeMap;
 
 /**
  * One type for many factory interfaces; kind picks which branch each method takes, so one instance
@@ -84,16 +89,17 @@ public final class DispatchingFactory implements PrimitiveConstructor.PrimitiveC
 
     @Override // com.google.gson.internal.ObjectConstructor
     public final Object construct() {
-        // Kinds 11-13 each pick a different gson constructor; every other kind uses the last one.
+        // Kinds 11-13 each make one of gson's default collection implementations (the ones its
+        // ConstructorConstructor falls back on); every other kind makes its string-keyed map.
         switch (this.kind) {
             case 11:
-                return ConstructorConstructor.c();
+                return new ArrayList<>();
             case 12:
-                return ConstructorConstructor.h();
+                return new LinkedHashSet<>();
             case 13:
-                return ConstructorConstructor.b();
+                return new TreeMap<>();
             default:
-                return ConstructorConstructor.t();
+                return new LinkedTreeMap<>();
         }
     }
 
@@ -103,7 +109,7 @@ public final class DispatchingFactory implements PrimitiveConstructor.PrimitiveC
         // AesCmacPrfKey. A key of the wrong type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return ConfigurationFips140v2.b((RsaSsaPssPublicKey) key);
+                return RsaSsaPssVerifyJce.create((RsaSsaPssPublicKey) key);
             case 1:
                 return AesGcmJce.create((AesGcmKey) key);
             case 2:
@@ -113,61 +119,73 @@ public final class DispatchingFactory implements PrimitiveConstructor.PrimitiveC
             case 4:
                 return RsaSsaPkcs1VerifyJce.create((RsaSsaPkcs1PublicKey) key);
             case 5:
-                return ConfigurationV0.a((AesCmacKey) key);
+                return PrfMac.create((AesCmacKey) key);
             case 6:
-                return ConfigurationV0.e((ChaCha20Poly1305Key) key);
+                return ChaCha20Poly1305.create((ChaCha20Poly1305Key) key);
             case 7:
                 return AesCtrHmacStreaming.create((AesCtrHmacStreamingKey) key);
             case 8:
                 return EciesAeadHkdfHybridDecrypt.create((EciesPrivateKey) key);
             default:
-                return ConfigurationV0.f((AesCmacPrfKey) key);
+                return PrfAesCmac.create((AesCmacPrfKey) key);
         }
     }
 
     @Override // com.google.crypto.tink.internal.TinkBugException.ThrowingSupplier
-    public final Object get() {
+    public final Object get() throws GeneralSecurityException {
         switch (this.kind) {
-            // Kind 24 returns the ECIES private-key manager; every other kind returns the ECIES
-            // parameters.
+            // Kind 24 returns the ECIES private-key manager's AES-GCM key template; every other
+            // kind returns the ECIES parameters of its AES-CTR-HMAC template.
             case 24:
-                return EciesAeadHkdfPrivateKeyManager.c();
+                return EciesAeadHkdfPrivateKeyManager.eciesP256HkdfHmacSha256Aes128GcmTemplate();
             default:
-                return EciesParameters.a();
+                return EciesAeadHkdfPrivateKeyManager.eciesP256HkdfHmacSha256Aes128CtrHmacSha256Template().toParameters();
         }
     }
 
     @Override // com.google.crypto.tink.internal.KeyParser.KeyParsingFunction
-    public final Key parseKey(Serialization serialization, SecretKeyAccess secretKeyAccess) {
+    public final Key parseKey(Serialization serialization, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
         int i = this.kind;
         ProtoKeySerialization protoKeySerialization = (ProtoKeySerialization) serialization;
+        // Kind 23 parses ECDSA keys; every other kind parses ECIES keys (through the global
+        // registry, once the format's parsers are registered).
         switch (i) {
-            // Kind 23 parses ECDSA keys; every other kind parses ECIES keys.
             case 23:
-                return EcdsaProtoSerialization.f(protoKeySerialization, secretKeyAccess);
+                EcdsaProtoSerialization.register();
+                break;
             default:
-                return EciesProtoSerialization.b(protoKeySerialization, secretKeyAccess);
+                EciesProtoSerialization.register();
+                break;
         }
+        return MutableSerializationRegistry.globalInstance().parseKey(protoKeySerialization, secretKeyAccess);
     }
 
     @Override // com.google.crypto.tink.internal.ParametersParser.ParametersParsingFunction
-    public final Parameters parseParameters(Serialization serialization) {
+    public final Parameters parseParameters(Serialization serialization) throws GeneralSecurityException {
         // Parses Ed25519 parameters whatever the kind.
-        return Ed25519ProtoSerialization.e((ProtoParametersSerialization) serialization);
+        Ed25519ProtoSerialization.register();
+        return MutableSerializationRegistry.globalInstance().parseParameters((ProtoParametersSerialization) serialization);
     }
 
     @Override // com.google.crypto.tink.internal.KeySerializer.KeySerializationFunction
-    public final Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) {
+    public final Serialization serializeKey(Key key, SecretKeyAccess secretKeyAccess) throws GeneralSecurityException {
         int i = this.kind;
         switch (i) {
             // Kind 22 serializes an ECDSA public key and kind 26 an ECIES public key; every other
             // kind expects an Ed25519 private key.
             case 22:
-                return EcdsaProtoSerialization.c((EcdsaPublicKey) key, secretKeyAccess);
+                EcdsaProtoSerialization.register();
+                key = (EcdsaPublicKey) key;
+                break;
             case 26:
-                return EciesProtoSerialization.d((EciesPublicKey) key, secretKeyAccess);
+                EciesProtoSerialization.register();
+                key = (EciesPublicKey) key;
+                break;
             default:
-                return Ed25519ProtoSerialization.f((Ed25519PrivateKey) key, secretKeyAccess);
+                Ed25519ProtoSerialization.register();
+                key = (Ed25519PrivateKey) key;
+                break;
         }
+        return MutableSerializationRegistry.globalInstance().serializeKey(key, ProtoKeySerialization.class, secretKeyAccess);
     }
 }

@@ -23,10 +23,11 @@ public final class DisposableAction implements DisposableEffectResult {
                 ((ActionHolder) obj).action.invoke();
                 break;
             case 1:
-                // Dismiss comes before release, so callbacks stay valid while the dialog closes.
+                // Dismiss comes before the content is disposed, so it stays valid while the dialog
+                // closes.
                 ClosableDialog closableDialog = (ClosableDialog) obj;
                 closableDialog.dismiss();
-                closableDialog.callbacks.release();
+                closableDialog.composeView.disposeComposition();
                 break;
             case 2:
                 ((TokenHolder) obj).listener = null;

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback. Type 0 compares ListEntry, any other type compares ClickPayload.
  */
-public final class ItemDiffCallback extends ItemCallbackBase {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public final int type;
 
     public ItemDiffCallback(int i) {
         this.type = i;
     }
 
-    @Override // unnamed.ItemCallbackBase
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:
@@ -29,7 +31,7 @@ public final class ItemDiffCallback extends ItemCallbackBase {
         }
     }
 
-    @Override // unnamed.ItemCallbackBase
+    @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.type) {
             case 0:

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 
+import androidx.fragment.app.DialogFragment;
+
 public final class OnDismissDispatcher implements DialogInterface.OnDismissListener {
     public final int kind;
 
@@ -16,12 +18,12 @@ public final class OnDismissDispatcher implements DialogInterface.OnDismissListe
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        // Kind 0 needs a target of type androidx.fragment.app.j; any other kind needs a
+        // Kind 0 needs a target of type DialogFragment; any other kind needs a
         // DialogTask.
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.j dialogFragment = (androidx.fragment.app.j) this.target;
-                Dialog dialog = dialogFragment.mDialog;
+                DialogFragment dialogFragment = (DialogFragment) this.target;
+                Dialog dialog = dialogFragment.getDialog();
                 // With no dialog, the dismiss is ignored.
                 if (dialog != null) {
                     dialogFragment.onDismiss(dialog);

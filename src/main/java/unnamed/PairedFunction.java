@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobImpl;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -42,12 +45,12 @@ public final class PairedFunction implements Function1 {
                 builder.intervals.addInterval(count, new TypedKeyProvider(lookup, itemModifier));
                 return unit;
             case 1:
-                CoroutineContextKey ctx = (ContextKeyImpl) first;
-                ExecutionState state = (ExecutionState) second;
-                ContinuationScope continuation = (ContinuationScope) scope;
-                // The context is cancelled before the state completes.
+                kotlinx.coroutines.JobSupport ctx = (JobImpl) first;
+                CompletableDeferred state = (CompletableDeferred) second;
+                CoroutineScope continuation = (CoroutineScope) scope;
+                // The job is cancelled before the state completes.
                 ctx.cancel(null);
-                ((ExecutionStateImpl) state).complete(continuation);
+                state.complete(continuation);
                 return unit;
             default:
                 Caller caller = (Caller) first;
@@ -55,7 +58,7 @@ public final class PairedFunction implements Function1 {
                 Metadata metadata = (Metadata) scope;
                 metadata.getClass();
                 // Forwards the metadata and client manager to the caller's delegate.
-                caller.delegate.handle(metadata, clientManager);
+                caller.delegate.accept(metadata, clientManager);
                 return unit;
         }
     }

@@ -21,7 +21,7 @@ public final class TextureAdapter extends DiffListAdapter {
     public final TextureSelectionListener listener;
 
     public TextureAdapter(ColorPickerFragment fragment, TextureSelectionListener listener) {
-        super(new ItemDiffCallback(0), 0);
+        super(new ItemDiffCallback(1), 0);
         this.fragment = fragment;
         this.listener = listener;
     }
