@@ -45,12 +45,26 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import androidx.work.Logger;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherApps;
+import android.graphics.drawable.AdaptiveIconDrawable;
+import android.os.Process;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One coroutine body class shared by seven tasks; taskId picks the receiver type and body, and
  * create keeps the same id.
  */
-public final class LoadTask extends SuspendLambda implements Function2 {
+public final class LoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int taskId;
     public final Object receiver;
 
@@ -67,7 +81,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
         // Ids above 5 all fall through to the wallpaper task.
         switch (taskId) {
             case 0:
-                return new LoadTask((ConfigHolder) receiver1, completion, 0);
+                return new LoadTask((InteractionNode) receiver1, completion, 0);
             case 1:
                 return new LoadTask((AppStatsApplicationActivity) receiver1, completion, 1);
             case 2:
@@ -100,7 +114,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                 ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 throw null;
             case 3:
-                ((LoadTask) create((ContinuationScope) scope, (Continuation) completion)).invokeSuspend(unit);
+                ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
                 return unit;
             case 4:
                 ((LoadTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(unit);
@@ -123,16 +137,16 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                 case 0: {
                     // Rethrows the failure if the resumed result holds one.
                     ResultKt.throwOnFailure(result);
-                    ConfigHolder holder = (ConfigHolder) receiver1;
-                    EventPayload payload = holder.pendingEvent;
+                    InteractionNode holder = (InteractionNode) receiver1;
+                    FocusInteraction.Focus payload = holder.pendingEvent;
                     // A pending event is emitted at most once and then cleared, even when no
                     // emitter is present to send it.
                     if (payload != null) {
-                        EventWrapper wrapper = new EventWrapper(payload);
+                        FocusInteraction.Unfocus wrapper = new FocusInteraction.Unfocus(payload);
                         EventEmitter emitter = holder.emitter;
                         if (emitter != null) {
                             // Launched in the holder's scope so emission does not block this body.
-                            BoundsCheck.launch(holder.getCoroutineScope(), null, null, new EmitCoroutine(emitter, wrapper, null, 0), 3);
+                            BuildersKt.launch(holder.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmitCoroutine(emitter, wrapper, null, 0));
                         }
                         holder.pendingEvent = null;
                     }
@@ -181,8 +195,8 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     // Bundled icon packs are read from assets under their own folder; an empty
                     // name loads the default asset config; any other name is a user config on
                     // disk.
-                    boolean contains = ArrayUtils.contains(iconPacks, activity.configName);
-                    Charset charset = Charsets.DEFAULT;
+                    boolean contains = ArraysKt.contains(iconPacks, activity.configName);
+                    Charset charset = Charsets.UTF_8;
 
                     if (contains) {
                         InputStream inputStream = activity.getAssets().open(activity.configName + "/configs.json");
@@ -190,11 +204,11 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         String fileContent;
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                         try {
-                            fileContent = LoadState.readText(bufferedReader);
+                            fileContent = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable readError) {
                             // Closes the reader, attaching any close error to readError, before
                             // rethrowing.
-                            LogUtils.closeFinally(bufferedReader, readError);
+                            CloseableKt.closeFinally(bufferedReader, readError);
                             throw readError;
                         }
                         bufferedReader.close();
@@ -202,7 +216,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         obj.getClass();
                         IconConfig config = (IconConfig) obj;
                         flow.getClass();
-                        flow.updateState(null, config);
+                        flow.setValue(config);
                         Object value = flow.getValue();
                         value.getClass();
                         ((IconConfig) value).setTitle(activity.configName);
@@ -213,9 +227,9 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         String fileContent;
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, charset), 8192);
                         try {
-                            fileContent = LoadState.readText(bufferedReader);
+                            fileContent = TextStreamsKt.readText(bufferedReader);
                         } catch (Throwable readError) {
-                            LogUtils.closeFinally(bufferedReader, readError);
+                            CloseableKt.closeFinally(bufferedReader, readError);
                             throw readError;
                         }
                         bufferedReader.close();
@@ -223,7 +237,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         obj.getClass();
                         IconConfig config = (IconConfig) obj;
                         flow.getClass();
-                        flow.updateState(null, config);
+                        flow.setValue(config);
                         // The default asset config is titled "IconPack" from here on.
                         activity.configName = "IconPack";
                         activity.iconPackMissing = true;
@@ -231,7 +245,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         IconConfig config = ConfigUtil.loadIconConfig(activity, activity.configName);
                         config.setTitle(activity.configName);
                         flow.getClass();
-                        flow.updateState(null, config);
+                        flow.setValue(config);
                         MutableStateFlow itemsFlow = activity.itemsFlow;
                         String configName = activity.configName;
                         configName.getClass();
@@ -242,13 +256,13 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         List itemList = EmptyList.INSTANCE;
                         if (file.exists()) {
                             try {
-                                String fileText = FileUtils.readText(file, charset);
+                                String fileText = FilesKt.readText(file, charset);
                                 Type type = new ConfigUtil$getSubIconConfigs$1$listType$1().getType();
                                 Object obj = new Gson().fromJson(fileText, type);
                                 obj.getClass();
                                 itemList = (List) obj;
                             } catch (Throwable error) {
-                                ErrorReporter.report(new ErrorResult(error));
+                                ResultKt.createFailure(error);
                             }
                         }
                         Collection collection = (Collection) itemList;
@@ -256,19 +270,19 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         // the shared empty list.
                         ArrayList arrayList = new ArrayList(collection);
                         itemsFlow.getClass();
-                        itemsFlow.updateState(null, arrayList);
+                        itemsFlow.setValue(arrayList);
                     }
                     Object flowValue = flow.getValue();
                     flowValue.getClass();
                     ((IconConfig) flowValue).getTitle();
-                    DecorationStateHolder viewModel = activity.getDecorationViewModel();
-                    IconPackInfo info = new IconPackInfo(activity);
+                    DecorationViewModel viewModel = activity.getDecorationViewModel();
+                    IconPackLayers info = new IconPackLayers(activity);
                     Object flowValue2 = flow.getValue();
                     flowValue2.getClass();
                     String title = ((IconConfig) flowValue2).getTitle();
                     title.getClass();
                     info.title = title;
-                    IconConfig value2 = (IconConfig) activity.activeConfig.state.getValue();
+                    IconConfig value2 = (IconConfig) activity.activeConfig.delegate.getValue();
                     String iconPack;
                     // A missing active config or icon pack becomes an empty string.
                     if (value2 == null || (iconPack = value2.getIconPack()) == null) {
@@ -276,16 +290,16 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                     }
                     info.iconPack = iconPack;
                     info.attach(activity);
-                    MutableStateFlow stateFlow = (MutableStateFlow) viewModel;
+                    MutableStateFlow stateFlow = (MutableStateFlow) (Object) viewModel;
                     stateFlow.getClass();
-                    stateFlow.updateState(null, info);
+                    stateFlow.setValue(info);
                     MutableStateFlow configFlow = activity.configFlow;
                     configFlow.getClass();
-                    List apps = SizeSpecUtils.getInstance(activity).getActivityList(UserUtils.current());
+                    List apps = activity.getSystemService(LauncherApps.class).getActivityList(null, Process.myUserHandle());
                     apps.getClass();
                     Iterator it = apps.iterator();
                     while (it.hasNext()) {
-                        AppEntry entry = (AppEntry) it.next();
+                        LauncherActivityInfo entry = (LauncherActivityInfo) it.next();
                         String label = entry.getLabel().toString();
                         int dpi = activity.getResources().getConfiguration().densityDpi;
                         Drawable drawable;
@@ -294,7 +308,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         if (!WindowUtils.useXmlIcons) {
                             if (WindowUtils.useXmlIconsFallback) {
                                 try {
-                                    ConfigUtils.checkContext(activity);
+                                    activity.getClass();
                                     int resId = entry.getApplicationInfo().icon;
                                     PackageManager pm = activity.getPackageManager();
                                     String pkg = entry.getApplicationInfo().packageName;
@@ -302,41 +316,41 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                                     resources.getClass();
                                     // An empty XML drawable is created first and then filled from
                                     // the app's icon resource.
-                                    drawable = new XmlDrawable((StateListDrawableState) null, (Resources) null);
+                                    drawable = new AdaptiveIconDrawable((Drawable) null, (Drawable) null);
                                     XmlResourceParser parser = resources.getXml(resId);
                                     parser.getClass();
                                     AttributeSet attrs = Xml.asAttributeSet(parser);
                                     drawable.inflate(resources, parser, attrs, null);
                                 } catch (Exception e3) {
-                                    drawable = entry.getIcon(activity, dpi);
+                                    drawable = entry.getIcon(dpi);
                                     drawable.getClass();
                                 }
                             } else {
-                                drawable = entry.getIcon(activity, dpi);
+                                drawable = entry.getIcon(dpi);
                                 drawable.getClass();
                             }
                         } else {
                             try {
-                                ConfigUtils.checkContext(activity);
+                                activity.getClass();
                                 int resId = entry.getApplicationInfo().icon;
                                 PackageManager pm = activity.getPackageManager();
                                 String pkg = entry.getApplicationInfo().packageName;
                                 Resources resources = pm.getResourcesForApplication(pkg);
                                 resources.getClass();
-                                drawable = new XmlDrawable((StateListDrawableState) null, (Resources) null);
+                                drawable = new AdaptiveIconDrawable((Drawable) null, (Drawable) null);
                                 XmlResourceParser parser = resources.getXml(resId);
                                 parser.getClass();
                                 AttributeSet attrs = Xml.asAttributeSet(parser);
                                 drawable.inflate(resources, parser, attrs, null);
                             } catch (Exception e2) {
-                                drawable = entry.getIcon(activity, dpi);
+                                drawable = entry.getIcon(dpi);
                                 drawable.getClass();
                             }
                         }
                         Bitmap icon = WindowUtils.toBitmap(drawable, activity);
                         drawable.toString();
                         String pkg = entry.getApplicationInfo().packageName;
-                        UserHandle userHandle = UserUtils.current().user;
+                        UserHandle userHandle = Process.myUserHandle();
                         Intent launchIntent = new Intent();
                         launchIntent.setComponent(entry.getComponentName());
                         launchIntent.setAction("android.intent.action.MAIN");
@@ -346,7 +360,7 @@ public final class LoadTask extends SuspendLambda implements Function2 {
                         // Each app is appended to the current set and republished, so collectors
                         // see icons arrive one at a time; insertion order is kept.
                         LinkedHashSet mutable = new LinkedHashSet(CollectionsKt.plus((Collection) configFlow.getValue(), iconInfo));
-                        configFlow.updateState(null, CollectionsKt.toSet(mutable));
+                        configFlow.setValue(CollectionsKt.toSet(mutable));
                     }
                     return unit;
                 }

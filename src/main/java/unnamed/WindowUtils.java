@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Build;
 import android.util.DisplayMetrics;
@@ -78,5 +80,18 @@ public final class WindowUtils {
 
     public static void setTransparentNavBar(Window window) {
         window.setNavigationBarColor(Color.TRANSPARENT);
+    }
+
+    /** Whether the editor inflates an app's icon from its XML resource first, or only when the package icon fails. Off: package icons. */
+    public static boolean useXmlIcons;
+    public static boolean useXmlIconsFallback;
+
+    /** The drawable drawn at its intrinsic size (at least 1 px) into a new bitmap. */
+    public static Bitmap toBitmap(Drawable drawable, Context context) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 }
