@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Load state that carries the failure cause.
+ * A WorkManager operation's failure state with its cause (Operation.State.FAILURE, whose base
+ * cannot be extended outside WorkManager).
  */
-public final class FailureState extends LoadState {
+public final class FailureState {
     public final Throwable error;
 
     public FailureState(Throwable th) {

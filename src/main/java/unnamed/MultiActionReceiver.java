@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Process;
+import android.os.UserHandle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -65,26 +67,21 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             case 2:
                 PackageChangeMonitor monitor = (PackageChangeMonitor) target;
                 String action = intent.getAction();
-                // Called for its side effect of creating the helper instance; the result is
-                // unused.
-                LauncherAppsHelper.getInstance();
+                UserHandle user = Process.myUserHandle();
                 if (!"android.intent.action.PACKAGE_CHANGED".equals(action) && !"android.intent.action.PACKAGE_REMOVED".equals(action) && !"android.intent.action.PACKAGE_ADDED".equals(action)) {
                     if ("android.intent.action.EXTERNAL_APPLICATIONS_AVAILABLE".equals(action)) {
                         // These extras are read but their values are discarded.
-                        intent.getBooleanExtra("android.intent.extra.REPLACING", !WindowUtils.isNewApi);
-                        intent.getStringArrayExtra("android.intent.extra.changed_package_list");
-                        // Any registered callback fails to be handled and ends in an error.
-                        Iterator iterator = monitor.getCallbacks().iterator();
-                        if (iterator.hasNext()) {
-                            throw PathUtils.toIterationError(iterator);
+                        boolean replacing = intent.getBooleanExtra("android.intent.extra.REPLACING", !WindowUtils.isNewApi);
+                        String[] packages = intent.getStringArrayExtra("android.intent.extra.changed_package_list");
+                        for (PackageChangeMonitor.Callback callback : monitor.getCallbacks()) {
+                            callback.onPackagesAvailable(packages, user, replacing);
                         }
                         return;
                     } else if ("android.intent.action.EXTERNAL_APPLICATIONS_UNAVAILABLE".equals(action)) {
-                        intent.getBooleanExtra("android.intent.extra.REPLACING", false);
-                        intent.getStringArrayExtra("android.intent.extra.changed_package_list");
-                        Iterator iterator = monitor.getCallbacks().iterator();
-                        if (iterator.hasNext()) {
-                            throw PathUtils.toIterationError(iterator);
+                        boolean replacing = intent.getBooleanExtra("android.intent.extra.REPLACING", false);
+                        String[] packages = intent.getStringArrayExtra("android.intent.extra.changed_package_list");
+                        for (PackageChangeMonitor.Callback callback : monitor.getCallbacks()) {
+                            callback.onPackagesUnavailable(packages, user, replacing);
                         }
                         return;
                     } else {
@@ -98,29 +95,25 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     // Empty or missing package names are ignored.
                     if (schemeSpecificPart != null && schemeSpecificPart.length() != 0) {
                         if ("android.intent.action.PACKAGE_CHANGED".equals(action)) {
-                            Iterator iterator = monitor.getCallbacks().iterator();
-                            if (iterator.hasNext()) {
-                                throw PathUtils.toIterationError(iterator);
+                            for (PackageChangeMonitor.Callback callback : monitor.getCallbacks()) {
+                                callback.onPackageChanged(schemeSpecificPart, user);
                             }
                         } else if ("android.intent.action.PACKAGE_REMOVED".equals(action)) {
                             // Removals that are part of a replace are skipped, so an update does
                             // not count as an uninstall.
                             if (!booleanExtra) {
-                                Iterator iterator = monitor.getCallbacks().iterator();
-                                if (iterator.hasNext()) {
-                                    throw PathUtils.toIterationError(iterator);
+                                for (PackageChangeMonitor.Callback callback : monitor.getCallbacks()) {
+                                    callback.onPackageRemoved(schemeSpecificPart, user);
                                 }
                             }
                         } else if ("android.intent.action.PACKAGE_ADDED".equals(action)) {
                             if (!booleanExtra) {
-                                Iterator iterator = monitor.getCallbacks().iterator();
-                                if (iterator.hasNext()) {
-                                    throw PathUtils.toIterationError(iterator);
+                                for (PackageChangeMonitor.Callback callback : monitor.getCallbacks()) {
+                                    callback.onPackageAdded(schemeSpecificPart, user);
                                 }
                             } else {
-                                Iterator iterator = monitor.getCallbacks().iterator();
-                                if (iterator.hasNext()) {
-                                    throw PathUtils.toIterationError(iterator);
+                                for (PackageChangeMonitor.Callback callback : monitor.getCallbacks()) {
+                                    callback.onPackageChanged(schemeSpecificPart, user);
                                 }
                             }
                         }
@@ -134,7 +127,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
                 String action2 = intent.getAction();
                 if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && "android.intent.action.USER_PRESENT".equals(action2)) {
-                    long now = CoroutineHelper.currentTimeMillis();
+                    long now = System.currentTimeMillis();
                     long lastUpdate = 0;
                     try {
                         // A stored value of the wrong type throws; the key is then removed and

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -35,18 +36,30 @@ import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 import androidx.core.graphics.Insets;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.core.os.HandlerCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CancellableContinuation;
+import okhttp3.ConnectionPool;
 
 /**
  * One class serves many roles: kind picks the role and the type stored in delegate. Each method
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ListBacking, DrawableTranscoder, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, InsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ListBacking, ResourceTranscoder<Bitmap, BitmapDrawable>, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, OnApplyWindowInsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -59,18 +72,15 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         // initial PendingRequest slots.
         switch (i) {
             case 7: {
-                // touches the shared char table before the pool is created
-                char[] chars = CharTable.CHARS;
                 delegate = new ArrayDeque<>(0);
                 return;
             }
             case 11:
-                delegate = HandlerFactory.createAsync(Looper.getMainLooper());
+                delegate = HandlerCompat.createAsync(Looper.getMainLooper());
                 return;
             case 13: {
-                LazyFactory.create(SharedLambdas.mapFactory);
-                NodeComparator comparator = new NodeComparator(6);
-                delegate = new SortedNodeSet(comparator);
+                // Layout nodes ordered by depth, shallowest first (Compose's depth-sorted set).
+                delegate = new TreeSet<LayoutNode>(new DepthComparator());
                 return;
             }
             case 14:
@@ -79,19 +89,19 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
                 delegate = null;
                 return;
             default:
-                delegate = new MutableVector(new PendingRequest[16], 0);
+                delegate = new MutableVector(new BringIntoViewRequest[16], 0);
                 return;
         }
     }
 
     /**
-     * Always kind 9, whatever i is; i and j are passed to the idle connection pool.
+     * Always kind 9, whatever i is; i idle connections are kept for j minutes.
      */
     public MultiplexedWrapper(int i, long j) {
         this.kind = 9;
         TimeUnit timeUnit = TimeUnit.MINUTES;
         timeUnit.getClass();
-        IdleConnectionPool connectionPool = new IdleConnectionPool(TaskQueue.INSTANCE, i, j);
+        ConnectionPool connectionPool = new ConnectionPool(i, j, timeUnit);
         this.delegate = connectionPool;
     }
 
@@ -161,8 +171,8 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     @Override
     public boolean perform(View view, CommandArguments arguments) {
         DrawerLayout drawerLayout = (DrawerLayout) this.delegate;
-        if (DrawerLayout.i(view) && drawerLayout.f(view) != 2) {
-            drawerLayout.b(view, true);
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+            drawerLayout.closeDrawer(view, true);
             return true;
         }
         return false;
@@ -177,10 +187,10 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         int i = 0;
         // Visits indices 0 through the range's last in order and skips the loop when last is
         // negative, then clears the vector.
-        int last = new IntStepRange(0, vector.getSize() - 1, 1).last;
+        int last = new IntRange(0, vector.getSize() - 1).getLast();
         if (last >= 0) {
             while (true) {
-                ((PendingRequest) vector.getContent()[i]).continuation.resumeWith(yd4.a);
+                ((BringIntoViewRequest) vector.getContent()[i]).continuation.resumeWith(Unit.INSTANCE);
                 if (i == last) {
                     break;
                 } else {
@@ -250,10 +260,10 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public BitmapReference transcode(BitmapReference bitmapReference, Options loadOptions) {
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> bitmapReference, Options loadOptions) {
         Resources resources = (Resources) this.delegate;
         // A null input gives null.
-        return bitmapReference == null ? null : new DrawableResourceWrapper(resources, bitmapReference);
+        return LazyBitmapDrawableResource.obtain(resources, bitmapReference);
     }
 
     @Override
@@ -289,12 +299,11 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         return ((ColorValue) ToastUtils.readLocal(node, SharedStateHolder.defaultInstance)).value;
     }
 
-    public boolean removeNode(h32 node) {
-        if (node.D()) {
-            return ((SortedNodeSet) this.delegate).remove(node);
+    public boolean removeNode(LayoutNode node) {
+        if (node.isAttached()) {
+            return ((TreeSet) this.delegate).remove(node);
         }
-        CommonUtils.throwIllegalState("DepthSortedSet.remove called on an unattached node");
-        throw null;
+        throw new IllegalStateException("DepthSortedSet.remove called on an unattached node");
     }
 
     @Override
@@ -353,12 +362,11 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         iconPackFragment.getLogo().toString();
     }
 
-    public void addNode(h32 node) {
-        if (node.D()) {
-            ((SortedNodeSet) this.delegate).add(node);
+    public void addNode(LayoutNode node) {
+        if (node.isAttached()) {
+            ((TreeSet) this.delegate).add(node);
         } else {
-            CommonUtils.throwIllegalState("DepthSortedSet.add called on an unattached node");
-            throw null;
+            throw new IllegalStateException("DepthSortedSet.add called on an unattached node");
         }
     }
 
@@ -404,7 +412,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public Cursor query2(Uri uri) {
+    public Cursor query(Uri uri) {
         // Returns only the _data column of thumbnails whose image_id equals the URI's last path
         // segment.
         return ((ContentResolver) this.delegate).query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, dataProjection, "kind = 1 AND image_id = ?", new String[]{uri.getLastPathSegment()}, null);
@@ -500,9 +508,9 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         // Copies the continuations first, so cancellations that change the vector do not disturb
         // the iteration. Every cancel must leave the vector empty, and any leftovers are reported
         // as an illegal state.
-        CancellableWaiter[] waiters = new CancellableWaiter[count];
+        CancellableContinuation[] waiters = new CancellableContinuation[count];
         for (int i = 0; i < count; i++) {
-            waiters[i] = ((PendingRequest) vector.getContent()[i]).continuation;
+            waiters[i] = ((BringIntoViewRequest) vector.getContent()[i]).continuation;
         }
         for (int i = 0; i < count; i++) {
             waiters[i].cancel(cancellationException);
@@ -510,7 +518,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         if (vector.isEmpty()) {
             return;
         }
-        Checks.illegalState("uncancelled requests present");
+        throw new IllegalStateException("uncancelled requests present");
     }
 
     public ParcelFileDescriptor openFileDescriptor(int i) {
@@ -531,11 +539,10 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     }
 
     @Override
-    public os4 onApplyWindowInsets(View view, os4 windowInsets) {
-        InsetsImpl impl = windowInsets.a;
-        Insets statusBarInsets = impl.getInsets(1);
-        Insets cutoutInsets = impl.getInsets(128);
-        Insets navigationInsets = impl.getInsets(2);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        Insets statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars());
+        Insets cutoutInsets = windowInsets.getInsets(WindowInsetsCompat.Type.displayCutout());
+        Insets navigationInsets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
         // Top padding takes the larger of the status bar and cutout insets. The bottom navigation
         // inset goes to the delegate view instead of this one, and the insets are returned as
         // received.
@@ -550,7 +557,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         // Only kind 13 returns its delegate's text.
         switch (this.kind) {
             case 13:
-                return ((SortedNodeSet) this.delegate).toString();
+                return ((TreeSet) this.delegate).toString();
             default:
                 return super.toString();
         }

@@ -39,7 +39,7 @@ public final class SliceContentView extends SliceChildView {
 
         View view = new View(getContext());
         this.scrim = view;
-        view.setBackground(LoadState.getThemedDrawable(getContext(), android.R.attr.selectableItemBackground));
+        view.setBackground(getContext().obtainStyledAttributes(new int[] {android.R.attr.selectableItemBackground}).getDrawable(0));
         addView(view);
         // The scrim's params are set after addView so it fills the whole frame (-1 is
         // MATCH_PARENT).

@@ -82,6 +82,9 @@ public final class WindowUtils {
         window.setNavigationBarColor(Color.TRANSPARENT);
     }
 
+    /** Package broadcasts say whether an external-storage change replaces packages (API 19 and later, always here). */
+    public static final boolean isNewApi = Build.VERSION.SDK_INT >= 19;
+
     /** Whether the editor inflates an app's icon from its XML resource first, or only when the package icon fails. Off: package icons. */
     public static boolean useXmlIcons;
     public static boolean useXmlIconsFallback;

@@ -19,7 +19,7 @@ import unnamed.DrawRunnable;
 public class ArtDetailFragment extends Fragment {
     public boolean pendingRefresh;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public DrawRunnable delayedTask;
+    public final DrawRunnable delayedTask = new DrawRunnable(this, 0);
     public PopupMenu popupMenu;
     public View loadingContainer;
     public AnimatedMuzeiLoadingSpinnerView loadingSpinner;
