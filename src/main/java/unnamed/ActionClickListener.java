@@ -180,8 +180,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // setPackage keeps the broadcast inside this app.
                         changeIntent.setPackage(videoPreviewActivity.getPackageName());
                         videoPreviewActivity.sendBroadcast(changeIntent);
-                        WallpaperPrefs.setVideoTag(videoPreviewActivity.previewActivity, videoPreviewActivity.wallpaperTag);
-                        WallpaperPrefs.setVideoName(videoPreviewActivity.previewActivity, videoPreviewActivity.fileName);
+                        CollectionUtils.saveVideoTag(videoPreviewActivity.previewActivity, videoPreviewActivity.wallpaperTag);
+                        CollectionUtils.saveVideoName(videoPreviewActivity.previewActivity, videoPreviewActivity.fileName);
                         String thumbnailUrl = videoPreviewActivity.thumbnailUrl;
                         if (thumbnailUrl != null) {
                             String fileName = videoPreviewActivity.fileName;
@@ -207,8 +207,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         ToastUtils.fromResource(videoPreviewActivity.previewActivity, R.string.second_set, 1).show();
                     } else {
-                        WallpaperPrefs.setVideoTag(videoPreviewActivity.previewActivity, videoPreviewActivity.wallpaperTag);
-                        WallpaperPrefs.setVideoName(videoPreviewActivity.previewActivity, videoPreviewActivity.fileName);
+                        CollectionUtils.saveVideoTag(videoPreviewActivity.previewActivity, videoPreviewActivity.wallpaperTag);
+                        CollectionUtils.saveVideoName(videoPreviewActivity.previewActivity, videoPreviewActivity.fileName);
                         VideoWallpaperService videoWallpaperService = videoPreviewActivity.videoWallpaperService;
                         VideoPreviewActivity previewActivity = videoPreviewActivity.previewActivity;
                         videoWallpaperService.getClass();

@@ -139,11 +139,11 @@ public final class ActionReceiver extends BroadcastReceiver {
             default:
                 // On a wave change, marks the state as changed and reloads both paths, with an
                 // empty string when a path is unset.
-                WaveWallpaperState waveWallpaper = (WaveWallpaperState) obj;
-                Object obj2 = waveWallpaper.context;
+                WaveWallpaperRenderer waveWallpaper = (WaveWallpaperRenderer) obj;
+                Object obj2 = waveWallpaper.service;
                 String action = intent.getAction();
                 if (action != null && action.equals("action_change_wave_wallpaper")) {
-                    waveWallpaper.changed = true;
+                    waveWallpaper.reloadPending = true;
                     waveWallpaper.backgroundPath = ((Context) obj2).getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_background_path", "");
                     waveWallpaper.maskPath = ((Context) obj2).getApplicationContext().getSharedPreferences("live_wallpaper_shared_preferences", 4).getString("water_ripple_wallpaper_mask_path", "");
                     return;

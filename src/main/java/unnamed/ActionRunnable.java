@@ -24,8 +24,6 @@ import androidx.webkit.WebViewStartUpResult;
 
 import com.google.common.base.Supplier;
 import com.galnerel.edit.studio.MainActivity;
-import com.ironsource.bt$b;
-import com.ironsource.ct$a;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.lib.request.Request;
@@ -297,7 +295,7 @@ public final class ActionRunnable implements Runnable {
 			case 23:
 				Context context2 = (Context) this.target;
 				com.ironsource.ns callback4 = (com.ironsource.ns) this.argument;
-				bt$b.d(context2, callback4);
+				com.ironsource.bt.b.d(context2, callback4);
 				return;
 			case 24:
 				com.ironsource.bw bannerAd = (com.ironsource.bw) this.target;
@@ -305,7 +303,7 @@ public final class ActionRunnable implements Runnable {
 				com.ironsource.bw.j(bannerAd, adList);
 				return;
 			case 25:
-				ct$a.b((com.ironsource.ns) this.target, (com.ironsource.ts) this.argument);
+				com.ironsource.ct.a.b((com.ironsource.ns) this.target, (com.ironsource.ts) this.argument);
 				return;
 			case 26:
 				com.ironsource.hm interstitialAd = (com.ironsource.hm) this.target;

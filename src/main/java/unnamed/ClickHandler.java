@@ -250,12 +250,12 @@ public final class ClickHandler implements View.OnClickListener {
                     int duration = actionMenu.animationDuration;
                     // The icon animator is cancelled and reconfigured before start so a running
                     // close animation cannot overlap the open one.
-                    UsedTimeItemBinding animatorBinding = (UsedTimeItemBinding) animationHelper.animatorHolder.target;
-                    ((ValueAnimator) animatorBinding.animator).cancel();
-                    ((ValueAnimator) animatorBinding.animator).setFloatValues(animationHelper.fromValue, animationHelper.toValue);
-                    ((ValueAnimator) animatorBinding.animator).setDuration(duration);
-                    ((ValueAnimator) animatorBinding.animator).setInterpolator(animationHelper.interpolator);
-                    ((ValueAnimator) animatorBinding.animator).start();
+                    ValueAnimator animator = animationHelper.animator;
+                    animator.cancel();
+                    animator.setFloatValues(animationHelper.fromValue, animationHelper.toValue);
+                    animator.setDuration(duration);
+                    animator.setInterpolator(animationHelper.interpolator);
+                    animator.start();
                     int clickCount = 0;
                     for (int i6 = actionMenu.buttonCount - 1; i6 >= 0; i6 += -1) {
                         View label = actionMenu.getChildAt(i6);

@@ -412,10 +412,11 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 WallpaperCropperActivity cropperActivity = (WallpaperCropperActivity) target;
-                // When isConnected is false, WallpaperTask with mode 1 starts on the thread pool
-                // right away. Otherwise the chooser dialog is shown first.
-                if (!NetworkUtils.isConnected()) {
-                    new WallpaperTask(cropperActivity, cropperActivity, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                // Where separate home and lock targets are not offered, SetWallpaperTask with mode
+                // 1 starts on the thread pool right away. Otherwise the chooser dialog is shown
+                // first.
+                if (!NetworkUtils.isWallpaperTargetSupported()) {
+                    new SetWallpaperTask(cropperActivity, cropperActivity, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return;
                 }
                 MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(cropperActivity, R.style.Theme_MaterialComponents_Light_Dialog_Alert);

@@ -32,6 +32,15 @@ public final class CollectionUtils {
         context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putString("video_path", path).apply();
     }
 
+    /** The chosen video's name and tag, kept beside its path. */
+    public static void saveVideoName(Context context, String name) {
+        context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putString("video_name", name).apply();
+    }
+
+    public static void saveVideoTag(Context context, String tag) {
+        context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putString("video_tag", tag).apply();
+    }
+
     public static void saveVideoOption(Context context, int option) {
         context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putInt("video_option", option).apply();
     }

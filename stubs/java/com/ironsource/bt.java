@@ -6,4 +6,9 @@ import android.content.Context;
 public class bt {
     public static void h(ts first, Context context, vs second, Context appContext) {
     }
+
+    public static class b {
+        public static void d(Context context, ns callback) {
+        }
+    }
 }

@@ -12,4 +12,9 @@ public class ct {
 
     public static void k(Object error) {
     }
+
+    public static class a {
+        public static void b(ns callback, ts target) {
+        }
+    }
 }
