@@ -9,6 +9,7 @@ import android.view.Display;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.concurrent.Executor;
 
 /**
  * The five Object fields are reused by different constructors with different types: strings for
@@ -91,25 +92,25 @@ public final class AdConfigBuilder {
      * Requires appKey to hold an ArrayList, as set by a constructor that stores a list there;
      * otherwise the cast fails.
      */
-    public void addNativeListener(NativeListener callback, CallbackContext onUiContext) {
-        ((ArrayList) this.appKey).add(new NativeListenerEntry(0, callback, onUiContext));
+    public void addNativeListener(NativeListener callback, Executor onUiContext) {
+        ((ArrayList) this.appKey).add(new ListenerEntry(callback, onUiContext));
     }
 
-    public void addBannerListener(BannerListener callback, CallbackContext onUiContext) {
-        ((ArrayList) this.wallpaperManager).add(new BannerListenerEntry(callback, onUiContext));
+    public void addBannerListener(BannerListener callback, Executor onUiContext) {
+        ((ArrayList) this.wallpaperManager).add(new ListenerEntry(callback, onUiContext));
     }
 
     /**
      * Returns null for an unknown provider, for any missing field, or for an ad id of "0".
      */
-    public AdConfig buildAdConfig() {
+    public BaseAd buildAdConfig() {
         // zmob skips the emptiness checks below but needs a numeric ad id; a parse failure,
         // including a null id, returns null.
         if (android.text.TextUtils.equals((String) this.providerName, "zmob")) {
             ZmobAdConfig config = new ZmobAdConfig();
             config.numericId = 0;
             config.adList = new ArrayList();
-            String id = config.adId = (String) this.wallpaperManager;
+            String id = config.adUnitId = (String) this.wallpaperManager;
             try {
                 config.numericId = Integer.parseInt(id);
             } catch (Exception e) {
@@ -117,7 +118,7 @@ public final class AdConfigBuilder {
             }
             config.provider = (String) this.providerName;
             config.appKey = (String) this.appKey;
-            config.placement = (String) this.placement;
+            config.adType = (String) this.placement;
             return config;
         }
         // Every other provider needs all four strings non-empty, and an ad id of "0" is treated as
@@ -126,18 +127,18 @@ public final class AdConfigBuilder {
             return null;
         }
         if (android.text.TextUtils.equals((String) this.providerName, "admob")) {
-            AdmobAdConfig adMobConfig = new AdmobAdConfig();
-            adMobConfig.adId = (String) this.wallpaperManager;
+            AdPreloader adMobConfig = new AdPreloader();
+            adMobConfig.adUnitId = (String) this.wallpaperManager;
             // The secondary id is optional; empty or "0" leaves it unset.
             if (!TextUtils.isEmpty((String) this.secondaryId) && !android.text.TextUtils.equals((String) this.secondaryId, "0")) {
-                adMobConfig.secondaryId = (String) this.secondaryId;
+                adMobConfig.adUnitIdBackup = (String) this.secondaryId;
             }
             adMobConfig.provider = (String) this.providerName;
             adMobConfig.appKey = (String) this.appKey;
-            adMobConfig.placement = (String) this.placement;
+            adMobConfig.adType = (String) this.placement;
             // App-open ads register for lifecycle callbacks and start loading on the main thread
             // as soon as they are built.
-            if (android.text.TextUtils.equals(adMobConfig.placement, "app_open")) {
+            if (android.text.TextUtils.equals(adMobConfig.adType, "app_open")) {
                 AdManager.application.registerActivityLifecycleCallbacks(adMobConfig);
                 AdManager.handler.post(new AdRunnable(adMobConfig, 0));
             }
@@ -145,13 +146,13 @@ public final class AdConfigBuilder {
         }
         if (android.text.TextUtils.equals((String) this.providerName, "fb")) {
             FbAdConfig fbConfig = new FbAdConfig();
-            fbConfig.adId = (String) this.wallpaperManager;
+            fbConfig.adUnitId = (String) this.wallpaperManager;
             if (!TextUtils.isEmpty((String) this.secondaryId) && !android.text.TextUtils.equals((String) this.secondaryId, "0")) {
-                fbConfig.secondaryId = (String) this.secondaryId;
+                fbConfig.adUnitIdBackup = (String) this.secondaryId;
             }
             fbConfig.provider = (String) this.providerName;
             fbConfig.appKey = (String) this.appKey;
-            fbConfig.placement = (String) this.placement;
+            fbConfig.adType = (String) this.placement;
             return fbConfig;
         }
         return null;

@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativ
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.lib.request.Request;
 import com.lib.request.util.DownloadParser;
-import com.torrovex.launcher.graphics.LauncherPreviewRenderer$PreviewContext;
+import com.torrovex.launcher.graphics.LauncherPreviewRenderer;
 import com.torrovex.launcher.graphics.PreviewSurfaceRenderer;
 import com.torrovex.launcher.model.BgDataModel;
 
@@ -24,7 +24,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.Response;
+import kotlin.Result;
 import kotlin.ResultKt;
+import okhttp3.ResponseBody;
 
 /**
  * One runnable for several jobs picked by taskType; the meaning and type of each object slot
@@ -131,7 +133,7 @@ public final class BackgroundTask implements Runnable {
                         (AdInfo) fourth);
                 break;
             case 2:
-                PreviewSurfaceRenderer.renderWithModel((PreviewSurfaceRenderer) first, (LauncherPreviewRenderer$PreviewContext) second,
+                PreviewSurfaceRenderer.renderWithModel((PreviewSurfaceRenderer) first, (LauncherPreviewRenderer.PreviewContext) second,
                         (BgDataModel) third, (HashMap) fourth);
                 break;
             case 3:
@@ -143,12 +145,12 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // A parse failure is turned into a FailureResult and calls onError; on success
                     // nothing is called.
-                    DownloadParser.parse(file, (ResponseContent) response.b, entries);
-                    result = UnitValue.INSTANCE;
+                    DownloadParser.parse(file, (ResponseBody) response.body(), entries);
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                if (Results.failureCause(result) != null) {
+                if (result instanceof Result.Failure && ((Result.Failure) result).exception != null) {
                     callback.onError();
                 }
                 break;

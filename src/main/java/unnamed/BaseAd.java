@@ -12,6 +12,9 @@ public abstract class BaseAd {
     public String adType;
     public String adUnitId;
     public String adUnitIdBackup;
+    /** The ad network ("admob", "fb", "zmob") and its app key, as the ad config names them. */
+    public String provider;
+    public String appKey;
     public String state = "none";
     public long lastRequestTime;
     public long backupRequestTime;

@@ -13,6 +13,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+import androidx.compose.ui.graphics.colorspace.Rgb;
+import androidx.compose.ui.graphics.colorspace.TransferParameters;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpCallback;
 import androidx.webkit.WebViewStartUpResult;
@@ -26,27 +34,29 @@ import com.google.android.material.canvas.CanvasCompat;
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.search.SearchView;
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import com.galnerel.edit.studio.MainActivity;
 import com.welrovan.auto.wallpaper.gallery.GallerySettingsActivity;
 import com.welrovan.auto.wallpaper.util.MultiSelectionController;
-import com.welrovan.auto.wallpaper.util.PanScaleProxyView;
 import com.welrovan.editlib.EditInfoActivity;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.channels.Channels;
 import java.util.ArrayList;
+import java.util.EnumSet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for many callback interfaces. kind picks the branch in methods that switch, and
  * target is cast to the type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class CallbackAdapter implements PanScaleProxyView.OnViewportChangedListener, BitmapCallback, ResultCallback, DoubleOperator, ObjectConstructor, AccessibilityViewCommand, MultiSelectionController.Callbacks, AdjustmentListener, UploadRunnable, CanvasCompat.CanvasOperation, TabClickListener, AnimatableView.Listener, InsetsListener, SynchronizationGuard.CriticalSection, WebViewStartUpCallback, OpenHelperFactory {
+public final class CallbackAdapter implements BitmapCallback, ActivityResultCallback<Object>, DoubleFunction, ObjectConstructor, AccessibilityViewCommand, MultiSelectionController.Callbacks, AdjustmentListener, UploadRunnable, CanvasCompat.CanvasOperation, TabClickListener, AnimatableView.Listener, OnApplyWindowInsetsListener, SynchronizationGuard.CriticalSection, WebViewStartUpCallback, SupportSQLiteOpenHelper.Factory {
     public final int kind;
     public final Object target;
 
@@ -64,38 +74,38 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
     }
 
     @Override
-    public final double apply(double d) {
-        // kind 3 expects a ColorSpace target and kind 16 an RgbColorSpace. Any other kind treats
-        // target as TransferParams.
+    public final double invoke(double d) {
+        // kind 3 expects a platform ColorSpace.Rgb target and kind 16 a Compose Rgb. Any other kind
+        // treats target as TransferParameters.
         switch (this.kind) {
             case 3:
-                return ColorSpaceFunctions.transfer((ColorSpace) this.target, d);
+                return ((ColorSpace.Rgb) this.target).getOetf().applyAsDouble(d);
             case 16:
-                RgbColorSpace rgb = (RgbColorSpace) this.target;
+                Rgb rgb = (Rgb) this.target;
                 // The result is clamped into [min, max] of the color space.
-                return CollectionUtils.clamp(rgb.transform.apply(d), rgb.min, rgb.max);
+                return kotlin.ranges.RangesKt.coerceIn(rgb.getOetfOrig$ui_graphics_release().invoke(d), rgb.getMinValue(0), rgb.getMaxValue(0));
             default:
-                TransferParams params = (TransferParams) this.target;
-                double b = params.b;
-                double c = params.c;
-                double slope = params.d;
-                double e = params.e;
-                double f = params.f;
-                double g = params.g;
-                double a = params.a;
-                // Piecewise inverse. At or above params.d × e it is ((d − f)^(1/a) − c) / b, and
-                // below it (d − g) / params.d. With a=2, b=1, c=0, f=0, params.d=1, e=0.5, g=0,
-                // input 0.81 gives 0.9 and input 0.25 gives 0.25. An input below f gives NaN from
-                // Math.pow when 1/a is not an integer.
+                TransferParameters params = (TransferParameters) this.target;
+                double b = params.getA();
+                double c = params.getB();
+                double slope = params.getC();
+                double e = params.getD();
+                double f = params.getE();
+                double g = params.getF();
+                double a = params.getGamma();
+                // Piecewise inverse. At or above c × d it is ((x − e)^(1/gamma) − b) / a, and
+                // below it (x − f) / c. With gamma=2, a=1, b=0, e=0, c=1, d=0.5, f=0, input 0.81
+                // gives 0.9 and input 0.25 gives 0.25. An input below e gives NaN from Math.pow
+                // when 1/gamma is not an integer.
                 return d >= slope * e ? (Math.pow(d - f, 1 / a) - c) / b : (d - g) / slope;
         }
     }
 
     @Override
-    public final OpenHelper create(OpenHelperConfig config) {
+    public final SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
         Context context = (Context) this.target;
         String str = config.name;
-        OpenHelperCallback callback = config.callback;
+        SupportSQLiteOpenHelper.Callback callback = config.callback;
         // Dereferences the callback so a null one fails here with NullPointerException.
         callback.getClass();
         // A null or empty database name is refused before any helper is built.
@@ -103,12 +113,20 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
             CompatFactory.throwIllegalArgumentMessage("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        return new FrameworkOpenHelper(context, str, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, str, callback, true, true);
     }
 
     @Override
     public final Object construct() {
-        return ConstructorConstructor.m((Type) this.target);
+        // Gson's constructor for an EnumSet field: the element type must be an enum class.
+        Type type = (Type) this.target;
+        if (type instanceof ParameterizedType) {
+            Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
+            if (elementType instanceof Class) {
+                return EnumSet.noneOf((Class) elementType);
+            }
+        }
+        throw new JsonIOException("Invalid EnumSet type: " + type);
     }
 
     /** Removes the first registration of the wrapped observer from the shared registry. */
@@ -119,7 +137,7 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
         // later duplicates stay.
         synchronized (ObserverRegistry.lock) {
             Iterable observers = (Iterable) ObserverRegistry.observers;
-            ArrayList list = new ArrayList<>(IterableUtils.sizeOrDefault(observers, 10));
+            ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(observers, 10));
             boolean removed = false;
             for (Object obj : observers) {
                 boolean keep = true;
@@ -153,7 +171,8 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
             case 22:
                 return ((EventStore) obj).cleanUp();
             default:
-                return Uploader.c((Uploader) obj);
+                // The uploader's step is private to datatransport: reached by its compiled name.
+                return callPrivate(obj, Uploader.class, "lambda$logAndUpdateState$6", new Class<?>[0]);
         }
     }
 
@@ -168,54 +187,54 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
         Object obj = this.target;
         switch (i) {
             case 7:
-                RadialAdjustPanel radialPanel = (RadialAdjustPanel) obj;
+                ShadowEditFragment radialPanel = (ShadowEditFragment) obj;
                 // hashCode picks a case and equals confirms it, so a colliding string does
                 // nothing. Unknown keys are ignored.
                 switch (str.hashCode()) {
                     case -1267206133:
                         if (str.equals("opacity")) {
-                            radialPanel.currentEffect().setOpacity(f);
+                            radialPanel.getShadow().setOpacity(f);
                             break;
                         }
                         break;
                     case -938578798:
                         if (str.equals("radius")) {
                             // Centred on 100: 150 gives 0.5, 100 gives 0 and 0 gives -1.
-                            radialPanel.currentEffect().setRadius((f - 100.0f) / 100.0f);
+                            radialPanel.getShadow().setRadius((f - 100.0f) / 100.0f);
                             break;
                         }
                         break;
                     case 92960979:
                         if (str.equals("angle")) {
                             // Centred on 180: 180 gives 0 and 90 gives -90.
-                            radialPanel.currentEffect().setAngle(f - 180.0f);
+                            radialPanel.getShadow().setAngle(f - 180.0f);
                             break;
                         }
                         break;
                 }
-                radialPanel.currentEffect().getAngle();
-                radialPanel.currentEffect().getRadius();
-                radialPanel.currentEffect().getOpacity();
+                radialPanel.getShadow().getAngle();
+                radialPanel.getShadow().getRadius();
+                radialPanel.getShadow().getOpacity();
                 return;
             default:
-                ShapeAdjustPanel shapePanel = (ShapeAdjustPanel) obj;
+                TextureConfigFragment shapePanel = (TextureConfigFragment) obj;
                 switch (str.hashCode()) {
                     case -1267206133:
                         if (str.equals("opacity")) {
-                            shapePanel.currentShape().getFill().setOpacity(f);
+                            shapePanel.getTexture().getFill().setOpacity(f);
                             break;
                         }
                         break;
                     case 92960979:
                         if (str.equals("angle")) {
-                            shapePanel.currentShape().setRotation(f - 180.0f);
+                            shapePanel.getTexture().setRotation(f - 180.0f);
                             break;
                         }
                         break;
                     case 109250890:
                         if (str.equals("scale")) {
                             // Centred on 50: 150 gives 1.0 and 50 gives 0.
-                            shapePanel.currentShape().setScale((f - 50.0f) / 100.0f);
+                            shapePanel.getTexture().setScale((f - 50.0f) / 100.0f);
                             break;
                         }
                         break;
@@ -271,8 +290,10 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
     }
 
     @Override
-    public final WindowInsetsValue onApplyWindowInsets(View view, WindowInsetsValue insets) {
-        return SearchView.h((SearchView) this.target, view, insets);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        // The search view's status-bar spacer shows when the status bar takes room at the top.
+        ((SearchView) this.target).setStatusBarSpacerEnabled(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top > 0);
+        return insets;
     }
 
     @Override
@@ -299,7 +320,7 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments args) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) this.target, view);
+        return (Boolean) callPrivate(this.target, BottomSheetDragHandleView.class, "expandOrCollapseBottomSheetIfPossible", new Class<?>[0]);
     }
 
     @Override
@@ -343,11 +364,23 @@ public final class CallbackAdapter implements PanScaleProxyView.OnViewportChange
     public final void run(Canvas canvas) {
         switch (this.kind) {
             case 13:
-                MaskableFrameLayout.b((MaskableFrameLayout) this.target, canvas);
+                // Draws the children inside the mask; the superclass draw is private to Material.
+                callPrivate(this.target, MaskableFrameLayout.class, "lambda$dispatchDraw$1", new Class<?>[]{Canvas.class}, canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                callPrivate(this.target, NavigationView.class, "lambda$dispatchDraw$0", new Class<?>[]{Canvas.class}, canvas);
                 return;
+        }
+    }
+
+    /** Runs a library method that the served version keeps private. */
+    private static Object callPrivate(Object target, Class<?> owner, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

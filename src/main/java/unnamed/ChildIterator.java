@@ -42,11 +42,10 @@ public final class ChildIterator implements Iterator, KMappedMarker {
                     this.index = i + 1;
                     return objArr[i];
                 } catch (ArrayIndexOutOfBoundsException e) {
-                    // On overrun the index is rolled back, the error is reported and null is
-                    // returned instead of throwing.
+                    // On overrun the index is rolled back and the iterator reports that no element
+                    // is left.
                     this.index--;
-                    ErrorReporter.report(e.getMessage());
-                    return null;
+                    throw new java.util.NoSuchElementException(e.getMessage());
                 }
             default:
                 View childAt = ((ViewGroup) this.source).getChildAt(this.index);

@@ -79,7 +79,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
                         return new ResultWrapper(ResultKt.createFailure(new Exception("Theme config URL is empty")));
                     }
                     String config;
-                    if (StringUtils.endsWith(themeConfigUrl, "zip", false)) {
+                    if (kotlin.text.StringsKt.endsWith(themeConfigUrl, "zip", false)) {
                         config = ThemeConfigService.extractConfigFromZip(context, themeConfigUrl);
                     } else {
                         config = KeyUtils.loadConfig(new Bundle(), themeConfigUrl);
@@ -119,7 +119,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
                                 new Exception("Wallpaper config URL is empty")));
                     }
                     String config = "";
-                    if (StringUtils.endsWith(wallpaperConfigUrl, "zip", false)) {
+                    if (kotlin.text.StringsKt.endsWith(wallpaperConfigUrl, "zip", false)) {
                         URLConnection zipUrlConnection = new URL(wallpaperConfigUrl).openConnection();
                         File file = new File(context.getCacheDir(), "wallpaper.zip");
                         // With no connection, config stays "" and the empty-response check below
@@ -141,7 +141,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
                                     } catch (Exception e) {
                                         Log.e("ThemeRepository", "getFileSize failed", e);
                                     } finally {
-                                        ErrorReporter.closeQuietly(fileInputStream);
+                                        IoUtils.closeInput(fileInputStream);
                                     }
                                 }
                                 // getContentLength returns -1 when the length is unknown. That can

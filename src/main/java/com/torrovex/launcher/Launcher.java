@@ -5,6 +5,10 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 public class Launcher extends AppCompatActivity {
+    /** What the launcher shows: the workspace. */
+    public enum State { WORKSPACE }
+
+    public static State mState = State.WORKSPACE;
     public Workspace mWorkspace;
 
     @Override

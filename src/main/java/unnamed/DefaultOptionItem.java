@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first row of the icon pack's colour options: the pack's own colours. */
+public final class DefaultOptionItem {
+}

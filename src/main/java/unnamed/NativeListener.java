@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told about native ads of the slots AdConfigBuilder lists (addNativeListener). */
+public interface NativeListener {
+}
