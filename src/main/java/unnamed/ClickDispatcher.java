@@ -29,6 +29,8 @@ import com.torrovex.launcher.setting.fragment.AboutPreFragment;
 import com.torrovex.launcher.welcomeguide.WallpaperSelectFragment;
 import com.weather.widget.LiuDigtalClock;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A single click listener whose action is chosen by the which code; target must be of the type
  * that this case casts to.
@@ -149,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // commit writes the flag at once, before the change event is posted, so listeners read
             // the new value.
             Prefs.getPrefs(((TutorialFragment)target).getContext()).edit().putBoolean("seen_tutorial", true).commit();
-            EventDispatcher.getDefault().post(new WallpaperPrefChangeEvent("seen_tutorial", Boolean.TRUE));
+            EventBus.getDefault().post(new WallpaperPrefChangeEvent("seen_tutorial", Boolean.TRUE));
             break;
          case 15:
             Fragment fragment = (WallpaperSelectFragment)target;

@@ -15,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
@@ -215,19 +214,19 @@ public final class ClickHandler implements View.OnClickListener {
                                 ThemeDownloadActivity.showUnlockDialog(themeDownloadActivityParent);
                             } else if (locked && !KKStoreTabHostActivity.themeEnabled) {
                                 ThemeDownloadActivity.showUnlockDialog(themeDownloadActivityParent);
-                            } else if (!NetworkUtils.isConnected(themeDownloadActivityParent.getApplicationContext()) || TextUtils.isEmpty(themeDownloadActivityParent.themeData.themeId)) {
+                            } else if (!NetworkUtils.isConnected(themeDownloadActivityParent.getApplicationContext()) || TextUtils.isEmpty(themeDownloadActivityParent.themeData.zipUrl)) {
                                 ToastUtils.makeText(themeDownloadActivityParent, R.string.network_error, 0).show();
                             } else if (themeDownloadActivityParent.downloadButton.state == 0) {
                                 ThemeViewModel themeViewModel = themeDownloadActivityParent.viewModel;
                                 final ThemeData data = themeDownloadActivityParent.themeData;
-                                final String themeId = data.themeId;
-                                final String name = data.name;
+                                final String zipUrl = data.zipUrl;
+                                final String themePath = data.themePath;
                                 themeViewModel.getClass();
                                 // getClass is called only for its null check, failing fast before
                                 // the coroutine is launched.
-                                themeId.getClass();
-                                name.getClass();
-                                BoundsCheck.launch(ViewModelKt.getViewModelScope(themeViewModel), null, null, new ThemeDownloadCoroutine(themeViewModel, themeId, name, data, null), 3);
+                                zipUrl.getClass();
+                                themePath.getClass();
+                                ThemeDownloadCoroutineKt.downloadAndExtractTheme(themeViewModel, zipUrl, themePath, data);
                             }
                         }
                         break;

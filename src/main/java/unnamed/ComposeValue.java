@@ -7,32 +7,44 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import com.bumptech.glide.load.model.ByteArrayLoader;
+
+import org.greenrobot.eventbus.Logger;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatcher, EquivalencePolicy, LogSink, OffsetResolver, HorizontalArrangement, VerticalArrangement, ContextSource, ByteDataConverter, DrawContext {
+public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatcher, SnapshotMutationPolicy, Logger, OffsetResolver, Arrangement.HorizontalOrVertical, ContextSource, ByteArrayLoader.Converter<ByteBuffer> {
 
-    public static final BiasAlignment2D TopStart = new BiasAlignment2D(-1.0f, -1.0f);
-    public static final BiasAlignment2D TopCenter = new BiasAlignment2D(0.0f, -1.0f);
-    public static final BiasAlignment2D TopEnd = new BiasAlignment2D(1.0f, -1.0f);
-    public static final BiasAlignment2D CenterStart = new BiasAlignment2D(-1.0f, 0.0f);
-    public static final BiasAlignment2D Center = new BiasAlignment2D(0.0f, 0.0f);
-    public static final BiasAlignment2D CenterEnd = new BiasAlignment2D(1.0f, 0.0f);
-    public static final BiasAlignment2D BottomStart = new BiasAlignment2D(-1.0f, 1.0f);
-    public static final BiasAlignment2D BottomCenter = new BiasAlignment2D(0.0f, 1.0f);
-    public static final BiasAlignment2D BottomEnd = new BiasAlignment2D(1.0f, 1.0f);
-    public static final HorizontalBias StartBias = new HorizontalBias(-1.0f);
-    public static final HorizontalBias CenterBias = new HorizontalBias(0.0f);
-    public static final VerticalBias TopBias = new VerticalBias(-1.0f);
-    public static final VerticalBias MiddleBias = new VerticalBias(0.0f);
-    public static final VerticalBias BottomBias = new VerticalBias(1.0f);
+    public static final BiasAlignment TopStart = new BiasAlignment(-1.0f, -1.0f);
+    public static final BiasAlignment TopCenter = new BiasAlignment(0.0f, -1.0f);
+    public static final BiasAlignment TopEnd = new BiasAlignment(1.0f, -1.0f);
+    public static final BiasAlignment CenterStart = new BiasAlignment(-1.0f, 0.0f);
+    public static final BiasAlignment Center = new BiasAlignment(0.0f, 0.0f);
+    public static final BiasAlignment CenterEnd = new BiasAlignment(1.0f, 0.0f);
+    public static final BiasAlignment BottomStart = new BiasAlignment(-1.0f, 1.0f);
+    public static final BiasAlignment BottomCenter = new BiasAlignment(0.0f, 1.0f);
+    public static final BiasAlignment BottomEnd = new BiasAlignment(1.0f, 1.0f);
+    public static final BiasAlignment.Horizontal StartBias = new BiasAlignment.Horizontal(-1.0f);
+    public static final BiasAlignment.Horizontal CenterBias = new BiasAlignment.Horizontal(0.0f);
+    public static final BiasAlignment.Vertical TopBias = new BiasAlignment.Vertical(-1.0f);
+    public static final BiasAlignment.Vertical MiddleBias = new BiasAlignment.Vertical(0.0f);
+    public static final BiasAlignment.Vertical BottomBias = new BiasAlignment.Vertical(1.0f);
     public static final ComposeValue ArrangementKind1 = new ComposeValue(1);
     public static final ComposeValue ArrangementKind2 = new ComposeValue(2);
     public static final ComposeValue ArrangementKind3 = new ComposeValue(3);
     public static final ComposeValue ArrangementKind4 = new ComposeValue(4);
-    public static final FixedDensity UnitScale = new FixedDensity(1.0f, 1.0f);
+    public static final Density UnitScale = DensityKt.Density(1.0f, 1.0f);
     public static final ComposeValue ArrangementKind5 = new ComposeValue(5);
     public static final ComposeValue ArrangementKind6 = new ComposeValue(6);
     public static final ComposeValue ArrangementKind7 = new ComposeValue(7);
@@ -162,27 +174,24 @@ public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatc
         return block.value.invoke();
     }
 
-    @Override
     public boolean isInlinable() {
         return false;
     }
 
     @Override
-    public Class getBufferClass() {
+    public Class<ByteBuffer> getDataClass() {
         return ByteBuffer.class;
     }
 
     @Override
-    public Object wrapBytes(byte[] array) {
+    public ByteBuffer convert(byte[] array) {
         return ByteBuffer.wrap(array);
     }
 
-    @Override
     public long getInfiniteSize() {
         return 9205357640488583168L;
     }
 
-    @Override
     public float getSpacing() {
         switch (kind){
             case 22:
@@ -192,19 +201,17 @@ public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatc
         }
     }
 
-    @Override
-    public ScreenDensity getSize() {
+    public Density getDensity() {
 
         return UnitScale;
     }
 
-    @Override
-    public LayoutDirectionKind getLayoutDirection() {
-        return LayoutDirectionKind.Ltr;
+    public LayoutDirection getLayoutDirection() {
+        return LayoutDirection.Ltr;
     }
 
     @Override
-    public void arrangeSpaced(int contentSize, ArrangeScope sizes, int[] menuItemList, int[] position) {
+    public void arrange(Density density, int contentSize, int[] menuItemList, int[] position) {
         int totalSize = 0;
         for (int size : menuItemList) {
             totalSize += size;
@@ -220,9 +227,9 @@ public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatc
     }
 
     @Override
-    public void arrangeHorizontal(ScreenDensity density, int totalSize, int[] sizes, LayoutDirectionKind scope, int[] sink) {
+    public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection scope, int[] sink) {
         int start = 0;
-        if (scope == LayoutDirectionKind.Ltr) {
+        if (scope == LayoutDirection.Ltr) {
             int itemPos = 0;
             for (int index = 0; index < sizes.length; index++) {
                 int itemSize = sizes[index];
@@ -272,26 +279,30 @@ public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatc
     }
 
     @Override
-    public void logError(Level level, String text, Throwable error) {
+    public void log(Level level, String text, Throwable error) {
         // OFF disables logging entirely; it is never mapped to a priority.
         if (level == Level.OFF) return;
         int priority = toAndroidLogPriority(level);
         String stackTraceString = Log.getStackTraceString(error);
-        String mergedLog = TextBuilders.concat(text, "\n").append(stackTraceString).toString();
+        String mergedLog = text + "\n" + stackTraceString;
         Log.println(priority, "EventBus", mergedLog);
     }
 
     @Override
-    public void logMessage(Level level, String buffer) {
+    public void log(Level level, String buffer) {
         if (level == Level.OFF) return;
         int priority = toAndroidLogPriority(level);
         Log.println(priority, "EventBus", buffer);
     }
 
     @Override
-    public ModifierState getDefaultContext() {
+    public Modifier getDefaultContext() {
+        return Modifier.Companion;
+    }
 
-        return EmptyModifier.INSTANCE;
+    @Override
+    public boolean equivalent(Object lhs, Object rhs) {
+        return matches(lhs, rhs);
     }
 
     @Override

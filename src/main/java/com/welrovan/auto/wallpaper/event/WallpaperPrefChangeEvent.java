@@ -1,6 +1,6 @@
 package com.welrovan.auto.wallpaper.event;
 
-/** Posted on EventDispatcher when an auto-wallpaper setting changes: its key and new value. */
+/** Posted on the EventBus when an auto-wallpaper setting changes: its key and new value. */
 public final class WallpaperPrefChangeEvent {
     public final String key;
     public final Object value;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What an OffsetResolver places content in: its state is an OffsetCalculator. */
+public final class PositionContext {
+    public Object state;
+}
