@@ -85,9 +85,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 PagerTabStrip pagerTabStrip = (PagerTabStrip) target;
-                ViewPager viewPager = pagerTabStrip.viewPager;
-                // Advances one page from the current page.
-                viewPager.setCurrentItem(viewPager.mCurItem + 1);
+                // The strip sits inside its pager. Advances one page from the current page.
+                ViewPager viewPager = (ViewPager) pagerTabStrip.getParent();
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 return;
             case 6:
                 SliceRowView sliceRowView = (SliceRowView) target;
@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String downloadFileName = videoPreviewActivity.fileName;
                 DownloadProgressButton downloadProgressButton = videoPreviewActivity.progressButton;
                 VideoDownloadTask videoDownloadTask = new VideoDownloadTask();
-                videoDownloadTask.activity = videoPreviewActivity;
+                videoDownloadTask.context = videoPreviewActivity;
                 videoDownloadTask.videoUrl = videoUrl;
                 videoDownloadTask.thumbnailUrl = downloadThumbUrl;
                 videoDownloadTask.fileName = downloadFileName;

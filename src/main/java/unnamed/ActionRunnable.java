@@ -144,22 +144,22 @@ public final class ActionRunnable implements Runnable {
 			case 9:
 				TypedWrapper controller = (TypedWrapper) this.target;
 				ArrayList items = (ArrayList) this.argument;
-				((FreeStyleSelectStyleActivity) controller.host).loadingView.setVisibility(8);
+				((FreeStyleSelectStyleActivity) controller.target).loadingView.setVisibility(8);
 				// Clearing and refilling under the list's lock stops other threads from seeing it
 				// half-filled. Hiding the loading view happens first, outside the lock.
-				synchronized (((FreeStyleSelectStyleActivity) controller.host).styleItems) {
-					((FreeStyleSelectStyleActivity) controller.host).styleItems.clear();
-					((FreeStyleSelectStyleActivity) controller.host).styleItems.addAll(items);
-					RecyclerView recyclerView = ((FreeStyleSelectStyleActivity) controller.host).recyclerView;
+				synchronized (((FreeStyleSelectStyleActivity) controller.target).styleItems) {
+					((FreeStyleSelectStyleActivity) controller.target).styleItems.clear();
+					((FreeStyleSelectStyleActivity) controller.target).styleItems.addAll(items);
+					RecyclerView recyclerView = ((FreeStyleSelectStyleActivity) controller.target).recyclerView;
 					if (recyclerView != null && recyclerView.getAdapter() != null) {
-						((FreeStyleSelectStyleActivity) controller.host).recyclerView.getAdapter().notifyDataSetChanged();
+						((FreeStyleSelectStyleActivity) controller.target).recyclerView.getAdapter().notifyDataSetChanged();
 					}
 				}
 				return;
 			case 10:
 				TypedWrapper controller2 = (TypedWrapper) this.target;
 				FreeStyleItemBean item2 = (FreeStyleItemBean) this.argument;
-				FreeStyleSettingActivity activity = (FreeStyleSettingActivity) controller2.host;
+				FreeStyleSettingActivity activity = (FreeStyleSettingActivity) controller2.target;
 				int currentStyle = FreeStyleSettingActivity.currentStyle;
 				// Listener and config are set before bind, so the preview view receives a fully
 				// configured controller.
@@ -200,9 +200,9 @@ public final class ActionRunnable implements Runnable {
 				new Handler(Looper.getMainLooper()).post(new DispatchTask(12, optionsCallback, options));
 				return;
 			case 12:
-				TypedDelegate callback = (TypedDelegate) this.target;
+				ColorSectionListener callback = (ColorSectionListener) this.target;
 				ArrayList options2 = (ArrayList) this.argument;
-				callback.setOptions(options2);
+				callback.onColorOptionsLoaded(options2);
 				return;
 			case 13:
 				IconPackManager manager = (IconPackManager) this.target;
@@ -249,12 +249,12 @@ public final class ActionRunnable implements Runnable {
 				// The controller's pending and running lists are private in fragment 1.8.5.
 				try {
 					for (String listName : new String[]{"pendingOperations", "runningOperations"}) {
-						java.lang.reflect.Field list = SpecialEffectsController.class.getDeclaredField(listName);
-						list.setAccessible(true);
-						((java.util.List) list.get(specialEffectsController)).remove(operation3);
+						java.lang.reflect.Field listField = SpecialEffectsController.class.getDeclaredField(listName);
+						listField.setAccessible(true);
+						((java.util.List) listField.get(specialEffectsController)).remove(operation3);
 					}
-				} catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
+				} catch (ReflectiveOperationException reflectionError) {
+					throw new IllegalStateException(reflectionError);
 				}
 				return;
 			case 19:

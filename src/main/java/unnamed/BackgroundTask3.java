@@ -203,7 +203,7 @@ public final class BackgroundTask3 extends AsyncTask {
                 Void aVoid1 = (Void)result;
                 ThemeDownloadActivity act1 = (ThemeDownloadActivity)((WeakReference)target).get();
                 if (act1 != null && !act1.isFinishing()) {
-                    act1.onWallpaperApplied();
+                    act1.showApplySuccess();
                     super.onPostExecute(aVoid1);
                 }
                 break;

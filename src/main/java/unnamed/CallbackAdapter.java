@@ -56,7 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter for many callback interfaces. kind picks the branch in methods that switch, and
  * target is cast to the type that branch expects, so a mismatched pair throws ClassCastException.
  */
-public final class CallbackAdapter implements BitmapCallback, ActivityResultCallback<Object>, DoubleFunction, ObjectConstructor, AccessibilityViewCommand, MultiSelectionController.Callbacks, AdjustmentListener, UploadRunnable, CanvasCompat.CanvasOperation, TabClickListener, AnimatableView.Listener, OnApplyWindowInsetsListener, SynchronizationGuard.CriticalSection, WebViewStartUpCallback, SupportSQLiteOpenHelper.Factory {
+public final class CallbackAdapter implements BitmapCallback, ActivityResultCallback, DoubleFunction, ObjectConstructor, AccessibilityViewCommand, MultiSelectionController.Callbacks, AdjustmentListener, UploadRunnable, CanvasCompat.CanvasOperation, TabClickListener, AnimatableView.Listener, OnApplyWindowInsetsListener, SynchronizationGuard.CriticalSection, WebViewStartUpCallback, SupportSQLiteOpenHelper.Factory {
     public final int kind;
     public final Object target;
 

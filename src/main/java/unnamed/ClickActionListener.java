@@ -202,7 +202,14 @@ public final class ClickActionListener implements View.OnClickListener
                 return;
             }
             case 12: {
-                MaterialDatePicker.x((MaterialDatePicker)owner, v);
+                // The header toggle between calendar and text input; Material keeps it private.
+                try {
+                    final java.lang.reflect.Method toggle = MaterialDatePicker.class.getDeclaredMethod("lambda$initHeaderToggle$0", View.class);
+                    toggle.setAccessible(true);
+                    toggle.invoke(owner, v);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 13: {

@@ -190,15 +190,15 @@ public final class ClickHandler implements View.OnClickListener {
                                     String wallpaperPathJPG = themePath + "/wallpaper.jpg";
                                     String wallpaperPathPNG = themePath + "/wallpaper.png";
                                     if (SizeSpecUtils.fileExists(wallpaperPathJPG)) {
-                                        WallpaperLoadTask wallpaperLoadTask = new WallpaperLoadTask(1);
+                                        BackgroundTask3 wallpaperLoadTask = new BackgroundTask3(1);
                                         // Held weakly so the background load does not keep the
                                         // activity alive after it finishes.
-                                        wallpaperLoadTask.activityRef = new WeakReference<>(themeDownloadActivityParent);
+                                        wallpaperLoadTask.target = new WeakReference<>(themeDownloadActivityParent);
                                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                                         wallpaperLoadTask.executeOnExecutor(executor, wallpaperPathJPG);
                                     } else if (SizeSpecUtils.fileExists(wallpaperPathPNG)) {
-                                        WallpaperLoadTask wallpaperLoadTask2 = new WallpaperLoadTask(1);
-                                        wallpaperLoadTask2.activityRef = new WeakReference<>(themeDownloadActivityParent);
+                                        BackgroundTask3 wallpaperLoadTask2 = new BackgroundTask3(1);
+                                        wallpaperLoadTask2.target = new WeakReference<>(themeDownloadActivityParent);
                                         Executor executor2 = AsyncTask.THREAD_POOL_EXECUTOR;
                                         wallpaperLoadTask2.executeOnExecutor(executor2, wallpaperPathPNG);
                                     } else {
@@ -284,9 +284,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Always ends in a NullPointerException after hiding the view.
                 throw null;
             case 9:
-                // Moves the pager one page back; no lower bound is applied before setCurrentItem.
-                ViewPager viewPager = ((PagerTabStrip) this.target).mPager;
-                viewPager.setCurrentItem(viewPager.mCurItem - 1);
+                // Moves the strip's pager (its parent) one page back; no lower bound is applied
+                // before setCurrentItem.
+                ViewPager viewPager = (ViewPager) ((PagerTabStrip) this.target).getParent();
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
             case 10:
                 PrimeActivityNew primeActivityNew = (PrimeActivityNew) this.target;

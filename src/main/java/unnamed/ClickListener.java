@@ -384,7 +384,7 @@ public final class ClickListener implements View.OnClickListener {
                 if (hostActivity instanceof KKStoreTabHostActivity) {
                     KKStoreTabHostActivity tabHostActivity = (KKStoreTabHostActivity) hostActivity;
                     if (!(tabHostActivity.pagerAdapter == null || tabHostActivity.viewPager == null)) {
-                        int currentItem = tabHostActivity.viewPager.mCurrentItem;
+                        int currentItem = tabHostActivity.viewPager.getCurrentItem();
                         if (currentItem == 0) {
                             Fragment fragment = tabHostActivity.getSupportFragmentManager().findFragmentByTag("f" + currentItem);
                             if (fragment instanceof ThemeStoreFragment) {

@@ -47,6 +47,10 @@ public final class WindowUtils {
     public static final boolean usesMediaPermissions = Build.VERSION.SDK_INT >= 33;
     /** LauncherApps lists each user's launchable activities (API 21 and later, always here: minSdk 24). */
     public static final boolean hasLauncherApps = true;
+    /** Vendor ROMs that apply wallpapers through their own theme engine need a moment before a new one is set. */
+    public static boolean needsApplyDelay() {
+        return RomUtils.isSpecialRom;
+    }
 
     /** An app's icon as the launcher's lists show it: a mutable copy, so that tinting one leaves others alone. */
     public static Drawable createIcon(Drawable icon, Context context) {

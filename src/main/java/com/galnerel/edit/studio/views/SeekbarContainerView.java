@@ -16,6 +16,8 @@ public class SeekbarContainerView extends LinearLayout {
     public final String key;
     public final SliderBinding sliderBinding;
     public OnValueChangeListener listener;
+    /** The progress a reset goes back to instead of the key's default; -1 for none. */
+    public int customProgress = -1;
 
     public SeekbarContainerView(Context context, AttributeSet attrs) {
         super(context, attrs);
