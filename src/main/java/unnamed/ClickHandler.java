@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 UpgradePrimeDialogActivity upgradePrimeDialogActivity = (UpgradePrimeDialogActivity) this.target;
                 if (upgradePrimeDialogActivity.noShowCheckBox.isChecked()) {
-                    PreferenceUtils preferenceUtils = PreferenceUtils.getInstance(upgradePrimeDialogActivity);
+                    PreferenceUtils preferenceUtils = PreferenceUtils.get(upgradePrimeDialogActivity);
                     String PREF_KEY_NO_SHOW_POPUP_PRIME = "no_show_popup_prime";
                     String SWITCH_PREF = "launcher_extra_pre_name";
                     // The opt-out is stored only when the box is checked; the dialog closes either

@@ -2,11 +2,18 @@ package unnamed
 
 import android.os.Build
 import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
-class CollectorAdapter(@JvmField val state: Any?, @JvmField val mode: Int) : ValueSink {
-    override fun emit(value: Any?, continuation: ResumeTarget): Any? {
-        val mode = this.mode
-        var outcome: Any? = UnitValue.instance
+class CollectorAdapter(@JvmField val state: Any?, @JvmField val mode: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
         val target = this.state
         // Mode picks the behaviour: 0 handles the IME, 1 tracks interactions, 2 filters, 3
         // captures one value and stops, and any other value writes to state.
@@ -15,77 +22,63 @@ class CollectorAdapter(@JvmField val state: Any?, @JvmField val mode: Int) : Val
                 val host = target as ImeHost
                 // Before API 34 nothing is done and the value is dropped.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    val manager = host.inputMethodManager()
-                    val view = host.view as View
-                    ImeApi34.instance.handle(manager, view)
+                    host.inputMethodManager().startStylusHandwriting(host.view)
                 }
-                return outcome
             }
             1 -> {
-                val interactions = target as InteractionList
+                @Suppress("UNCHECKED_CAST")
+                val interactions = target as MutableList<Interaction>
                 // Each end event removes the start event it refers to, so the list holds only
                 // ongoing interactions.
-                if (value is HoverEnter) {
+                if (value is HoverInteraction.Enter) {
                     interactions.add(value)
-                } else if (value is HoverExit) {
+                } else if (value is HoverInteraction.Exit) {
                     interactions.remove(value.enter)
-                } else if (value is FocusGained) {
+                } else if (value is FocusInteraction.Focus) {
                     interactions.add(value)
-                } else if (value is FocusLost) {
+                } else if (value is FocusInteraction.Unfocus) {
                     interactions.remove(value.focus)
-                } else if (value is PressStart) {
+                } else if (value is PressInteraction.Press) {
                     interactions.add(value)
-                } else if (value is PressRelease) {
+                } else if (value is PressInteraction.Release) {
                     interactions.remove(value.press)
-                } else if (value is PressCancel) {
+                } else if (value is PressInteraction.Cancel) {
                     interactions.remove(value.press)
                 }
-                return outcome
             }
             2 -> {
-                val frame: EmitFrame
-                // Reuse the frame when this is a resumption of an earlier call.
-                if (continuation is EmitFrame && (continuation.label and Int.MIN_VALUE) != 0) {
-                    continuation.label -= Int.MIN_VALUE
-                    frame = continuation
-                } else {
-                    frame = EmitFrame(this, continuation)
+                @Suppress("UNCHECKED_CAST")
+                val downstream = target as FlowCollector<Any?>
+                // Only MatchedValue instances are forwarded; anything else completes without
+                // emitting.
+                if (value is MatchedValue) {
+                    downstream.emit(value)
                 }
-                val result = frame.result
-                val label = frame.label
-                if (label != 0) {
-                    if (label == 1) {
-                        ResultChecks.throwOnFailure(result)
-                    } else {
-                        StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    }
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val downstream = target as ValueSink
-                    // Only MatchedValue instances are forwarded; anything else completes without
-                    // emitting.
-                    if (value is MatchedValue) {
-                        frame.label = 1
-                        val emitted = downstream.emit(value, frame)
-                        val suspended = SuspendState.COROUTINE_SUSPENDED
-                        if (emitted === suspended) {
-                            outcome = suspended
-                        }
-                    }
-                }
-                return outcome
             }
             3 -> {
-                (target as ValueRef).value = value
+                @Suppress("UNCHECKED_CAST")
+                (target as Ref.ObjectRef<Any?>).element = value
                 // Throws to end collection after the first value; the exception carries this
                 // adapter so the caller can tell its own abort apart.
                 throw FlowAbort(this)
             }
             else -> {
-                (target as SnapshotState).setValue(value)
-                return outcome
+                @Suppress("UNCHECKED_CAST")
+                (target as MutableState<Any?>).value = value
             }
         }
     }
 }
+
+/** A text field's view with its input method manager, for starting stylus handwriting. */
+interface ImeHost {
+    val view: View
+
+    fun inputMethodManager(): InputMethodManager
+}
+
+/** A value that CollectorAdapter mode 2 passes downstream. */
+interface MatchedValue
+
+/** Ends a collection early once the wanted value is taken; owner is the collector that threw it. */
+class FlowAbort(@JvmField val owner: Any) : CancellationException("Flow was aborted, no more elements needed")

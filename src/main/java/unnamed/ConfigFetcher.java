@@ -177,8 +177,8 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
                         changed = false;
                     }
                     if (changed) {
-                        PreferenceUtils.getPreferences(context).putVersion(version,
-                                PreferenceUtils.getPreferenceName(context), "new_wallpaper_version");
+                        PreferenceUtils.get(context).putInt(PreferenceUtils.getPrefName(context),
+                                "new_wallpaper_version", version);
                         LayoutUtils.saveConfig(config);
                     }
                     result = new ConfigPayload(config, changed);
