@@ -158,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     intent3.putExtra("extra_theme_package_name", themeDownloadActivityParent.themeData.packageName);
                                     intent3.setPackage(themeDownloadActivityParent.getPackageName());
                                     themeDownloadActivityParent.sendBroadcast(intent3);
-                                    themeDownloadActivityParent.loadingDialog = new LoadingDialog(themeDownloadActivityParent.activityContext, R.style.ThemeCustomDialog, R.layout.theme_download_dialog);
+                                    themeDownloadActivityParent.loadingDialog = new LoadingDialog(themeDownloadActivityParent, R.style.ThemeCustomDialog, R.layout.theme_download_dialog);
                                     themeDownloadActivityParent.loadingDialog.setProgressStyle(0);
                                     themeDownloadActivityParent.loadingDialog.setCancelable(true);
                                     Window window = themeDownloadActivityParent.loadingDialog.getWindow();
@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     themeDownloadActivityParent.sendBroadcast(intent4);
                                     ThemeData themeData2 = themeDownloadActivityParent.themeData;
                                     ThemeEvents.appliedTheme.postValue(themeData2);
-                                    ThemeStats.record(themeDownloadActivityParent.activityContext, SizeSpecUtils.themeDir, themeDownloadActivityParent.themeData.themeName);
+                                    ThemeStats.record(themeDownloadActivityParent, SizeSpecUtils.themeDir, themeDownloadActivityParent.themeData.themeName);
                                     themeDownloadActivityParent.downloadButton.postDelayed(new ThemeActivityTask(themeDownloadActivityParent, 0), 500L);
                                     // Trimmed so the folder path matches the theme directory even
                                     // when the name has surrounding spaces; a JPG wallpaper is

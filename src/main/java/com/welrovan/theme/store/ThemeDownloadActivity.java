@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.ThemeUtil;
 
@@ -179,6 +180,13 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
      * Tries the short action name first and falls back to the prefixed one. Both intents are
      * limited to this package, and a failure of the second is dropped without notice.
      */
+    /** A locked theme: the dialog offers prime, which unlocks it, on the prime screen. */
+    public static void showUnlockDialog(ThemeDownloadActivity activity) {
+        new MaterialAlertDialogBuilder(activity).setMessage(R.string.theme_unlock_message)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> openPrimeActivity(activity)).show();
+    }
+
     public static void openPrimeActivity(Context context) {
         Intent intent = new Intent("PrimeActivity");
         intent.setPackage(context.getPackageName());
