@@ -14,7 +14,7 @@ public final class IoUtils {
         closeQuietly(out);
     }
 
-    private static void closeQuietly(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }
