@@ -15,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.lifecycle.ViewModelKt;
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
@@ -159,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     intent3.putExtra("extra_theme_package_name", themeDownloadActivityParent.themeData.packageName);
                                     intent3.setPackage(themeDownloadActivityParent.getPackageName());
                                     themeDownloadActivityParent.sendBroadcast(intent3);
-                                    themeDownloadActivityParent.loadingDialog = new LoadingDialog(themeDownloadActivityParent.activityContext, R.style.ThemeCustomDialog, R.layout.theme_download_dialog);
+                                    themeDownloadActivityParent.loadingDialog = new LoadingDialog(themeDownloadActivityParent, R.style.ThemeCustomDialog, R.layout.theme_download_dialog);
                                     themeDownloadActivityParent.loadingDialog.setProgressStyle(0);
                                     themeDownloadActivityParent.loadingDialog.setCancelable(true);
                                     Window window = themeDownloadActivityParent.loadingDialog.getWindow();
@@ -180,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                                     themeDownloadActivityParent.sendBroadcast(intent4);
                                     ThemeData themeData2 = themeDownloadActivityParent.themeData;
                                     ThemeEvents.appliedTheme.postValue(themeData2);
-                                    ThemeStats.record(themeDownloadActivityParent.activityContext, SizeSpecUtils.themeDir, themeDownloadActivityParent.themeData.themeName);
+                                    ThemeStats.record(themeDownloadActivityParent, SizeSpecUtils.themeDir, themeDownloadActivityParent.themeData.themeName);
                                     themeDownloadActivityParent.downloadButton.postDelayed(new ThemeActivityTask(themeDownloadActivityParent, 0), 500L);
                                     // Trimmed so the folder path matches the theme directory even
                                     // when the name has surrounding spaces; a JPG wallpaper is
@@ -191,15 +190,15 @@ public final class ClickHandler implements View.OnClickListener {
                                     String wallpaperPathJPG = themePath + "/wallpaper.jpg";
                                     String wallpaperPathPNG = themePath + "/wallpaper.png";
                                     if (SizeSpecUtils.fileExists(wallpaperPathJPG)) {
-                                        WallpaperLoadTask wallpaperLoadTask = new WallpaperLoadTask(1);
+                                        BackgroundTask3 wallpaperLoadTask = new BackgroundTask3(1);
                                         // Held weakly so the background load does not keep the
                                         // activity alive after it finishes.
-                                        wallpaperLoadTask.activityRef = new WeakReference<>(themeDownloadActivityParent);
+                                        wallpaperLoadTask.target = new WeakReference<>(themeDownloadActivityParent);
                                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                                         wallpaperLoadTask.executeOnExecutor(executor, wallpaperPathJPG);
                                     } else if (SizeSpecUtils.fileExists(wallpaperPathPNG)) {
-                                        WallpaperLoadTask wallpaperLoadTask2 = new WallpaperLoadTask(1);
-                                        wallpaperLoadTask2.activityRef = new WeakReference<>(themeDownloadActivityParent);
+                                        BackgroundTask3 wallpaperLoadTask2 = new BackgroundTask3(1);
+                                        wallpaperLoadTask2.target = new WeakReference<>(themeDownloadActivityParent);
                                         Executor executor2 = AsyncTask.THREAD_POOL_EXECUTOR;
                                         wallpaperLoadTask2.executeOnExecutor(executor2, wallpaperPathPNG);
                                     } else {
@@ -215,19 +214,19 @@ public final class ClickHandler implements View.OnClickListener {
                                 ThemeDownloadActivity.showUnlockDialog(themeDownloadActivityParent);
                             } else if (locked && !KKStoreTabHostActivity.themeEnabled) {
                                 ThemeDownloadActivity.showUnlockDialog(themeDownloadActivityParent);
-                            } else if (!NetworkUtils.isConnected(themeDownloadActivityParent.getApplicationContext()) || TextUtils.isEmpty(themeDownloadActivityParent.themeData.themeId)) {
+                            } else if (!NetworkUtils.isConnected(themeDownloadActivityParent.getApplicationContext()) || TextUtils.isEmpty(themeDownloadActivityParent.themeData.zipUrl)) {
                                 ToastUtils.makeText(themeDownloadActivityParent, R.string.network_error, 0).show();
                             } else if (themeDownloadActivityParent.downloadButton.state == 0) {
                                 ThemeViewModel themeViewModel = themeDownloadActivityParent.viewModel;
                                 final ThemeData data = themeDownloadActivityParent.themeData;
-                                final String themeId = data.themeId;
-                                final String name = data.name;
+                                final String zipUrl = data.zipUrl;
+                                final String themePath = data.themePath;
                                 themeViewModel.getClass();
                                 // getClass is called only for its null check, failing fast before
                                 // the coroutine is launched.
-                                themeId.getClass();
-                                name.getClass();
-                                BoundsCheck.launch(ViewModelKt.getViewModelScope(themeViewModel), null, null, new ThemeDownloadCoroutine(themeViewModel, themeId, name, data, null), 3);
+                                zipUrl.getClass();
+                                themePath.getClass();
+                                ThemeDownloadCoroutineKt.downloadAndExtractTheme(themeViewModel, zipUrl, themePath, data);
                             }
                         }
                         break;
@@ -250,12 +249,12 @@ public final class ClickHandler implements View.OnClickListener {
                     int duration = actionMenu.animationDuration;
                     // The icon animator is cancelled and reconfigured before start so a running
                     // close animation cannot overlap the open one.
-                    UsedTimeItemBinding animatorBinding = (UsedTimeItemBinding) animationHelper.animatorHolder.target;
-                    ((ValueAnimator) animatorBinding.animator).cancel();
-                    ((ValueAnimator) animatorBinding.animator).setFloatValues(animationHelper.fromValue, animationHelper.toValue);
-                    ((ValueAnimator) animatorBinding.animator).setDuration(duration);
-                    ((ValueAnimator) animatorBinding.animator).setInterpolator(animationHelper.interpolator);
-                    ((ValueAnimator) animatorBinding.animator).start();
+                    ValueAnimator animator = animationHelper.animator;
+                    animator.cancel();
+                    animator.setFloatValues(animationHelper.fromValue, animationHelper.toValue);
+                    animator.setDuration(duration);
+                    animator.setInterpolator(animationHelper.interpolator);
+                    animator.start();
                     int clickCount = 0;
                     for (int i6 = actionMenu.buttonCount - 1; i6 >= 0; i6 += -1) {
                         View label = actionMenu.getChildAt(i6);
@@ -285,9 +284,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Always ends in a NullPointerException after hiding the view.
                 throw null;
             case 9:
-                // Moves the pager one page back; no lower bound is applied before setCurrentItem.
-                ViewPager viewPager = ((PagerTabStrip) this.target).mPager;
-                viewPager.setCurrentItem(viewPager.mCurItem - 1);
+                // Moves the strip's pager (its parent) one page back; no lower bound is applied
+                // before setCurrentItem.
+                ViewPager viewPager = (ViewPager) ((PagerTabStrip) this.target).getParent();
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
             case 10:
                 PrimeActivityNew primeActivityNew = (PrimeActivityNew) this.target;
@@ -331,7 +331,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 15:
                 UpgradePrimeDialogActivity upgradePrimeDialogActivity = (UpgradePrimeDialogActivity) this.target;
                 if (upgradePrimeDialogActivity.noShowCheckBox.isChecked()) {
-                    PreferenceUtils preferenceUtils = PreferenceUtils.getInstance(upgradePrimeDialogActivity);
+                    PreferenceUtils preferenceUtils = PreferenceUtils.get(upgradePrimeDialogActivity);
                     String PREF_KEY_NO_SHOW_POPUP_PRIME = "no_show_popup_prime";
                     String SWITCH_PREF = "launcher_extra_pre_name";
                     // The opt-out is stored only when the box is checked; the dialog closes either

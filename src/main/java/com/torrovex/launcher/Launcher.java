@@ -9,6 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.torrovex.launcher.dynamicui.ExtractedColors;
 
 public class Launcher extends AppCompatActivity {
+    /** What the launcher shows: the workspace. */
+    public enum State { WORKSPACE }
+
+    public static State mState = State.WORKSPACE;
     public Workspace mWorkspace;
     public ExtractedColors mExtractedColors;
 
