@@ -190,14 +190,14 @@ public final class ClickHandler implements View.OnClickListener {
                                     String themePath = SizeSpecUtils.themeDir + themeFolderName;
                                     String wallpaperPathJPG = themePath + "/wallpaper.jpg";
                                     String wallpaperPathPNG = themePath + "/wallpaper.png";
-                                    if (SizeSpecUtils.fileExists(wallpaperPathJPG)) {
+                                    if (SizeSpecUtils.exists(wallpaperPathJPG)) {
                                         WallpaperLoadTask wallpaperLoadTask = new WallpaperLoadTask(1);
                                         // Held weakly so the background load does not keep the
                                         // activity alive after it finishes.
                                         wallpaperLoadTask.activityRef = new WeakReference<>(themeDownloadActivityParent);
                                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                                         wallpaperLoadTask.executeOnExecutor(executor, wallpaperPathJPG);
-                                    } else if (SizeSpecUtils.fileExists(wallpaperPathPNG)) {
+                                    } else if (SizeSpecUtils.exists(wallpaperPathPNG)) {
                                         WallpaperLoadTask wallpaperLoadTask2 = new WallpaperLoadTask(1);
                                         wallpaperLoadTask2.activityRef = new WeakReference<>(themeDownloadActivityParent);
                                         Executor executor2 = AsyncTask.THREAD_POOL_EXECUTOR;

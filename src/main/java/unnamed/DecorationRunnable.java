@@ -2,15 +2,13 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$1$1;
-import com.torrovex.launcher.widget.custom.ParallaxWeatherWidgetBottomDialogFragment$onCreateView$1$1;
-import com.torrovex.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment$onCreateView$1$1;
+import com.torrovex.launcher.widget.custom.SamsungClockWidgetItemDecoration;
 
 import java.util.ArrayList;
 
 /**
- * Adds one item decoration that wraps the shared list; classId 0 and 1 select the first two kinds,
- * and any other value selects the third.
+ * Adds the two-column item decoration over the shared list to a style picker's grid; classId 0
+ * (clock-weather), 1 (parallax weather) and any other value (Samsung clock) name the bottom sheet.
  */
 public final class DecorationRunnable implements Runnable {
     public final int classId;
@@ -30,13 +28,13 @@ public final class DecorationRunnable implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         switch (classId) {
             case 0:
-                recyclerView.addItemDecoration(new ComposeClockWeatherBottomDialogFragment$onCreateView$1$1(arrayList));
+                recyclerView.addItemDecoration(new SamsungClockWidgetItemDecoration(arrayList));
                 break;
             case 1:
-                recyclerView.addItemDecoration(new ParallaxWeatherWidgetBottomDialogFragment$onCreateView$1$1(arrayList));
+                recyclerView.addItemDecoration(new SamsungClockWidgetItemDecoration(arrayList));
                 break;
             default:
-                recyclerView.addItemDecoration(new SamsungClockWidgetBottomDialogFragment$onCreateView$1$1(arrayList));
+                recyclerView.addItemDecoration(new SamsungClockWidgetItemDecoration(arrayList));
                 break;
         }
     }

@@ -37,9 +37,9 @@ public final class DecorationSelector implements vf1 {
             ArrayList arrayList = colorPickerFragment.c;
             if (arrayList != null) {
                 arrayList.add(colorPickerFragment.y());
-                androidx.recyclerview.widget.r adapter = this.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
                 PositionAction positionAction = (PositionAction) adapter;
-                ArrayList arrayList2 = positionAction.b;
+                ArrayList arrayList2 = positionAction.decorations;
                 // The adapter's own list is cleared and refilled from decorations, so it mirrors
                 // them after the new entry.
                 arrayList2.clear();

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.snackbar.Snackbar;
 import com.torrovex.launcher.CellLayout;
 import com.torrovex.launcher.Workspace;
@@ -31,7 +33,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 PositionAction action = (PositionAction) target;
-                PositionHolder holder = (PositionHolder) arg;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) arg;
                 // The position is read at click time so it reflects any moves since binding.
                 int newPos = holder.getBindingAdapterPosition();
                 // Stored before the callback runs, so the listener sees the updated selection.
@@ -46,7 +48,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                Snackbar.a((Snackbar) target, (View.OnClickListener) arg, view);
+                // The snackbar's action: run its listener, then dismiss the bar.
+                ((View.OnClickListener) arg).onClick(view);
+                ((Snackbar) target).dismiss();
                 return;
             // Every kind other than 0 to 3 is handled as a workspace cell layout click.
             default:

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several unrelated tasks chosen by caseId against target; the cast in each case
@@ -45,11 +46,9 @@ public final class DispatchRunnable3 implements Runnable {
                 ThemeDownloadActivity activity = (ThemeDownloadActivity) this.target;
                 int i = ThemeDownloadActivity.NO_VALUE;
                 activity.getClass();
-                // This read of LiveDataHolder.data has no effect on the rest of this case.
-                MutableLiveData ld = LiveDataHolder.data;
                 Context context = activity.self;
-                String path = ContextUtils.themeDir;
-                String themeName = activity.themeData.name;
+                String path = SizeSpecUtils.themeDir;
+                String themeName = activity.themeData.themeName;
                 context.getClass();
                 path.getClass();
                 themeName.getClass();
@@ -67,15 +66,15 @@ public final class DispatchRunnable3 implements Runnable {
                         name.getClass();
                         // A file qualifies only if its name starts with "wallpaper" and ends with
                         // "png"; the false flag is passed to both checks.
-                        if (StringExt.startsWith(name, "wallpaper", false)) {
+                        if (StringsKt.startsWith(name, "wallpaper", false)) {
                             String name2 = f.getName();
                             name2.getClass();
-                            if (StringExt.endsWith(name2, "png", false)) {
+                            if (StringsKt.endsWith(name2, "png", false)) {
                                 wallPicFiles.add(obj);
                             }
                         }
                     }
-                    ArrayList<String> picArray = new ArrayList<>(CollectionExt.sizeOrDefault(wallPicFiles, 10));
+                    ArrayList<String> picArray = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wallPicFiles, 10));
                     Iterator it2 = wallPicFiles.iterator();
                     while (it2.hasNext()) {
                         picArray.add(((File) it2.next()).getAbsolutePath());
@@ -152,7 +151,7 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             case 5: {
                 AdapterOwner adapterOwner = (AdapterOwner) this.target;
-                androidx.recyclerview.widget.r adapter = adapterOwner.adapter;
+                RecyclerView.Adapter adapter = adapterOwner.adapter;
                 if (adapter != null) {
                     adapter.notifyItemChanged(0);
                 }
@@ -173,8 +172,8 @@ public final class DispatchRunnable3 implements Runnable {
                 return;
             }
             case 8: {
-                WorkInitializer workInitializer = (WorkInitializer) this.target;
-                WorkInitializer.b(workInitializer);
+                // Schedules the active transport contexts again (on the initializer's executor).
+                ((WorkInitializer) this.target).ensureContextsScheduled();
                 return;
             }
             case 9: {

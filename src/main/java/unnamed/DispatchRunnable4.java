@@ -37,7 +37,8 @@ public final class DispatchRunnable4 implements Runnable {
 			UserFonts.apply(argument, (Launcher) target);
 			break;
 		case 2:
-			SideSheetBehavior.b((SideSheetBehavior) target, argument);
+			// The sheet settles into the state once it is laid out.
+			((SideSheetBehavior) target).setState(argument);
 			break;
 		case 3:
 			StepHandler handler = (StepHandler) target;

@@ -238,11 +238,11 @@ public final class DispatchTask implements Runnable {
         context.getClass();
         // The cast requires the event to be a WidgetApplyEvent; other events fail here.
         WidgetApplyEvent applyEvent = (WidgetApplyEvent) event;
-        SizeSpecUtils.saveWidgetName(context, widgetView.widgetId, applyEvent.widgetInfo.widgetName);
+        com.welrovan.cmnwidgetsdk.WidgetPrefs.setWidgetDir(context, widgetView.widgetId, applyEvent.widgetInfo.widgetName);
         context = widgetView.getContext();
         context.getClass();
         WidgetApplyInfo applyInfo = applyEvent.widgetInfo;
-        SizeSpecUtils.saveWidgetType(context, widgetView.widgetId, applyInfo.widgetType);
+        com.welrovan.cmnwidgetsdk.WidgetPrefs.setWidgetCategory(context, widgetView.widgetId, applyInfo.widgetType);
         // Name and type are saved before the layout loads, so the stored values match what is
         // shown.
         widgetView.loadLayout(applyInfo.widgetName);

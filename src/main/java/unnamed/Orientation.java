@@ -25,7 +25,7 @@ public final class Orientation implements PathShape {
     public Path getPath() {
         // A label that cannot be parsed as a path falls back to the default shape's path.
         try {
-            return ContextUtils.parsePath(this.label);
+            return androidx.core.graphics.PathParser.createPathFromPathData(this.label);
         } catch (Exception e) {
             return ShapeType.DEFAULT.getPath();
         }

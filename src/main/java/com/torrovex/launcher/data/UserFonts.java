@@ -4,6 +4,8 @@ import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.torrovex.launcher.Launcher;
+import com.torrovex.launcher.setting.LauncherPrefs;
 import com.torrovex.launcher.themepack.apply.DedupFailedException;
 
 /**
@@ -26,5 +28,11 @@ public final class UserFonts {
         } catch (SQLException e) {
             throw new DedupFailedException(e.getMessage());
         }
+    }
+
+    /** Makes the font of row fontId the launcher's font and shows the launcher again with it. */
+    public static void apply(int fontId, Launcher launcher) {
+        LauncherPrefs.putInt(launcher, fontId, "user_font_id");
+        launcher.recreate();
     }
 }

@@ -136,18 +136,18 @@ public final class ComposeWidgetWrapView extends BasicWidget {
         getComposeView().widgetId = appWidgetId;
         int defaultValue = WidgetConstants.DEFAULT_VALUE;
         Context context = getContext();
-        String widgetDir = SizeSpecUtils.getWidgetDir(context, appWidgetId);
+        String widgetDir = com.welrovan.cmnwidgetsdk.WidgetPrefs.getWidgetDir(context, appWidgetId);
         if (widgetDir.length() > 0) {
             getComposeView().widgetDir = widgetDir;
         } else {
             getComposeView().widgetDir = "o_clock_widget";
             Context context1 = getContext();
-            SizeSpecUtils.setWidgetDir(context1, appWidgetId, "o_clock_widget");
+            com.welrovan.cmnwidgetsdk.WidgetPrefs.setWidgetDir(context1, appWidgetId, "o_clock_widget");
         }
         ComposeWidgetView composeWidgetView = getComposeView();
         composeWidgetView.widgetId = appWidgetId;
         Context context2 = composeWidgetView.getContext();
-        composeWidgetView.loadLayout(SizeSpecUtils.getWidgetDir(context2, appWidgetId));
+        composeWidgetView.loadLayout(com.welrovan.cmnwidgetsdk.WidgetPrefs.getWidgetDir(context2, appWidgetId));
         setupSpanObserver();
     }
 
@@ -161,11 +161,11 @@ public final class ComposeWidgetWrapView extends BasicWidget {
             int defaultValue = WidgetConstants.DEFAULT_VALUE;
             Context context = getContext();
             ComposeWidgetView composeView = getComposeView();
-            SizeSpecUtils.setWidgetDir(context, composeView.widgetId, type);
+            com.welrovan.cmnwidgetsdk.WidgetPrefs.setWidgetDir(context, composeView.widgetId, type);
             ComposeWidgetView composeWidgetView = getComposeView();
             composeWidgetView.widgetId = getComposeView().widgetId;
             Context context2 = composeWidgetView.getContext();
-            composeWidgetView.loadLayout(SizeSpecUtils.getWidgetDir(context2, composeWidgetView.widgetId));
+            composeWidgetView.loadLayout(com.welrovan.cmnwidgetsdk.WidgetPrefs.getWidgetDir(context2, composeWidgetView.widgetId));
         }
     }
 }
