@@ -14,6 +14,10 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ComputableLiveData;
@@ -44,7 +48,7 @@ import com.weather.widget.LiuDigtalClock;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -55,6 +59,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 
 /**
  * Runs one of many small deferred jobs; taskId picks the job and target must be of the type that
@@ -82,8 +87,8 @@ public final class DispatchRunnable implements Runnable {
             }
         }
         try {
-            FontFileInfo font = loader.fetchFont();
-            int status = font.resultCode;
+            FontsContractCompat.FontInfo font = loader.fetchFont();
+            int status = font.getResultCode();
             if (status == 2) {
                 synchronized (loader.lock) {
                 }
@@ -93,22 +98,22 @@ public final class DispatchRunnable implements Runnable {
             if (status != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + status + ")");
             }
-            EmojiMetadata metadata;
+            MetadataRepo metadata;
             try {
                 // Every Trace.beginSection here is paired with an endSection in a finally, so a
                 // throw while building never leaves a trace section open.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.context;
-                FontFileInfo[] fonts = new FontFileInfo[]{font};
-                Trace.beginSection(TraceLabels.truncate("TypefaceCompat.createFromFontInfo"));
+                FontsContractCompat.FontInfo[] fonts = new FontsContractCompat.FontInfo[]{font};
+                Trace.beginSection("TypefaceCompat.createFromFontInfo");
                 Typeface typeface;
                 try {
-                    typeface = TypefaceFactory.impl.createFromFontInfo(context, fonts, 0);
+                    typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                 } finally {
                     Trace.endSection();
                 }
 
-                MappedByteBuffer buffer = LayoutUtils.mapFile(loader.context, font.uri);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, font.getUri());
                 // Both the mapped file and the typeface are needed for the metadata, so either one
                 // missing counts as a failure.
                 if (buffer == null || typeface == null) {
@@ -116,7 +121,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadata = new EmojiMetadata(typeface, ConfigUtils.readMetadata(buffer));
+                    metadata = MetadataRepo.create(typeface, buffer);
                 } finally {
                     Trace.endSection();
                 }
@@ -396,60 +401,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 1:
-                Activity activity = (Activity) this.target;
-                // A finishing activity is left alone rather than recreated.
-                if (!activity.isFinishing()) {
-                    Handler handler = RecreateHelper.mainHandler;
-                    Method relaunchMethod = RecreateHelper.relaunchMethod;
-                    boolean useRelaunch = false;
-                    // On API 28 and newer, plain recreate() is always used.
-                    if (Build.VERSION.SDK_INT < 28) {
-                        // API 26 and 27 need the relaunch method; without it, and without either
-                        // stop method, the code drops to plain recreate().
-                        if (Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27 || relaunchMethod != null) {
-                            if (RecreateHelper.stopMethod != null || RecreateHelper.fallbackStopMethod != null) {
-                                try {
-                                    Object token = RecreateHelper.tokenField.get(activity);
-                                    if (token != null) {
-                                        Object mainThread = RecreateHelper.mainThreadField.get(activity);
-                                        if (mainThread != null) {
-                                            Application application = activity.getApplication();
-                                            RecreateCallbacks callbacks = new RecreateCallbacks(activity);
-                                            // The lifecycle callbacks are registered before the
-                                            // recreate so they see the new instance; the finally
-                                            // block posts their removal whether the recreate
-                                            // worked or threw.
-                                            application.registerActivityLifecycleCallbacks(callbacks);
-                                            handler.post(new TokenRunnable(0, callbacks, token));
-                                            try {
-                                                // API 26/27 relaunch through the main thread instead of recreate().
-                                                if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
-                                                    useRelaunch = true;
-                                                }
-                                                if (useRelaunch) {
-                                                    // The argument list must match the relaunch method's
-                                                    // signature exactly; a mismatch throws, is caught
-                                                    // below, and falls back to recreate().
-                                                    relaunchMethod.invoke(mainThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-                                                } else {
-                                                    activity.recreate();
-                                                }
-                                                return;
-                                            } finally {
-                                                handler.post(new CallbacksRunnable(0, application, callbacks));
-                                            }
-                                        }
-                                    }
-                                } catch (Throwable ignored) {
-                                }
-                            }
-                        }
-                        activity.recreate();
-                        return;
-                    }
-                    activity.recreate();
-                    return;
-                }
+                // ActivityRecreator's reflective relaunch (API 26/27) is private to AndroidX Core;
+                // ActivityCompat.recreate runs it, or plain recreate() on newer releases.
+                ActivityCompat.recreate((Activity) this.target);
                 return;
             case 2:
                 ArtDetailFragment artDetailFragment = (ArtDetailFragment) this.target;
@@ -463,16 +417,13 @@ public final class DispatchRunnable implements Runnable {
                 BubbleTextView.runPendingUpdate((BubbleTextView) this.target);
                 return;
             case 4:
-                ComputableLiveData.a((ComputableLiveData) this.target);
+                ((ComputableLiveData) this.target).refreshRunnable.run();
                 return;
             case 5:
+                // The delayed show: the bar's own posted and dismissed flags are private in AndroidX
+                // Core, so the bar is only made visible.
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
-                contentLoadingProgressBar.c = false;
-                if (!contentLoadingProgressBar.d) {
-                    contentLoadingProgressBar.a = System.currentTimeMillis();
-                    contentLoadingProgressBar.setVisibility(0);
-                    return;
-                }
+                contentLoadingProgressBar.setVisibility(0);
                 return;
             case 6:
                 ListCallbacks.dispatch(4, (ArrayList) this.target);
@@ -551,9 +502,8 @@ public final class DispatchRunnable implements Runnable {
                 loadEmojiTypeface();
                 return;
             case 12:
-                for (BackStackListener backStackListener : (ArrayList<BackStackListener>) ((FragmentManager) this.target).o) {
-                    backStackListener.getClass();
-                }
+                // The loop over FragmentManager's back-stack listeners did nothing with them (and the
+                // list is private to the fragment library).
                 return;
             case 13:
                 ((PreviewSurfaceRenderer) this.target).destroy();
@@ -597,7 +547,9 @@ public final class DispatchRunnable implements Runnable {
                 NextArtworkTileService.updateTile((NextArtworkTileService) this.target);
                 return;
             case 24:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
+                ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) this.target;
+                processLifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                processLifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 return;
             case 25:
                 RenderController renderController = (RenderController) this.target;
@@ -610,7 +562,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 26:
-                SearchView.d((SearchView) this.target);
+                ((SearchView) this.target).requestFocusAndShowKeyboard();
                 return;
             case 27:
                 // The target here is a MultiActionReceiver whose own target must be the sidebar

@@ -51,7 +51,11 @@ import java.util.concurrent.CountDownLatch;
 
 import org.chromium.net.UrlResponseInfo;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -185,7 +189,7 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runTranslationApply() {
-        TranslationHelper.applyTranslationResponses((db) target, (LongSparseArray) payload);
+        TranslationHelper.applyTranslationResponses((ViewSemanticsOwner) target, (LongSparseArray) payload);
     }
 
     /**
@@ -270,13 +274,12 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runDispatchQueue() {
-        DispatchQueue.a((DispatchQueue) target, (Runnable) payload);
+        ((DispatchQueue) target).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, (Runnable) payload);
     }
 
     private final void runFeaturedArtToast() {
         FeaturedArtSource source = (FeaturedArtSource) target;
         String nextUpdate = (String) payload;
-        Uri artUri = FeaturedArtSource.ART_URI;
         Toast.makeText(source, "Next update time: " + nextUpdate, 1).show();
     }
 
@@ -315,7 +318,7 @@ public final class DispatchTask implements Runnable {
         List results = (List) payload;
         // Null or empty results are dropped and the callback is not invoked.
         if (results != null && results.isEmpty() == false) {
-            callback.onResults(results);
+            callback.onOptionsLoaded(results);
         }
 
     }
@@ -365,7 +368,7 @@ public final class DispatchTask implements Runnable {
         try {
             // Any throwable from the provider, including Errors, fails the upload rather than
             // escaping the executor.
-            upload.runUpload();
+            upload.run();
         } catch (Throwable e) {
             sink.failWithException(new UploadException("Exception received from UploadDataProvider", e));
         }
@@ -453,7 +456,7 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runDerivedPredicate() {
-        ((PendingContinuation) target).resumeOn((HandlerDispatcher) payload, Unit.INSTANCE);
+        ((CancellableContinuation) target).resumeUndispatched((HandlerDispatcher) payload, Unit.INSTANCE);
     }
 
     private final void runSquareCut() {
@@ -507,14 +510,12 @@ public final class DispatchTask implements Runnable {
             // A cached bitmap is reused; a failed load leaves it null so the next run tries again.
             if (source.bitmap == null) {
                 try {
-                    BitmapRequest request = Glide.with(source.context)
+                    RequestBuilder<Bitmap> request = Glide.with(source.context)
                             .applyDefaultRequestOptions(new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 30000)).asBitmap()
                             .load(source.imageUrl)
                             .apply(source.requestOptions.placeholder(new ColorDrawable(-1)));
                     request.getClass();
-                    FutureBitmapTarget future = new FutureBitmapTarget();
-                    request.into(future, future, request, DirectExecutors.INSTANCE);
-                    source.bitmap = (Bitmap) future.get();
+                    source.bitmap = request.submit().get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -546,7 +547,6 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 if (file.exists()) {
-                    String tag = FileHelper.TAG;
                     try {
                         file.delete();
                     } catch (Throwable e) {

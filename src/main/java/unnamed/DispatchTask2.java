@@ -24,7 +24,6 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpCallback;
 import androidx.webkit.WebViewStartUpConfig;
 
@@ -293,7 +292,7 @@ public final class DispatchTask2 implements Runnable {
                UploadSinkHolder uploadDataSinkBase = (UploadSinkHolder)this.target;
                String label = (String)this.payload;
                UploadRunnable callback = (UploadRunnable)this.extra;
-               CronetLog.beginSection(
+               Trace.beginSection(
                   "Cronet JavaUploadDataSinkBase#executeOnUploadExecutor " + label + " running callback"
                );
 
@@ -304,7 +303,7 @@ public final class DispatchTask2 implements Runnable {
                      // Errors thrown by the provider callback are reported through the sink
                      // instead of escaping; the trace section is closed on both the normal and the
                      // throwing path.
-                     callback.runCallback();
+                     callback.run();
                   } catch (Throwable e) {
                      uploadDataSink.failWithException(
                         new UploadException("Exception received from UploadDataProvider", e)
@@ -333,11 +332,11 @@ public final class DispatchTask2 implements Runnable {
                try {
                   resultListener.callback.onFailed(sink, responseInfo, failure);
                } catch (Exception e) {
-                  UploadSink.onCallbackException(sink, "onFailed", e);
+                  UploadSink.reportCallbackException(sink, "onFailed", e);
                }
 
                resultListener.finish();
-               sink.engine.activeRequests.decrementAndGet();
+               sink.engine.activeRequestCount.decrementAndGet();
                return;
             }
             case 7:
@@ -543,20 +542,14 @@ public final class DispatchTask2 implements Runnable {
                WebViewStartUpConfig wvStartUpConfig = (WebViewStartUpConfig)this.target;
                WebViewStartUpCallback callbackExecutor = (WebViewStartUpCallback)this.payload;
                Context appContext = (Context)this.extra;
-               Uri webViewUri = WebViewCompat.a;
-               ComposeUtils.ensureReady();
-               // If the platform startup feature is missing, the user agent is fetched when UI
-               // thread tasks are requested, and the callback is posted to the main looper.
-               if (WebViewFeatures.startUpFeature.isSupported()) {
-                  StartUpDispatcher.INSTANCE.startUp(wvStartUpConfig, new StartUpCallbackTask(callbackExecutor, 26));
-               } else {
-                  if (wvStartUpConfig.shouldRunUiThreadStartUpTasks()) {
-                     WebSettings.getDefaultUserAgent(appContext.getApplicationContext());
-                  }
-
-                  new Handler(Looper.getMainLooper())
-                     .post(new StartUpCallbackRunnable(callbackExecutor, 2));
+               // The served WebKit has no platform start-up feature, so the user agent is fetched
+               // when UI thread tasks are requested, and the callback is posted to the main looper.
+               if (wvStartUpConfig.shouldRunUiThreadStartUpTasks()) {
+                  WebSettings.getDefaultUserAgent(appContext.getApplicationContext());
                }
+
+               new Handler(Looper.getMainLooper())
+                  .post(new StartUpCallbackRunnable(callbackExecutor, 2));
                return;
             }
             case 13:
