@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.WallpaperColors;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -394,7 +395,7 @@ public final class DispatchTask implements Runnable {
 
     private final void runClockStatusUpdate() {
         TypedHolder holder = (TypedHolder) target;
-        WallpaperPalette palette = (WallpaperPalette) payload;
+        WallpaperColors palette = (WallpaperColors) payload;
         LiuDigtalClock clock = (LiuDigtalClock) holder.second;
         // Following the wallpaper wins over fixed dark or light text; with a null palette the
         // fixed settings are used instead.
@@ -444,7 +445,7 @@ public final class DispatchTask implements Runnable {
      */
     private final void runWeatherForecastArray() {
         ClockUpdateTask task = (ClockUpdateTask) target;
-        ((WallpaperPalette[]) payload)[0] = PaletteManager.getInstance()
+        ((WallpaperColors[]) payload)[0] = PaletteManager.getInstance()
                 .extractPalette(LiuDigtalClock.getClockContext(task.clock));
     }
 

@@ -246,7 +246,7 @@ public final class DispatchTask2 implements Runnable {
                            favoriteEntry.id = (int)insert;
                            favoriteEntry.packageName = name.getPackageName();
                            favoriteEntry.count = 1;
-                           favoriteEntry.installTime = t;
+                           favoriteEntry.installed = t;
                            favoriteEntry.lastAccess = now;
                            ((ArrayList)favoriteTracker.favorites).add(favoriteEntry);
                            // This return leaves run() after the first new entry, so later

@@ -13,4 +13,15 @@ public class Launcher extends AppCompatActivity {
         setContentView(R.layout.launcher);
         mWorkspace = findViewById(R.id.workspace);
     }
+
+    /** Work waiting for the launcher to be ready (DispatchRunnable kind 18 runs it once). */
+    public Runnable mPendingTask;
+
+    public static void runPendingTask(Launcher launcher) {
+        Runnable task = launcher.mPendingTask;
+        launcher.mPendingTask = null;
+        if (task != null) {
+            task.run();
+        }
+    }
 }
