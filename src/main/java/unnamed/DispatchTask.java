@@ -306,7 +306,6 @@ public final class DispatchTask implements Runnable {
     private final void runGallerySettingsPersist() {
         GallerySettingsActivity activity = (GallerySettingsActivity) target;
         ArrayList ids = (ArrayList) payload;
-        SparseIntArray positions = GallerySettingsActivity.POSITION_MAP;
         // Backing photo files are removed before the rows, because the rows are needed to find the
         // files.
         ChosenPhotoDao dao = GalleryDatabase.getInstance(activity).chosenPhotoDao();
