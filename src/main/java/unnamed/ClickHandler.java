@@ -345,7 +345,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((VideoPreviewActivity) this.target).finish();
                 break;
             case 17:
-                ((WidgetWeatherActivity) this.target).controller.refresh();
+                ((WidgetWeatherActivity) this.target).refresh();
                 break;
             default:
                 UnitToggleHolder toggleHolder = (UnitToggleHolder) this.target;

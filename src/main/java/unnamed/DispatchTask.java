@@ -237,7 +237,6 @@ public final class DispatchTask implements Runnable {
         ComposeWidgetView widgetView = (ComposeWidgetView) target;
         ThemeWidgetEvent event = (ThemeWidgetEvent) payload;
         int defaultValue = ComposeWidgetView.DEFAULT_VALUE;
-        int stability = ComposeWidgetConfig.STABILITY;
         Context context = widgetView.getContext();
         // The getClass call throws NullPointerException early if the view has no context.
         context.getClass();

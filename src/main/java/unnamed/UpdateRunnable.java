@@ -514,10 +514,10 @@ public final class UpdateRunnable implements Runnable {
                     }
                     WeatherData parsedData = WeatherParser.parse(forecast);
                     if (parsedData != null &&
-                            !TextUtils.isEmpty(widgetWeatherActivity.cityInfo.city)) {
+                            !TextUtils.isEmpty(widgetWeatherActivity.location.city)) {
                         WeatherData weatherData = parsedData;
-                        weatherData.city = widgetWeatherActivity.cityInfo.city;
-                        weatherData.country = widgetWeatherActivity.cityInfo.country;
+                        weatherData.city = widgetWeatherActivity.location.city;
+                        weatherData.country = widgetWeatherActivity.location.country;
                     }
                     Message message = Message.obtain();
                     // The handler is always sent what = 105. The obj may be null when parsing
