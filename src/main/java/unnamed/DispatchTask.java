@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.WallpaperColors;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -51,7 +52,11 @@ import java.util.concurrent.CountDownLatch;
 
 import org.chromium.net.UrlResponseInfo;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.android.HandlerDispatcher;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -185,7 +190,7 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runTranslationApply() {
-        TranslationHelper.applyTranslationResponses((db) target, (LongSparseArray) payload);
+        TranslationHelper.applyTranslationResponses((ViewSemanticsOwner) target, (LongSparseArray) payload);
     }
 
     /**
@@ -232,17 +237,16 @@ public final class DispatchTask implements Runnable {
         ComposeWidgetView widgetView = (ComposeWidgetView) target;
         ThemeWidgetEvent event = (ThemeWidgetEvent) payload;
         int defaultValue = ComposeWidgetView.DEFAULT_VALUE;
-        int stability = ComposeWidgetConfig.STABILITY;
         Context context = widgetView.getContext();
         // The getClass call throws NullPointerException early if the view has no context.
         context.getClass();
         // The cast requires the event to be a WidgetApplyEvent; other events fail here.
         WidgetApplyEvent applyEvent = (WidgetApplyEvent) event;
-        SizeSpecUtils.saveWidgetName(context, widgetView.widgetId, applyEvent.widgetInfo.widgetName);
+        com.welrovan.cmnwidgetsdk.WidgetPrefs.setWidgetDir(context, widgetView.widgetId, applyEvent.widgetInfo.widgetName);
         context = widgetView.getContext();
         context.getClass();
         WidgetApplyInfo applyInfo = applyEvent.widgetInfo;
-        SizeSpecUtils.saveWidgetType(context, widgetView.widgetId, applyInfo.widgetType);
+        com.welrovan.cmnwidgetsdk.WidgetPrefs.setWidgetCategory(context, widgetView.widgetId, applyInfo.widgetType);
         // Name and type are saved before the layout loads, so the stored values match what is
         // shown.
         widgetView.loadLayout(applyInfo.widgetName);
@@ -270,13 +274,12 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runDispatchQueue() {
-        DispatchQueue.a((DispatchQueue) target, (Runnable) payload);
+        ((DispatchQueue) target).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, (Runnable) payload);
     }
 
     private final void runFeaturedArtToast() {
         FeaturedArtSource source = (FeaturedArtSource) target;
         String nextUpdate = (String) payload;
-        Uri artUri = FeaturedArtSource.ART_URI;
         Toast.makeText(source, "Next update time: " + nextUpdate, 1).show();
     }
 
@@ -302,7 +305,6 @@ public final class DispatchTask implements Runnable {
     private final void runGallerySettingsPersist() {
         GallerySettingsActivity activity = (GallerySettingsActivity) target;
         ArrayList ids = (ArrayList) payload;
-        SparseIntArray positions = GallerySettingsActivity.POSITION_MAP;
         // Backing photo files are removed before the rows, because the rows are needed to find the
         // files.
         ChosenPhotoDao dao = GalleryDatabase.getInstance(activity).chosenPhotoDao();
@@ -315,7 +317,7 @@ public final class DispatchTask implements Runnable {
         List results = (List) payload;
         // Null or empty results are dropped and the callback is not invoked.
         if (results != null && results.isEmpty() == false) {
-            callback.onResults(results);
+            callback.onOptionsLoaded(results);
         }
 
     }
@@ -365,7 +367,7 @@ public final class DispatchTask implements Runnable {
         try {
             // Any throwable from the provider, including Errors, fails the upload rather than
             // escaping the executor.
-            upload.runUpload();
+            upload.run();
         } catch (Throwable e) {
             sink.failWithException(new UploadException("Exception received from UploadDataProvider", e));
         }
@@ -391,7 +393,7 @@ public final class DispatchTask implements Runnable {
 
     private final void runClockStatusUpdate() {
         TypedHolder holder = (TypedHolder) target;
-        WallpaperPalette palette = (WallpaperPalette) payload;
+        WallpaperColors palette = (WallpaperColors) payload;
         LiuDigtalClock clock = (LiuDigtalClock) holder.second;
         // Following the wallpaper wins over fixed dark or light text; with a null palette the
         // fixed settings are used instead.
@@ -441,7 +443,7 @@ public final class DispatchTask implements Runnable {
      */
     private final void runWeatherForecastArray() {
         ClockUpdateTask task = (ClockUpdateTask) target;
-        ((WallpaperPalette[]) payload)[0] = PaletteManager.getInstance()
+        ((WallpaperColors[]) payload)[0] = PaletteManager.getInstance()
                 .extractPalette(LiuDigtalClock.getClockContext(task.clock));
     }
 
@@ -453,7 +455,7 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runDerivedPredicate() {
-        ((PendingContinuation) target).resumeOn((HandlerDispatcher) payload, Unit.INSTANCE);
+        ((CancellableContinuation) target).resumeUndispatched((HandlerDispatcher) payload, Unit.INSTANCE);
     }
 
     private final void runSquareCut() {
@@ -507,14 +509,12 @@ public final class DispatchTask implements Runnable {
             // A cached bitmap is reused; a failed load leaves it null so the next run tries again.
             if (source.bitmap == null) {
                 try {
-                    BitmapRequest request = Glide.with(source.context)
+                    RequestBuilder<Bitmap> request = Glide.with(source.context)
                             .applyDefaultRequestOptions(new RequestOptions().set(HttpGlideUrlLoader.TIMEOUT, 30000)).asBitmap()
                             .load(source.imageUrl)
                             .apply(source.requestOptions.placeholder(new ColorDrawable(-1)));
                     request.getClass();
-                    FutureBitmapTarget future = new FutureBitmapTarget();
-                    request.into(future, future, request, DirectExecutors.INSTANCE);
-                    source.bitmap = (Bitmap) future.get();
+                    source.bitmap = request.submit().get();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -546,7 +546,6 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 if (file.exists()) {
-                    String tag = FileHelper.TAG;
                     try {
                         file.delete();
                     } catch (Throwable e) {

@@ -32,4 +32,15 @@ public class Launcher extends AppCompatActivity {
         }
         return context instanceof Launcher ? (Launcher) context : null;
     }
+
+    /** Work waiting for the launcher to be ready (DispatchRunnable kind 18 runs it once). */
+    public Runnable mPendingTask;
+
+    public static void runPendingTask(Launcher launcher) {
+        Runnable task = launcher.mPendingTask;
+        launcher.mPendingTask = null;
+        if (task != null) {
+            task.run();
+        }
+    }
 }
