@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
@@ -25,25 +29,25 @@ public final class ScheduledTask implements Runnable {
     @Override
     public final void run() {
         // Kind 0 hands off to the transport scheduler; any other kind treats the four fields as a
-        // work-scheduling batch.
+        // work-rescheduling batch.
         switch (kind) {
             case 0:
-                DefaultScheduler.b((DefaultScheduler) this.first, (TransportContext) this.second, (TransportScheduleCallback) this.third, (EventInternal) this.fourth);
+                // The scheduler's own job body is private; its public entry runs the same body.
+                ((DefaultScheduler) this.first).schedule((TransportContext) this.second, (EventInternal) this.fourth, (TransportScheduleCallback) this.third);
                 break;
 
             default:
-                List<ScheduledItem> scheduledItems = (List<ScheduledItem>) this.first;
-                RequestKey requestKey = (RequestKey) this.second;
-                ExecutionContext executionContext = (ExecutionContext) this.third;
+                List<Scheduler> scheduledItems = (List<Scheduler>) this.first;
+                WorkGenerationalId requestKey = (WorkGenerationalId) this.second;
+                Configuration executionContext = (Configuration) this.third;
                 WorkDatabase workDatabase = (WorkDatabase) this.fourth;
 
-                // Every item is scheduled before runAll, so the runner sees the whole batch
-                // already registered.
-                for (ScheduledItem scheduledItem : scheduledItems) {
-                    scheduledItem.schedule(requestKey.key);
+                // Every scheduler drops the work's id before the whole batch is scheduled again.
+                for (Scheduler scheduledItem : scheduledItems) {
+                    scheduledItem.cancel(requestKey.getWorkSpecId());
                 }
 
-                TaskRunner.runAll(executionContext, workDatabase, scheduledItems);
+                Schedulers.schedule(executionContext, workDatabase, scheduledItems);
                 break;
         }
     }

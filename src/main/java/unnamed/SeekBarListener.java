@@ -46,7 +46,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (lastTime != 0 && currentTimeMillis - lastTime > 200) {
                     activity.updatePending = false;
                     activity.handler.removeCallbacks(runnable);
-                    activity.applyValue();
+                    activity.updateProgress();
                     return;
                 }
                 // Only one delayed update is queued at a time; later changes within the window
@@ -85,7 +85,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     activity.updatePending = false;
                     activity.handler.removeCallbacks(activity.updateRunnable);
                     activity.value = seekBar.getProgress() + activity.offset;
-                    activity.applyValue();
+                    activity.updateProgress();
                 }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import okhttp3.Protocol;
+
 public final class StatusLine {
    // Selects which representation toString produces
    public final int type;
@@ -9,7 +11,7 @@ public final class StatusLine {
    public Serializable reason;
    public Object version;
 
-   public StatusLine(HttpVersion version, int code, String reason) {
+   public StatusLine(Protocol version, int code, String reason) {
       this.type = 2;
       this.version = version;
       this.code = code;
@@ -21,8 +23,8 @@ public final class StatusLine {
       switch (this.type) {
          case 2: {
             StringBuilder builder = new StringBuilder();
-            HttpVersion current = (HttpVersion)this.version;
-            HttpVersion http10 = HttpVersion.HTTP_1_0;
+            Protocol current = (Protocol)this.version;
+            Protocol http10 = Protocol.HTTP_1_0;
             String protocol;
             // Any version other than HTTP_1_0, null included, prints as HTTP/1.1.
             if (current == http10) {

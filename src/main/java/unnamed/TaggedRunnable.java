@@ -16,20 +16,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.slice.widget.SliceView;
 
 import com.example.search.SearchActivity;
-import com.google.android.gms.internal.play_billing.zzjs;
 import com.welrovan.sidebar.view.RippleView;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import com.liblauncher.launcherguide.GuideSetDefaultView;
 import com.weather.widget.LiuDigtalClock7;
-import com.weather.widget.views.SVGImageView;
+import com.caverock.androidsvg.SVGImageView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,11 +51,11 @@ public final class TaggedRunnable implements Runnable {
     public final void run() {
         switch (tag) {
             case 0: {
-                ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) target;
-                actionBarOverlayLayout.b();
-                // Slides the overlay back to its resting position after b() runs, keeping the
-                // animator so it can be cancelled later.
-                actionBarOverlayLayout.v = actionBarOverlayLayout.d.animate().translationY(0.0f).setListener(actionBarOverlayLayout.w);
+                ActionBarSlide actionBarOverlayLayout = (ActionBarSlide) target;
+                actionBarOverlayLayout.haltAnimations();
+                // Slides the bar back to its resting position after the running slide stops,
+                // keeping the animator so it can be cancelled later.
+                actionBarOverlayLayout.currentAnimator = actionBarOverlayLayout.actionBarTop.animate().translationY(0.0f).setListener(actionBarOverlayLayout.animatorListener);
                 return;
             }
             case 1: {
@@ -182,7 +179,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 9: {
-                ((androidx.fragment.app.Fragment) target).callStartTransitionListener(false);
+                ((androidx.fragment.app.Fragment) target).startPostponedEnterTransition();
                 return;
             }
             case 10: {
@@ -243,7 +240,7 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 14: {
-                PopupListView listView = ((ListPopupWindow) target).c;
+                PopupContentView listView = ((DropDownPopup) target).list;
                 if (listView != null) {
                     listView.selectionHidden = true;
                     listView.requestLayout();
@@ -310,17 +307,14 @@ public final class TaggedRunnable implements Runnable {
             }
             case 22: {
                 SliceView sliceView = (SliceView) target;
-                SliceRefreshPolicy refreshPolicy = sliceView.e;
-                // Refreshes only when the policy asks to, but always reschedules itself, so the
-                // check repeats every 60 s until the handler's callbacks are removed.
-                if (refreshPolicy != null && refreshPolicy.shouldRefresh()) {
-                    sliceView.b.f(true);
-                    SliceContentView sliceContentView = sliceView.b;
-                    (sliceContentView.sliceController = sliceView.a).bind(sliceContentView.i, sliceContentView.k);
-                    sliceContentView.refresh();
+                // Refreshes only when the content has expired, but always reschedules itself, so
+                // the check repeats every 60 s until the view's callbacks are removed.
+                if (sliceView.isExpired()) {
+                    sliceView.showLastUpdated = true;
+                    sliceView.refresh();
                 }
                 // Check again in a minute
-                sliceView.d.postDelayed(this, 60000L);
+                sliceView.postDelayed(this, 60000L);
                 return;
             }
             case 23: {
@@ -330,12 +324,12 @@ public final class TaggedRunnable implements Runnable {
                     final TaskQueue taskQueue = (TaskQueue) target;
                     final TaskItem taskItem;
                     synchronized (taskQueue) {
-                        taskItem = taskQueue.nextTask();
+                        taskItem = taskQueue.takeNextTask();
                     }
                     if (taskItem == null) {
                         return;
                     }
-                    final Task task = taskItem.task;
+                    final TaskInfo task = taskItem.queue;
                     task.getClass();
                     final TaskQueue runner = (TaskQueue) target;
                     final boolean isLoggable = TaskQueue.logger.isLoggable(Level.FINE);
@@ -418,7 +412,7 @@ public final class TaggedRunnable implements Runnable {
                 BillingTaskHolder billingTaskHolder = (BillingTaskHolder) target;
                 BillingConnection billingConnection = billingTaskHolder.connection;
                 billingConnection.setConnectionState(0);
-                zzjs timeoutReason = zzjs.EXECUTE_ASYNC_TIMEOUT;
+                String timeoutReason = "EXECUTE_ASYNC_TIMEOUT";
                 com.android.billingclient.api.BillingResult billingTimeoutResult = BillingConstants.TIMEOUT;
                 billingConnection.reportResult(billingTaskHolder.listener, billingTimeoutResult, timeoutReason);
                 billingTaskHolder.complete(billingTimeoutResult);

@@ -18,8 +18,26 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
+import androidx.collection.ArrayMap;
+import androidx.compose.ui.text.android.selection.SegmentFinder;
+import androidx.compose.ui.text.android.selection.WordIterator;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.EditingBuffer;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.core.util.Pools;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.StartStopTokens;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.da.config.activity.AppRecommendActivity;
 import com.android.billingclient.api.BillingFlowParams;
@@ -42,15 +60,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.bumptech.glide.load.Key;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
  * Holder whose fields mean different things per kind; each method casts primary and secondary to
  * what its kind's constructor stored, and throws ClassCastException on a holder of another kind.
  */
-public final class TaskHolder implements ActionModeListener, TextSegmentFinder, ProductDetailsResponseListener, HttpCallback, OnApplyWindowInsetsListener, BackCallback {
+public final class TaskHolder implements ActionMode.Callback, SegmentFinder, ProductDetailsResponseListener, Callback, OnApplyWindowInsetsListener, KeywordCallback {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -71,9 +97,9 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * Kind 19: secondary is a fresh Object used only as the lock for containsKey2, getFromCache
      * and getFromMemory.
      */
-    public TaskHolder(ActivityHolder activityHolder) {
+    public TaskHolder(StartStopTokens tokens) {
         kind = 19;
-        primary = activityHolder;
+        primary = tokens;
         secondary = new Object();
     }
 
@@ -82,32 +108,28 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * Needs the kind-23 fields; a null request throws before anything is queued on the scheduler's
      * serial executor.
      */
-    public void executeAsync(PendingRequest pendingRequest, ResultCallback2 onPrimaryExecuteListener) {
+    public void executeAsync(StartStopToken pendingRequest, WorkerParameters.RuntimeExtras onPrimaryExecuteListener) {
         Objects.requireNonNull(pendingRequest);
-        TaskScheduler secondaryExecutor = (TaskScheduler) secondary;
+        TaskExecutor secondaryExecutor = (TaskExecutor) secondary;
 
         Runnable task = new DispatchTask2(TaskHolder.this, 13, pendingRequest, onPrimaryExecuteListener);
-        DefaultTaskScheduler secExec = (DefaultTaskScheduler) secondaryExecutor;
-        SerialTaskExecutor mainThreadExecutor = (SerialTaskExecutor) secExec.serialExecutor;
-        mainThreadExecutor.execute(task);
+        secondaryExecutor.getSerialTaskExecutor().execute(task);
     }
 
 
     /**
-     * Queues a StopRequestTask for the RequestManager in primary, with the flag false and the
-     * given id.
+     * Queues a StopWorkRunnable for the Processor in primary, with the flag false and the given
+     * reason.
      */
-    public void executeWithId(PendingRequest pendingRequest, int id) {
+    public void executeWithId(StartStopToken pendingRequest, int id) {
 
         // Ensure the request is not null
         Objects.requireNonNull(pendingRequest);
 
-        TaskScheduler secondaryExecutor = (TaskScheduler) secondary;
+        TaskExecutor secondaryExecutor = (TaskExecutor) secondary;
 
-        Runnable task = new StopRequestTask((RequestManager) primary, pendingRequest, false, id);
-        DefaultTaskScheduler wrapper = (DefaultTaskScheduler) secondaryExecutor;
-        SerialTaskExecutor mainThreadExecutor = (SerialTaskExecutor) wrapper.serialExecutor;
-        mainThreadExecutor.execute(task);
+        Runnable task = new StopWorkRunnable((Processor) primary, pendingRequest, false, id);
+        secondaryExecutor.getSerialTaskExecutor().execute(task);
     }
 
 
@@ -145,14 +167,14 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * Kind 5: primary counts successful tryBlock calls and secondary is the flag that makes
      * tryBlock refuse.
      */
-    public TaskHolder(BlockCounterOwner maxPoolCount) {
+    public TaskHolder(Function0 closeAction) {
         kind = 5;
         primary = new AtomicInteger(0);
         secondary = new AtomicBoolean(false);
     }
 
 
-    public TaskHolder(final RequestManager pendingRequest, final TaskScheduler onPrimaryExecuteListener) {
+    public TaskHolder(final Processor pendingRequest, final TaskExecutor onPrimaryExecuteListener) {
         kind = 23;
         Objects.requireNonNull(pendingRequest);
         Objects.requireNonNull(onPrimaryExecuteListener);
@@ -200,7 +222,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
                 return;
             case 13:
                 primary = new AtomicReference<>();
-                secondary = new ClassListMap(0);
+                secondary = new ArrayMap();
                 return;
             case 16:
                 primary = null;
@@ -208,7 +230,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
                 return;
             case 17:
                 primary = new LruCache(1000L);
-                secondary = PoolFactory.threadSafePool(10, new PoolItemFactory(14));
+                secondary = FactoryPools.threadSafe(10, new PoolItemFactory(14));
                 return;
             case 21:
                 primary = new RefStore(new Reference[16]);
@@ -233,12 +255,11 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public int nextWordBoundary(int startIndex) {
+    public int nextStartBoundary(int startIndex) {
         CharSequence charSequence = (CharSequence) this.primary;
-        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+        WordIterator charSequenceTextUtilInternals = (WordIterator) this.secondary;
         while (true) {
-            charSequenceTextUtilInternals.checkOffset(startIndex);
-            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).following(startIndex);
+            startIndex = charSequenceTextUtilInternals.nextBoundary(startIndex);
             if (startIndex == BreakIterator.DONE || startIndex == charSequence.length()) {
                 return BreakIterator.DONE;
             }
@@ -250,12 +271,11 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public int previousWordBoundary(int startIndex) {
+    public int previousStartBoundary(int startIndex) {
         CharSequence charSequence = (CharSequence) primary;
-        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+        WordIterator charSequenceTextUtilInternals = (WordIterator) this.secondary;
         while (true) {
-            charSequenceTextUtilInternals.checkOffset(startIndex);
-            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).preceding(startIndex);
+            startIndex = charSequenceTextUtilInternals.prevBoundary(startIndex);
             if (startIndex == BreakIterator.DONE) {
                 return BreakIterator.DONE;
             }
@@ -277,12 +297,11 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public int followingBoundary(int startIndex) {
-        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+    public int nextEndBoundary(int startIndex) {
+        WordIterator charSequenceTextUtilInternals = (WordIterator) this.secondary;
         CharSequence charSequence = (CharSequence) primary;
         while (true) {
-            charSequenceTextUtilInternals.checkOffset(startIndex);
-            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).following(startIndex);
+            startIndex = charSequenceTextUtilInternals.nextBoundary(startIndex);
             if (startIndex == BreakIterator.DONE) {
                 return BreakIterator.DONE;
             }
@@ -294,12 +313,11 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public int precedingBoundary(int startIndex) {
-        TextUtilInternals charSequenceTextUtilInternals = (TextUtilInternals) this.secondary;
+    public int previousEndBoundary(int startIndex) {
+        WordIterator charSequenceTextUtilInternals = (WordIterator) this.secondary;
         CharSequence charSequence = (CharSequence) this.primary;
         while (true) {
-            charSequenceTextUtilInternals.checkOffset(startIndex);
-            startIndex = ((BreakIterator) charSequenceTextUtilInternals.breakIterator).preceding(startIndex);
+            startIndex = charSequenceTextUtilInternals.prevBoundary(startIndex);
             if (startIndex == BreakIterator.DONE || startIndex == 0) {
                 return BreakIterator.DONE;
             }
@@ -311,50 +329,46 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public boolean onMenuItemSelected(ActionModeWrapper mode, MenuItem item) {
-        return ((ActionModeListener) primary).onMenuItemSelected(mode, item);
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return ((ActionMode.Callback) primary).onActionItemClicked(mode, item);
     }
 
 
     @Override
-    public void onActionModeDestroyed(ActionModeWrapper mode) {
-        ((ActionModeListener) primary).onActionModeDestroyed(mode);
+    public void onDestroyActionMode(ActionMode mode) {
+        ((ActionMode.Callback) primary).onDestroyActionMode(mode);
         ToolbarState toolbarState = (ToolbarState) this.secondary;
-        if (toolbarState.popupWindow != null) {
+        if (toolbarState.actionModePopup != null) {
             toolbarState.window.getDecorView().removeCallbacks(toolbarState.showPopupRunnable);
         }
-        if (toolbarState.contextView != null) {
-            PropertyAnimation animator = toolbarState.fadeAnimation;
+        if (toolbarState.actionModeView != null) {
+            ViewPropertyAnimatorCompat animator = toolbarState.fadeAnimation;
             if (animator != null) {
                 animator.cancel();
             }
-            PropertyAnimation animator2 = ViewSupport.animate(toolbarState.contextView);
+            ViewPropertyAnimatorCompat animator2 = ViewCompat.animate(toolbarState.actionModeView);
             animator2.alpha(0.0f);
             toolbarState.fadeAnimation = animator2;
             animator2.setListener(new AnimationEndListener(this, 1));
         }
         toolbarState.appCompatCallback.onSupportActionModeFinished(toolbarState.currentMode);
         toolbarState.currentMode = null;
-        ViewGroup viewGroup = toolbarState.contentRoot;
-        WeakHashMap weakHashMap = ViewSupport.animatorMap;
-        InsetsRequester.requestApplyInsets(viewGroup);
+        ViewCompat.requestApplyInsets(toolbarState.subDecor);
         toolbarState.updateAfterActionMode();
     }
 
 
     @Override
-    public boolean onActionModeCreate(ActionModeWrapper mode, Menu menu) {
-        return ((ActionModeListener) this.primary).onActionModeCreate(mode, menu);
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(mode, menu);
     }
 
 
     @Override
-    public boolean onActionModePrepare(ActionModeWrapper mode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         ToolbarState toolbarState = (ToolbarState) this.secondary;
-        ViewGroup viewGroup = toolbarState.contentRoot;
-        WeakHashMap weakHashMap = ViewSupport.animatorMap;
-        InsetsRequester.requestApplyInsets(viewGroup);
-        return ((ActionModeListener) primary).onActionModePrepare(mode, menu);
+        ViewCompat.requestApplyInsets(toolbarState.subDecor);
+        return ((ActionMode.Callback) primary).onPrepareActionMode(mode, menu);
     }
 
 
@@ -409,7 +423,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
         if (isPlacement) {
             targetSet.addNode(node);
             setHolder.addNode(node);
-        } else if (!((OrderedNodeSet) targetSet.delegate).contains(node)) {
+        } else if (!((SortedNodeSet) targetSet.delegate).contains(node)) {
             setHolder.addNode(node);
         }
 
@@ -420,40 +434,40 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * Commands run in list order against the buffer. If one throws, the earlier ones stay applied,
      * primary keeps the old value, and the rethrown message lists the buffer state and the batch.
      */
-    public EditorValue applyEditCommands(List list) {
-        EditBuffer chain = (EditBuffer) this.secondary;
-        EditOperation currentCommand = null;
+    public TextFieldValue applyEditCommands(List list) {
+        EditingBuffer chain = (EditingBuffer) this.secondary;
+        EditCommand currentCommand = null;
         try {
             int i = 0;
             int size = list.size();
             while (i < size) {
                 Object obj = list.get(i);
                 i++;
-                currentCommand = (EditOperation) obj;
+                currentCommand = (EditCommand) obj;
                 currentCommand.applyTo(chain);
             }
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
-            EditBuffer failedBuffer = (EditBuffer) this.secondary;
-            builder.append("Error while applying EditCommand batch to buffer (length=" + failedBuffer.text.getLength() + ", composition=" + failedBuffer.composition() + ", selection=" + TextSpan.describe(KeyUtils.packRange(failedBuffer.selectionStart, failedBuffer.selectionEnd)) + "):");
+            EditingBuffer failedBuffer = (EditingBuffer) this.secondary;
+            builder.append("Error while applying EditCommand batch to buffer (length=" + EditBuffers.length(failedBuffer) + ", composition=" + EditBuffers.composition(failedBuffer) + ", selection=" + EditBuffers.describe(TextRangeKt.TextRange(EditBuffers.selectionStart(failedBuffer), EditBuffers.selectionEnd(failedBuffer))) + "):");
             builder.append('\n');
-            CollectionJoins.joinTo((Iterable) list, builder, "\n", new MultiCaseLambda(currentCommand, this), 60);
+            CollectionsKt.joinTo((Iterable) list, builder, "\n", "", "", -1, "...", new MultiCaseLambda(currentCommand, this));
             String message = builder.toString();
             throw new RuntimeException(message, e);
         }
-        EditBuffer currentBuffer = (EditBuffer) this.secondary;
+        EditingBuffer currentBuffer = (EditingBuffer) this.secondary;
         Objects.requireNonNull(currentBuffer);
-        StyledText annotatedString = new StyledText(6, currentBuffer.text.toString(), null);
-        long range = KeyUtils.packRange(((EditBuffer) this.secondary).selectionStart, ((EditBuffer) this.secondary).selectionEnd);
-        TextSpan selection = new TextSpan(range);
+        AnnotatedString annotatedString = new AnnotatedString(currentBuffer.toString(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
+        long range = TextRangeKt.TextRange(EditBuffers.selectionStart((EditingBuffer) this.secondary), EditBuffers.selectionEnd((EditingBuffer) this.secondary));
+        Long selection = range;
         // A reversed previous selection stays reversed. Example: buffer selection 2..5 is packed
         // as (5, 2).
-        if (TextSpan.isReversed(((EditorValue) this.primary).selection)) {
+        if (EditBuffers.isReversed(EditBuffers.selection((TextFieldValue) this.primary))) {
             selection = null;
         }
-        long selection2 = selection == null ? KeyUtils.packRange(TextSpan.getEnd(range), TextSpan.getStart(range)) : selection.packed;
-        TextSpan composition = ((EditBuffer) this.secondary).composition();
-        EditorValue textFieldValue = new EditorValue(annotatedString, selection2, composition);
+        long selection2 = selection == null ? TextRangeKt.TextRange(EditBuffers.end(range), EditBuffers.start(range)) : selection;
+        Object composition = EditBuffers.composition((EditingBuffer) this.secondary);
+        TextFieldValue textFieldValue = EditBuffers.newValue(annotatedString, selection2, composition);
         this.primary = textFieldValue;
         return textFieldValue;
     }
@@ -478,28 +492,15 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * The pooled digest holder goes back to the pool in finally, even when the update throws.
      */
     public String computeDigest(final Key key) {
-        DigestHolder digestTask = (DigestHolder) ((ResultCallback2) secondary).acquire();
+        DigestHolder digestTask = (DigestHolder) ((Pools.Pool) secondary).acquire();
         String result;
         try {
             key.updateDiskCacheKey(digestTask.messageDigest);
             byte[] digestBytes = digestTask.messageDigest.digest();
-            // Hex-encodes the digest through the shared character buffer
-            char[] hexBuffer = HexChars.buffer;
-            // The static buffer is shared, so encoding and copying it to a String happen under its
-            // lock. It must be exactly twice the digest length. Each byte yields two chars, high
-            // nibble first: 0x3f gives digits[3], digits[15].
-            synchronized (hexBuffer) {
-                for (int i = 0; i < digestBytes.length; i++) {
-                    byte value = digestBytes[i];
-                    int index = i * 2;
-                    char[] digits = HexChars.digits;
-                    hexBuffer[index] = digits[(value & 0xff) >>> 4];
-                    hexBuffer[index + 1] = digits[value & 0xf];
-                }
-                result = new String(hexBuffer);
-            }
+            // Two lower-case hex chars a byte, high nibble first: 0x3f gives "3f".
+            result = Util.sha256BytesToHex(digestBytes);
         } finally {
-            ((ResultCallback2) secondary).release(digestTask);
+            ((Pools.Pool) secondary).release(digestTask);
         }
         return result;
     }
@@ -509,17 +510,14 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * With isPlacement, only primary is checked; otherwise a node in either set counts.
      */
     public boolean containsInSets(LayoutNode node, boolean isPlacement) {
-        boolean contains = ((OrderedNodeSet) ((MultiplexedWrapper) primary).delegate).contains(node);
-        return isPlacement ? contains : contains || ((OrderedNodeSet) ((MultiplexedWrapper) secondary).delegate).contains(node);
+        boolean contains = ((SortedNodeSet) ((MultiplexedWrapper) primary).delegate).contains(node);
+        return isPlacement ? contains : contains || ((SortedNodeSet) ((MultiplexedWrapper) secondary).delegate).contains(node);
     }
 
 
-    public boolean containsKey2(RequestKey key) {
+    public boolean containsKey2(WorkGenerationalId key) {
         synchronized (secondary) {
-            ActivityHolder holder = (ActivityHolder) primary;
-            LinkedHashMap map = (LinkedHashMap) holder.requestsByKey;
-            boolean result = map.containsKey(key);
-            return result;
+            return ((StartStopTokens) primary).contains(key);
         }
     }
 
@@ -528,16 +526,16 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewGroup viewGroup = (ViewPager) secondary;
         Rect originalPadding = (Rect) this.primary;
-        WindowInsetsCompat insets2 = ViewSupport.onApplyInsets(view, insets);
+        WindowInsetsCompat insets2 = ViewCompat.onApplyWindowInsets(view, insets);
 
-        if (insets2.impl.isConsumed()) {
+        if (insets2.isConsumed()) {
             return insets2;
         }
 
-        int left = insets2.getLeft();
-        int top = insets2.getTop();
-        int right = insets2.getRight();
-        int i = insets2.getBottom();
+        int left = insets2.getSystemWindowInsetLeft();
+        int top = insets2.getSystemWindowInsetTop();
+        int right = insets2.getSystemWindowInsetRight();
+        int i = insets2.getSystemWindowInsetBottom();
 
         originalPadding.left = left;
         originalPadding.top = top;
@@ -547,14 +545,14 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
         int childCount = viewGroup.getChildCount();
         for (int i2 = 0; i2 < childCount; i2++) {
             View view2 = viewGroup.getChildAt(i2);
-            WindowInsetsCompat newInsets = ViewSupport.dispatchApplyInsets(view2, insets2);
-            originalPadding.left = Math.min(newInsets.getLeft(), originalPadding.left);
-            originalPadding.top = Math.min(newInsets.getTop(), originalPadding.top);
-            originalPadding.right = Math.min(newInsets.getRight(), originalPadding.right);
-            originalPadding.bottom = Math.min(newInsets.getBottom(), originalPadding.bottom);
+            WindowInsetsCompat newInsets = ViewCompat.dispatchApplyWindowInsets(view2, insets2);
+            originalPadding.left = Math.min(newInsets.getSystemWindowInsetLeft(), originalPadding.left);
+            originalPadding.top = Math.min(newInsets.getSystemWindowInsetTop(), originalPadding.top);
+            originalPadding.right = Math.min(newInsets.getSystemWindowInsetRight(), originalPadding.right);
+            originalPadding.bottom = Math.min(newInsets.getSystemWindowInsetBottom(), originalPadding.bottom);
         }
 
-        return insets2.replaceInsets(originalPadding.left, originalPadding.top, originalPadding.right, originalPadding.bottom);
+        return insets2.replaceSystemWindowInsets(originalPadding.left, originalPadding.top, originalPadding.right, originalPadding.bottom);
     }
 
 
@@ -563,7 +561,7 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * primary.
      */
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         Log.e("IconPackManager", "Fallback request failed", e);
         IconPackManager icLoader = (IconPackManager) secondary;
         icLoader.onFallbackFailed((TypedDelegate) primary);
@@ -572,23 +570,21 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         TypedDelegate iconRequestHandle = (TypedDelegate) this.primary;
         IconPackManager icLoader = (IconPackManager) this.secondary;
 
         if (!response.isSuccessful()) {
             // Handle unsuccessful response
-            Loggers.instance.tag("IconPackManager");
-            TaggedHolder.reportFailure();
+            Loggers.instance.tag("IconPackManager").debug("Fallback request failed: " + response.code());
             icLoader.onFallbackFailed(iconRequestHandle);
             return;
         }
 
         // Process the response
         try {
-            String jsonData = response.body.readString();
-            Loggers.instance.tag("IconPackManager");
-            TaggedHolder.reportSuccess();
+            String jsonData = response.body().string();
+            Loggers.instance.tag("IconPackManager").debug("Fallback request succeeded");
             icLoader.handleFallbackJson(jsonData, iconRequestHandle);
         } catch (Exception e) {
             Log.e("IconPackManager", "Error parsing fallback JSON", e);
@@ -701,8 +697,8 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * True when either set has a node.
      */
     public boolean isNotEmpty() {
-        boolean isEmpty = ((OrderedNodeSet) ((MultiplexedWrapper) secondary).delegate).isEmpty();
-        return !isEmpty || !((OrderedNodeSet) ((MultiplexedWrapper) primary).delegate).isEmpty();
+        boolean isEmpty = ((SortedNodeSet) ((MultiplexedWrapper) secondary).delegate).isEmpty();
+        return !isEmpty || !((SortedNodeSet) ((MultiplexedWrapper) primary).delegate).isEmpty();
     }
 
 
@@ -733,10 +729,10 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
     public void registerEncoder(Class cls, Class cls2, Class cls3, List list) {
-        ClassListMap cache = (ClassListMap) this.secondary;
+        ArrayMap cache = (ArrayMap) this.secondary;
         synchronized (cache) {
-            ClassListMap target = (ClassListMap) this.secondary;
-            target.put(new ClassTripleKey(cls, cls2, cls3), list);
+            ArrayMap target = (ArrayMap) this.secondary;
+            target.put(new MultiClassKey(cls, cls2, cls3), list);
         }
 
     }
@@ -775,9 +771,9 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
 
 
 
-    public PendingRequest getFromCache(RequestKey key) {
+    public StartStopToken getFromCache(WorkGenerationalId key) {
         synchronized (secondary) {
-            return ((ActivityHolder) primary).takeRequest(key);
+            return ((StartStopTokens) primary).remove(key);
         }
     }
 
@@ -785,10 +781,10 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
     /**
      * A null key is rejected before the lock is taken.
      */
-    public PendingRequest getFromMemory(RequestKey key) {
+    public StartStopToken getFromMemory(WorkGenerationalId key) {
         Objects.requireNonNull(key);
         synchronized (secondary) {
-            return ((ActivityHolder) primary).obtainRequest(key);
+            return ((StartStopTokens) primary).tokenFor(key);
         }
     }
 
@@ -844,14 +840,14 @@ public final class TaskHolder implements ActionModeListener, TextSegmentFinder, 
      * secondary takes the one-time offer token only when one exists; otherwise it keeps its
      * previous value.
      */
-    public void setProductDetails(final ProductInfo details) {
+    public void setProductDetails(final ProductDetails details) {
         primary = details;
-        if (details.getOneTimeOffer() == null) {
+        if (details.getOneTimePurchaseOfferDetails() == null) {
             return;
         }
 
-        details.getOneTimeOffer().getClass();
-        String s = details.getOneTimeOffer().offerToken;
+        details.getOneTimePurchaseOfferDetails().getClass();
+        String s = details.getOneTimePurchaseOfferDetails().zzb();
         if (s != null) {
             secondary = s;
         }

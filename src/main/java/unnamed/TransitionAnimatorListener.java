@@ -85,12 +85,12 @@ public final class TransitionAnimatorListener implements Animator.AnimatorListen
                 // Resets the guide's transform and backgrounds so every run starts from the same
                 // state.
                 GuideSetDefaultView guideSetDefaultView = (GuideSetDefaultView) target;
-                guideSetDefaultView.b.setTranslationX(0.0f);
-                guideSetDefaultView.b.setTranslationY(0.0f);
-                guideSetDefaultView.b.setScaleY(1.0f);
-                guideSetDefaultView.b.setScaleX(1.0f);
-                guideSetDefaultView.a.setBackgroundResource(R.drawable.guide_set_default_desktop_scroll_off);
-                guideSetDefaultView.c.setBackgroundResource(R.drawable.guide_set_default_desktop_foreground);
+                guideSetDefaultView.handView.setTranslationX(0.0f);
+                guideSetDefaultView.handView.setTranslationY(0.0f);
+                guideSetDefaultView.handView.setScaleY(1.0f);
+                guideSetDefaultView.handView.setScaleX(1.0f);
+                guideSetDefaultView.desktopView.setBackgroundResource(R.drawable.guide_set_default_desktop_scroll_off);
+                guideSetDefaultView.foregroundView.setBackgroundResource(R.drawable.guide_set_default_desktop_foreground);
                 return;
             default:
                 SurfacePair surfacePair = (SurfacePair) target;
