@@ -14,55 +14,66 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
 
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.profileinstaller.ProfileInstaller
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.play_billing.zzca
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.galnerel.edit.studio.bean.Blur
 
+import java.io.ByteArrayInputStream
+import java.io.InputStream
 import java.lang.ref.WeakReference
 import java.util.Arrays
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
- * Each instance is selected by tag and keeps one target whose type depends on that tag; every
- * method casts target to the type it expects, so a call that does not match the tag fails with a
+ * Each instance is selected by tag and keeps one value whose type depends on that tag; every
+ * method casts value to the type it expects, so a call that does not match the tag fails with a
  * ClassCastException.
  */
-class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder, StreamOpener, MenuCallback, InstallResultCallback {
+class TaggedHolder : OnApplyWindowInsetsListener, AdjustmentListener, RegionDecoder, StreamOpener, MenuBuilder.Callback, ProfileInstaller.DiagnosticsCallback {
     @JvmField
     val tag: Int
 
     @JvmField
-    var target: Any? = null
+    var value: Any? = null
 
     constructor(marker: Byte, tag: Int) {
         this.tag = tag
-        // Only tags 6, 13 and 21 get a specialised target; any other tag gets a SparseArray with
+        // Only tags 6, 13 and 21 get a specialised value; any other tag gets a SparseArray with
         // initial capacity 10.
         when (tag) {
-            6 -> target = Throttle(500L)
-            13 -> target = LinkedHashSet<Any?>()
-            21 -> target = ThreadLocal<Any?>()
+            6 -> value = Throttle(500L)
+            13 -> value = LinkedHashSet<Any?>()
+            21 -> value = ThreadLocal<Any?>()
             else -> {
                 val array = SparseArray<Any?>(10)
-                target = array
+                value = array
             }
         }
     }
 
-    constructor(target: Any?, tag: Int) {
+    constructor(value: Any?, tag: Int) {
         this.tag = tag
-        this.target = target
+        this.value = value
     }
 
     constructor(host: StreamHost) {
         this.tag = 19
-        this.target = host
+        this.value = host
     }
 
     /**
-     * Leaves target null, so any method that casts target will fail until target is assigned.
+     * Leaves value null, so any method that casts value will fail until value is assigned.
      */
     constructor(tag: Int, marker: Char) {
         this.tag = tag
@@ -70,43 +81,33 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
 
     constructor(context: Context) {
         this.tag = 24
-        this.target = context.getSystemService("user") as UserManager?
+        this.value = context.getSystemService("user") as UserManager?
     }
 
     constructor(view: View?) {
         this.tag = 18
-        // API 30 and later use the platform insets controller; earlier levels use the legacy
-        // implementation.
-        if (Build.VERSION.SDK_INT >= 30) {
-            val controller = InsetsControllerApi30(view)
-            controller.hostView = view
-            this.target = controller
-        } else {
-            this.target = InsetsControllerLegacy(view)
-        }
+        // The compat controller uses the platform insets controller on API 30 and later, and the
+        // legacy flags before.
+        this.value = if (view != null) ViewCompat.getWindowInsetsController(view) else null
     }
 
     constructor(controller: WindowInsetsController?) {
         this.tag = 18
-        val impl = InsetsControllerApi30(null)
-        impl.insetsController = controller
-        this.target = impl
+        this.value = WindowInsetsControllerCompat.toWindowInsetsControllerCompat(controller!!)
     }
 
     constructor(size: Int) {
         this.tag = 8
-        this.target = StateFlows.create(IntArray(size))
+        this.value = MutableStateFlow(IntArray(size))
     }
 
     companion object {
-        // Each of these calls itself once per registered tree with a copy of the arguments.
+        // Each of these hands a copy of the arguments to every registered tree.
         @JvmStatic
         fun debug(vararg args: Any?) {
-            // The call inside the loop goes back to this same method with the same arguments, so
-            // it repeats once for every registered tree each time it runs.
             for (tree in LogTrees.treeArray) {
                 val copy = Arrays.copyOf(args, args.size)
-                debug(*copy)
+                tree.logAt(Log.DEBUG, copy)
             }
         }
 
@@ -114,7 +115,7 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         fun error(vararg args: Any?) {
             for (tree in LogTrees.treeArray) {
                 val copy = Arrays.copyOf(args, args.size)
-                error(*copy)
+                tree.logAt(Log.ERROR, copy)
             }
         }
 
@@ -122,7 +123,7 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         fun info(vararg args: Any?) {
             for (tree in LogTrees.treeArray) {
                 val copy = Arrays.copyOf(args, args.size)
-                info(*copy)
+                tree.logAt(Log.INFO, copy)
             }
         }
 
@@ -130,7 +131,7 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         fun log(vararg args: Any?) {
             for (tree in LogTrees.treeArray) {
                 val copy = Arrays.copyOf(args, args.size)
-                log(*copy)
+                tree.logAt(Log.DEBUG, copy)
             }
         }
 
@@ -138,7 +139,7 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         fun verbose(vararg args: Any?) {
             for (tree in LogTrees.treeArray) {
                 val copy = Arrays.copyOf(args, args.size)
-                verbose(*copy)
+                tree.logAt(Log.VERBOSE, copy)
             }
         }
 
@@ -146,7 +147,7 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         fun warn(vararg args: Any?) {
             for (tree in LogTrees.treeArray) {
                 val copy = Arrays.copyOf(args, args.size)
-                warn(*copy)
+                tree.logAt(Log.WARN, copy)
             }
         }
 
@@ -154,56 +155,41 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         fun wtf(vararg args: Any?) {
             for (tree in LogTrees.treeArray) {
                 val copy = Arrays.copyOf(args, args.size)
-                wtf(*copy)
+                tree.logAt(Log.ASSERT, copy)
             }
         }
     }
 
-    fun build(): ProductDetailsQuery? {
-        // Only a null check; setProductList assigns target only when the list is non-empty and
+    /** Writes the message of a log call under this tree's explicit tag, which it then clears. */
+    fun logAt(priority: Int, args: Array<out Any?>) {
+        val explicitTag = this.value as ThreadLocal<Any?>
+        val logTag = explicitTag.get() as String? ?: "TaggedHolder"
+        explicitTag.remove()
+        Log.println(priority, logTag, args.joinToString(" "))
+    }
+
+    fun build(): QueryProductDetailsParams {
+        // Only a null check; setProductList assigns value only when the list is non-empty and
         // holds a single product type.
-        if (target as zzca<*>? != null) {
-            return ProductDetailsQuery(this)
+        if (value != null) {
+            return QueryProductDetailsParams.newBuilder().setProductList(value as List<QueryProductDetailsParams.Product>).build()
         }
-        ArgumentErrors.fail("Product list must be set to a non empty list.")
-        return null
+        throw IllegalArgumentException("Product list must be set to a non empty list.")
     }
 
-    override fun openStream(name: String): OpenedStream {
-        return HostStream((this.target as StreamHost).snapshot())
+    override fun openStream(name: String): InputStream {
+        return ByteArrayInputStream((this.value as StreamHost).snapshot())
     }
 
-    fun collectFlow(receiver: ValueCollector, result: ResumeFrame) {
-        val frame: CollectFrame
-        // Reuse the frame when this is a resumption of an earlier call.
-        if (result is CollectFrame && (result.label and Int.MIN_VALUE) != 0) {
-            result.label -= Int.MIN_VALUE
-            frame = result
-        } else {
-            frame = CollectFrame(this, result)
-        }
-        val outcome = frame.result
-        val label = frame.label
-        if (label != 0) {
-            if (label == 1) {
-                ResultChecks.throwOnFailure(outcome)
-                // Label 1 means the collect call returned after a resume; reaching this point is
-                // treated as an error.
-                throw UnreachableResumeException(0)
-            }
-            StateErrors.fail("call to 'resume' before 'invoke' with coroutine")
-            return
-        }
-        ResultChecks.throwOnFailure(outcome)
-        val flow = this.target as StateCell
-        // The label is set before collect is called so that a resume continues at state 1.
-        frame.label = 1
-        flow.collect(receiver, frame)
+    /** Sends every version array to receiver; a state flow's collection never ends. */
+    suspend fun collectFlow(receiver: FlowCollector<IntArray>): Nothing {
+        val flow = this.value as MutableStateFlow<IntArray>
+        flow.collect(receiver)
     }
 
     @Synchronized
-    fun removeListener(listener: ChangeListener) {
-        (this.target as LinkedHashSet<Any?>).remove(listener)
+    fun removeListener(listener: Any?) {
+        (this.value as LinkedHashSet<Any?>).remove(listener)
     }
 
     override fun onResultReceived(code: Int, data: Any?) {
@@ -225,52 +211,48 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         if (code == 6 || code == 7 || code == 8) {
             Log.e("ProfileInstaller", message, data as Throwable?)
         }
-        (this.target as ProfileInstallReceiver).setResultCode(code)
+        (this.value as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
     }
 
     override fun getHeight(): Int {
-        return (this.target as BitmapRegionDecoder).getHeight()
+        return (this.value as BitmapRegionDecoder).getHeight()
     }
 
     override fun getWidth(): Int {
-        return (this.target as BitmapRegionDecoder).getWidth()
+        return (this.value as BitmapRegionDecoder).getWidth()
     }
 
     override fun decodeRegion(rect: Rect, options: BitmapFactory.Options): Bitmap? {
-        return (this.target as BitmapRegionDecoder).decodeRegion(rect, options)
+        return (this.value as BitmapRegionDecoder).decodeRegion(rect, options)
     }
 
     fun incrementVersions(indices: Set<Int>) {
         if (!indices.isEmpty()) {
-            val flow = this.target as StateCell
-            var value: Any?
+            val flow = this.value as MutableStateFlow<IntArray>
+            var current: IntArray
             var updated: IntArray
             // Optimistic update: the copy is rebuilt from the latest value until compareAndSet
             // succeeds. For example, [0,5,2] with indices {1} becomes [0,6,2]; indices outside the
             // array are ignored.
             do {
-                value = flow.getValue()
-                val current = value as IntArray
+                current = flow.value
                 val length = current.size
                 updated = IntArray(length)
                 for (i in 0 until length) {
                     updated[i] = if (indices.contains(i)) current[i] + 1 else current[i]
                 }
-                val nullMarker = FlowSymbols.nullValue
-                // A null current value is swapped for the flow's null marker so that compareAndSet
-                // compares the same representation the flow stores.
-                if (value == null) {
-                    value = nullMarker
-                }
-            } while (!flow.compareAndSet(value, updated))
+            } while (!flow.compareAndSet(current, updated))
         }
     }
 
-    fun onPageResult(resultType: Int, result: LoadedPage) {
-        val invalid = if (result === LoadedPage.invalidResult) 1 else 0
+    fun onPageResult(resultType: Int, result: PageResult) {
+        val invalid = if (result === PageResult.invalidResult) 1 else 0
         val positionOffset = result.positionOffset
         val page: List<*> = result.page
-        val list = this.target as PagedSnapshotList
+        val list = this.value as PagedListBase
         val storage = list.storage
         // An invalid result detaches the list, and all later results are ignored once detached is
         // set.
@@ -283,8 +265,7 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         }
         // Only result types 0 and 3 are accepted here.
         if (resultType != 0 && resultType != 3) {
-            ArgumentErrors.fail(Messages.format(resultType, "unexpected resultType"))
-            return
+            throw IllegalArgumentException("unexpected resultType $resultType")
         }
         if (storage.pages.size == 0) {
             val leadingNulls = result.leadingNulls
@@ -302,11 +283,11 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
                     // Items after the first chunk count as trailing until they are inserted; for
                     // 50 items with 4 trailing nulls this starts at 30.
                     val trailing = page.size + trailingNulls - chunk.size
-                    storage.leadingNulls = leadingNulls
+                    storage.leadingNullCount = leadingNulls
                     val pages = storage.pages
                     pages.clear()
                     pages.add(chunk)
-                    storage.trailingNulls = trailing
+                    storage.trailingNullCount = trailing
                     storage.positionOffset = positionOffset
                     storage.storageCount = chunk.size
                     storage.pageSize = chunk.size
@@ -324,7 +305,7 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
             if (size != 0) {
                 // Callbacks are walked from the end and cleared references are skipped.
                 for (i in callbacks.size - 1 downTo 0) {
-                    val callback = (callbacks.get(i) as WeakReference<*>).get() as ListUpdateRelay?
+                    val callback = (callbacks.get(i) as WeakReference<*>).get() as ChangeCallback?
                     if (callback != null) {
                         callback.differ.updateCallback.onInserted(0, size)
                     }
@@ -335,30 +316,30 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         storage.insertPage(positionOffset, page, list)
     }
 
-    override fun setProperty(propertyName: String, propertyValue: Float) {
+    override fun applyAdjustment(propertyName: String, propertyValue: Float) {
         when (tag) {
             4 -> {
-                val editor = this.target as BlurEditor
+                val editor = this.value as BlurEditor
                 when (propertyName) {
-                    "vertical_dist" -> editor.currentBlur().offsetY = propertyValue - 50.0f
-                    "angle" -> editor.currentBlur().angle = propertyValue - 180.0f
+                    "vertical_dist" -> editor.getBlur().setOffsetY(propertyValue - 50.0f)
+                    "angle" -> editor.getBlur().setAngle(propertyValue - 180.0f)
                     "scale" -> {
-                        val blur: Blur = editor.currentBlur()
+                        val blur: Blur = editor.getBlur()
                         val size = propertyValue / 100.0f
                         // A value of 100 gives size 1.0; anything below 10 is clamped to 0.1.
-                        blur.size = if (size < 0.1f) 0.1f else size
+                        blur.setSize(if (size < 0.1f) 0.1f else size)
                     }
-                    "horizon_dist" -> editor.currentBlur().offsetX = propertyValue - 50.0f
+                    "horizon_dist" -> editor.getBlur().setOffsetX(propertyValue - 50.0f)
                     else -> {}
                 }
             }
             else -> {
-                val editor = this.target as ShadowEditor
+                val editor = this.value as ShadowEditFragment
                 when (propertyName) {
-                    "opacity" -> editor.currentShadow().opacity = propertyValue
-                    "vertical_dist" -> editor.currentShadow().offsetY = (16.0f - propertyValue) / 100.0f
-                    "radius" -> editor.currentShadow().radius = if (propertyValue < 1.0f) 1.0f else propertyValue
-                    "horizon_dist" -> editor.currentShadow().offsetX = (16.0f - propertyValue) / 100.0f
+                    "opacity" -> editor.getShadow().setOpacity(propertyValue)
+                    "vertical_dist" -> editor.getShadow().setOffsetY((16.0f - propertyValue) / 100.0f)
+                    "radius" -> editor.getShadow().setRadius(if (propertyValue < 1.0f) 1.0f else propertyValue)
+                    "horizon_dist" -> editor.getShadow().setOffsetX((16.0f - propertyValue) / 100.0f)
                     else -> {}
                 }
             }
@@ -366,30 +347,31 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
     }
 
     fun removeViewAt(index: Int) {
-        val recyclerView = this.target as RecyclerView
+        val recyclerView = this.value as RecyclerView
         val child = recyclerView.getChildAt(index)
         if (child != null) {
-            // The detach callback is sent before the view is removed, while the child is still
+            // The detach callbacks are sent before the view is removed, while the child is still
             // attached.
-            recyclerView.dispatchChildDetached(child)
+            recyclerView.onChildDetachedFromWindow(child)
+            (recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>?)?.onViewDetachedFromWindow(recyclerView.getChildViewHolder(child))
             child.clearAnimation()
         }
         recyclerView.removeViewAt(index)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: InsetsSnapshot): InsetsSnapshot {
-        ((this.target as Toolbar).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin =
-            insets.impl.systemWindowInsets().top
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        ((this.value as Toolbar).getLayoutParams() as ViewGroup.MarginLayoutParams).topMargin =
+            insets.systemWindowInsetTop
         return insets
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         return false
     }
 
-    override fun onMenuModeChange(menu: MenuModel) {
-        val bar = this.target as ToolbarBar
-        val overflowMenuShowing = bar.decor.toolbar.isOverflowMenuShowing()
+    override fun onMenuModeChange(menu: MenuBuilder) {
+        val bar = this.value as MenuPanelHolder
+        val overflowMenuShowing = bar.toolbar.isOverflowMenuShowing()
         val callback = bar.windowCallback
         if (overflowMenuShowing) {
             // 108 is the panel feature id passed for this menu, both when closing and when
@@ -405,20 +387,19 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
     fun setProductList(products: ArrayList<*>) {
         if (!products.isEmpty()) {
             val types = HashSet<Any?>()
-            for (product in products as ArrayList<ProductEntry>) {
+            for (product in products as ArrayList<QueryProductDetailsParams.Product>) {
                 // Products of type play_pass_subs are left out of the same-type check.
-                if ("play_pass_subs" != product.productType) {
-                    types.add(product.productType)
+                if ("play_pass_subs" != product.zzb()) {
+                    types.add(product.zzb())
                 }
             }
             if (types.size <= 1) {
-                this.target = zzca.zzj(products)
+                this.value = products.toList()
                 return
             }
-            ArgumentErrors.fail("All products should be of the same product type.")
-            return
+            throw IllegalArgumentException("All products should be of the same product type.")
         }
-        ArgumentErrors.fail("Product list cannot be empty.")
+        throw IllegalArgumentException("Product list cannot be empty.")
     }
 
     fun setExplicitTag(value: String?) {
@@ -428,7 +409,13 @@ class TaggedHolder : WindowInsetsListener, PropertyChangeListener, RegionDecoder
         while (i < length) {
             val tree = trees[i]
             i++
-            (tree.target as ThreadLocal<Any?>).set(value)
+            (tree.value as ThreadLocal<Any?>).set(value)
         }
     }
+}
+
+/** The registered log trees, each a TaggedHolder of tag 21 holding its explicit tag; none unless one is added. */
+object LogTrees {
+    @JvmField
+    var treeArray: Array<TaggedHolder> = emptyArray()
 }

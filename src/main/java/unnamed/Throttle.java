@@ -6,4 +6,13 @@ package unnamed;
  */
 public final class Throttle {
     public long lastTime;
+    /** The window in milliseconds, where the holder sets one. */
+    public long interval;
+
+    public Throttle() {
+    }
+
+    public Throttle(long interval) {
+        this.interval = interval;
+    }
 }
