@@ -448,17 +448,15 @@ public final class SwitchTask implements Runnable {
                         ItemTouchHelper.Callback callback = helper.callback;
                         RecyclerView recyclerView = helper.recyclerView;
                         int width = helper.selected.itemView.getWidth();
-                        helper.recyclerView.getWidth();
                         // The raw overshoot is turned into a scroll step that depends on how long
                         // scrolling has gone on.
-                        scrollX = callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, elapsed);
+                        scrollX = callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, helper.recyclerView.getWidth(), elapsed);
                     }
                     if (scrollY != 0) {
                         ItemTouchHelper.Callback callback = helper.callback;
                         RecyclerView recyclerView = helper.recyclerView;
                         int height = helper.selected.itemView.getHeight();
-                        helper.recyclerView.getHeight();
-                        scrollY = callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, elapsed);
+                        scrollY = callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, helper.recyclerView.getHeight(), elapsed);
                     }
                     // When nothing needs scrolling the timer resets, so the next edge scroll
                     // starts slowly again.

@@ -152,7 +152,7 @@ public final class TaggedRunnable implements Runnable {
                 }
                 // Only moves a drawer that is still further out than the peek position and has
                 // lock mode 0.
-                if (child != null && ((currentGravity != 0 && child.getLeft() < offsetX) || (currentGravity == 0 && child.getLeft() > offsetX)) && drawerLayout.f(child) == 0) {
+                if (child != null && ((currentGravity != 0 && child.getLeft() < offsetX) || (currentGravity == 0 && child.getLeft() > offsetX)) && drawerLayout.getDrawerLockMode(child) == 0) {
                     DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) child.getLayoutParams();
                     onEdgeTouched.b.v(child, offsetX, child.getTop());
                     layoutParams.c = true;
@@ -161,7 +161,7 @@ public final class TaggedRunnable implements Runnable {
                     int oppositeGravity = edgeGravity != 3 ? 3 : 5;
                     View oppositeDrawer = drawerLayout.d(oppositeGravity);
                     if (oppositeDrawer != null) {
-                        drawerLayout.b(oppositeDrawer, true);
+                        drawerLayout.closeDrawer(oppositeDrawer, true);
                     }
                     if (!drawerLayout.q) {
                         long uptimeMillis = SystemClock.uptimeMillis();
