@@ -3,8 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.os.CancellationSignal;
 
+import android.view.Choreographer;
+
+import androidx.compose.animation.core.AnimationVector4D;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -27,10 +35,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
     /**
      * This constructor always selects case 23, with the callback as the captured value.
      */
-    public SwitchLambda(BiAction onTransitionEnd) {
+    public SwitchLambda(Function2 onTransitionEnd) {
         super(1);
         this.caseIndex = 23;
-        Converter converter = Converters.DEFAULT;
         this.captured = onTransitionEnd;
     }
 
@@ -38,13 +45,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
     public final Object invoke(Object input) {
         switch (caseIndex) {
             case 0: {
-                PropertyReceiver receiver = (PropertyReceiver) input;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                 String key = (String) captured;
-                PropertyKey[] propertyArr = SemanticsProperties.keys;
-                PropertyDescriptor testTagProperty = SemanticsKeys.descriptor;
-                PropertyKey propertyKey = SemanticsProperties.keys[2];
-                testTagProperty.getClass();
-                receiver.setProperty(testTagProperty, key);
+                SemanticsPropertiesKt.setTestTag(receiver, key);
 
                 return Unit.INSTANCE;
             }
@@ -57,49 +60,19 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Placer placer = (Placer) input;
+                Placeable.PlacementScope placer = (Placeable.PlacementScope) input;
                 ArrayList measurePolicyResults = (ArrayList) captured;
                 int size = measurePolicyResults.size();
                 for (int i = 0; i < size; i++) {
-                    Placer.place(placer, (ResultPair) measurePolicyResults.get(i), 0, 0);
+                    placer.place((Placeable) measurePolicyResults.get(i), 0, 0, 0.0f);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ColorParams params = (ColorParams) input;
-                // Inputs are clamped before packing: brightness and alpha to 0..1, contrast and
-                // shift to -0.5..0.5. For example, brightness 1.3 becomes 1.0 and shift -0.8
-                // becomes -0.5.
-                float b = params.brightness;
-                if (b < 0.0f) {
-                    b = 0.0f;
-                }
-                if (b > 1.0f) {
-                    b = 1.0f;
-                }
-                float c = params.contrast;
-                if (c < -0.5f) {
-                    c = -0.5f;
-                }
-                if (c > 0.5f) {
-                    c = 0.5f;
-                }
-                float s = params.shift;
-                if (s < -0.5f) {
-                    s = -0.5f;
-                }
-                if (s > 0.5f) {
-                    s = 0.5f;
-                }
-                float a = params.alpha;
-                if (a < 0.0f) {
-                    a = 0.0f;
-                }
-                if (a > 1.0f) {
-                    a = 1.0f;
-                }
-                ColorSpace colorSpace = (ColorSpace) captured;
-                return new PackedColor(PackedColor.pack(ColorMatrix.create(b, c, s, a, ColorSpaces.DEFAULT), colorSpace));
+                // An animated colour, as an Oklab vector, back to a colour of the target space.
+                // Inputs are clamped first: lightness and alpha to 0..1, a and b to -0.5..0.5. For
+                // example, lightness 1.3 becomes 1.0 and b -0.8 becomes -0.5.
+                return GraphicsLayers.colorFromOklab((AnimationVector4D) input, (ColorSpace) captured);
             }
             case 4:
                 // Completion with a null throwable leaves the signal alone. Only a failure cancels
@@ -109,7 +82,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                SuspendUtil.choreographer.removeFrameCallback((FrameResumer) captured);
+                // The frame clock's choreographer is the main thread's.
+                Choreographer.getInstance().removeFrameCallback((Choreographer.FrameCallback) captured);
                 return Unit.INSTANCE;
             case 6: {
                 ResolveRequest resolveRequest = (ResolveRequest) input;
@@ -243,7 +217,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return new ThemeHolder(context, 0);
             }
             case 14: {
-                DrawTarget parameterized = (DrawTarget) input;
+                DrawScope parameterized = (DrawScope) input;
                 ((Function2) captured).invoke(parameterized, null);
                 return Unit.INSTANCE;
             }
@@ -288,19 +262,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
 
                 return Unit.INSTANCE;
             case 20: {
-                LayerProperties graphicsLayerScope = (LayerProperties) input;
-                ShadowGraphicsLayerElement shadow = (ShadowGraphicsLayerElement) captured;
-                // Elevation is 3 density units. For example, a density of 2.0 gives 6.
-                graphicsLayerScope.setElevation(graphicsLayerScope.density.getFloatDensity() * 3.0f);
-                graphicsLayerScope.setShape(shadow.shape);
-                boolean clip = shadow.clip;
-                // The 0x4000 dirty bit is set only when clip actually changes.
-                if (graphicsLayerScope.clip != clip) {
-                    graphicsLayerScope.dirtyFlags = 0x4000 | graphicsLayerScope.dirtyFlags;
-                    graphicsLayerScope.clip = clip;
-                }
-                graphicsLayerScope.setAmbientColor(shadow.ambientColor);
-                graphicsLayerScope.setSpotColor(shadow.spotColor);
+                // Elevation is 3 density units (a density of 2.0 gives 6), then the element's
+                // shape, clip and shadow colours; the layer marks only what changed.
+                GraphicsLayers.applyShadow((GraphicsLayerScope) input, captured);
 
                 return Unit.INSTANCE;
             }
@@ -358,11 +322,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 23: {
                 StateChange stateChange = (StateChange) input;
-                BiAction onTransitionEnd = (BiAction) captured;
+                Function2 onTransitionEnd = (Function2) captured;
                 // The previous value is read from the holder before the callback, and the new
                 // value comes from the payload.
                 Object fromValue = stateChange.stateHolder.getValue();
-                Converter converter = Converters.DEFAULT;
                 Object toValue = ((Payload) stateChange.payload).value;
                 onTransitionEnd.invoke(fromValue, toValue);
                 return Unit.INSTANCE;
