@@ -12,6 +12,9 @@ import androidx.compose.ui.text.input.TextFieldValue
  * module-internal) and to text ranges (a value class, packed into a Long here).
  */
 object EditBuffers {
+    /** A buffer holding text with the selection range (packed) set. */
+    @JvmStatic fun newBuffer(text: AnnotatedString, selection: Long): EditingBuffer = EditingBuffer(text, TextRange(selection))
+
     @JvmStatic fun length(buffer: EditingBuffer): Int = buffer.length
     @JvmStatic fun selectionStart(buffer: EditingBuffer): Int = buffer.selectionStart
     @JvmStatic fun selectionEnd(buffer: EditingBuffer): Int = buffer.selectionEnd

@@ -30,7 +30,6 @@ import com.caverock.androidsvg.SVGImageView;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
 /**
@@ -324,7 +323,7 @@ public final class TaggedRunnable implements Runnable {
                     final TaskQueue taskQueue = (TaskQueue) target;
                     final TaskItem taskItem;
                     synchronized (taskQueue) {
-                        taskItem = taskQueue.takeNextTask();
+                        taskItem = taskQueue.nextTask();
                     }
                     if (taskItem == null) {
                         return;
@@ -345,7 +344,7 @@ public final class TaggedRunnable implements Runnable {
                         TaskQueue.runTask(runner, taskItem);
                     } catch (Throwable th) {
                         try {
-                            ((ThreadPoolExecutor) runner.backend.executor).execute(this);
+                            runner.backend.execute(this);
                             throw th;
                         } finally {
                             if (isLoggable) {

@@ -8,9 +8,12 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 import java.util.List;
 import java.util.function.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class TranslationHelper {
     public static final TranslationHelper INSTANCE = new TranslationHelper();
@@ -40,7 +43,7 @@ public final class TranslationHelper {
                             // The handler's result is not used, so an unhandled translation is
                             // dropped silently.
                             if (callback != null) {
-                                Boolean handled = (Boolean) callback.invoke(new StyledText(6, text.toString(), null));
+                                Boolean handled = (Boolean) callback.invoke(new AnnotatedString(text.toString(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                             }
                         }
                     }
@@ -65,7 +68,7 @@ public final class TranslationHelper {
                     List list = (List) found;
                     if (list != null) {
                         // Text parts are joined with newlines into one request value.
-                        TranslationRequestValue translationRequestValueForText = TranslationRequestValue.forText(new StyledText(6, ThemeUtils.join("\n", list), null));
+                        TranslationRequestValue translationRequestValueForText = TranslationRequestValue.forText(new AnnotatedString(ThemeUtils.join("\n", list), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                         builder.setValue("android:text", translationRequestValueForText);
                         consumer.accept(builder.build());
                     }
