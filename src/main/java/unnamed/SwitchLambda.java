@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.function.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -318,7 +319,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 if (input instanceof Cancellable) {
                     ((Cancellable) input).setState(4);
                 }
-                ((ValueConsumer) captured).accept(input);
+                ((Consumer) captured).accept(input);
                 return Unit.INSTANCE;
             case 23: {
                 StateChange stateChange = (StateChange) input;
