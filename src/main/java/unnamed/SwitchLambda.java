@@ -253,10 +253,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                long pointerPosition = ((Offset) input).packedValue;
+                long pointerPosition = GeometryValues.packed(input);
                 FlingHelper helper = (FlingHelper) captured;
                 long sampleResult = FlingHelper.compute(helper, helper.decay, pointerPosition, helper.velocity);
-                return new Offset(sampleResult);
+                return GeometryValues.offset(sampleResult);
             }
             case 19:
                 SemanticsProperties.applyProperty((PropertyReceiver) input, ((PropertyValue) captured).value);
