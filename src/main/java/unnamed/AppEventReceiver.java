@@ -153,7 +153,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
             }
             default: {
                 WallpaperLocalView view = (WallpaperLocalView) owner;
-                view.wallpapers = LayoutUtils.loadLocalWallpapers();
+                view.wallpapers = WallpaperLocalView.getLocalWallpapers();
                 view.adapter.notifyDataSetChanged();
                 // One-shot: the receiver unregisters itself after the first broadcast and clears
                 // its field.

@@ -9,4 +9,13 @@ public final class ConfigPayload {
         this.config = config;
         this.changed = changed;
     }
+
+    /** Kotlin callers take a payload apart as (config, changed). */
+    public final String component1() {
+        return config;
+    }
+
+    public final boolean component2() {
+        return changed;
+    }
 }

@@ -2,12 +2,18 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class FetchThemeConfig(
     private val viewModel: ThemeViewModel,
     private val context: Context,
     private val themeIndex: Int,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Run as a launched coroutine's block (ThemeStoreFragment.loadData). */
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch() {
         try {
             // Loading is set before the repository call, so observers see it even if the call

@@ -8,6 +8,11 @@ public final class KotlinInteropUtils {
     private KotlinInteropUtils() {
     }
 
+    /** a + b; a null part is written as "null". */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
     /** a + b + c; a null part is written as "null". */
     public static String concat(String first, String second, String third) {
         return first + second + third;

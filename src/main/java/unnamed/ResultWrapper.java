@@ -10,4 +10,9 @@ public final class ResultWrapper {
     public ResultWrapper(Object value) {
         this.value = value;
     }
+
+    /** The failure's exception, or null when the fetch gave a result. */
+    public final Throwable failure() {
+        return value instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) value).exception : null;
+    }
 }

@@ -3,14 +3,15 @@ package unnamed;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 
-public final class ThemeBitmapTarget extends ResourceTarget {
+public final class ThemeBitmapTarget extends CustomTarget {
    public final ThemeDownloadActivity activity;
 
    public ThemeBitmapTarget(ThemeDownloadActivity activity) {
-      // 0 is passed through to ResourceTarget as given.
-      super(0);
+      super();
       this.activity = activity;
    }
 
@@ -19,7 +20,7 @@ public final class ThemeBitmapTarget extends ResourceTarget {
    }
 
    @Override
-   public final void onResourceReady(Object resource) {
+   public final void onResourceReady(Object resource, Transition transition) {
       Drawable drawable = (Drawable)resource;
       // Only bitmap drawables are applied to the root view; other drawable types are ignored.
       if (drawable instanceof BitmapDrawable) {

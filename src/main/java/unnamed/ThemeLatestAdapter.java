@@ -18,6 +18,8 @@ import com.welrovan.theme.store.ThemeEachCategoryActivity;
 import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import android.util.LruCache;
 
 public final class ThemeLatestAdapter extends BaseAdapter {
     public ThemeEachCategoryActivity activity;
@@ -28,7 +30,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
     public int likeCount;
     public boolean showLike;
     public final ThemeImageLoader imageLoader;
-    public final ThemeImageCache imageCache;
+    public final LruCache imageCache;
 
     public ThemeLatestAdapter(ThemeEachCategoryActivity activity, ArrayList items) {
         this.activity = activity;
@@ -37,7 +39,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         if (ThemeStoreFragment.smallScreen) {
             Resources res = this.activity.getResources();
         }
-        imageCache = new ThemeImageCache(20);
+        imageCache = new LruCache(20);
         this.items = items;
 
         int numColumns = this.activity.getResources().getInteger(R.integer.theme_grid_columns_online);
@@ -107,7 +109,7 @@ public final class ThemeLatestAdapter extends BaseAdapter {
         TextView likeTV = view.findViewById(R.id.theme_like_num);
         View likeLayout = (LinearLayout) view.findViewById(R.id.theme_like);
         if (!TextUtils.isEmpty(item.previewUrl)) {
-            ((ImageRequest) ((ImageRequest) Glide.with(this.activity).load(item.previewUrl).t(this.imageLoader)).priority(LoadPriority.HIGH)).into(imageView);
+            ((ImageRequest) ((ImageRequest) Glide.with(this.activity).load(item.previewUrl).listener(this.imageLoader)).priority(Priority.HIGH)).into(imageView);
         }
 
         textView.setText(item.themeName);

@@ -26,15 +26,15 @@ public final class WallpaperDeleteListener implements DialogInterface.OnClickLis
         StringBuilder sb = new StringBuilder();
         sb.append(tagView.getTag().toString());
         sb.append(".jpg");
-        ThemeUtils.deleteJpgFile(sb.toString());
+        WallpaperLocalView.deleteJpgFile(sb.toString());
         StringBuilder sb2 = new StringBuilder();
         sb2.append(tagView.getTag().toString());
         sb2.append(".png");
-        ThemeUtils.deletePngFile(sb2.toString());
+        WallpaperLocalView.deletePngFile(sb2.toString());
         WallpaperLocalView wallpaperView = host.wallpaperView;
         // The list is reloaded after both deletes and before the adapter is notified, so the grid
         // no longer lists the removed file.
-        wallpaperView.wallpaperList = ThemeUtils.getLocalWallpapers();
+        wallpaperView.wallpapers = WallpaperLocalView.getLocalWallpapers();
         wallpaperView.adapter.notifyDataSetChanged();
         dialog.cancel();
     }

@@ -6,6 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.WallpaperCropperActivity;
@@ -42,16 +46,10 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
         if (position == 0) {
             // The first entry launches the picker registered by the host activity
             if (wallpaperView.getContext() instanceof KKStoreTabHostActivity) {
-                PickerLauncher pickerLauncher = ((KKStoreTabHostActivity) wallpaperView.getContext()).pickerLauncher;
-                PickerSupport.check();
-                PickerOption option = PickerOption.DEFAULT;
-                PickRequest request = new PickRequest();
-                request.mediaType = DefaultMediaType.INSTANCE;
-                PickerSupport.check();
-                // This overwrites the media type set two lines up, so only SelectedMediaType
-                // reaches the launcher.
-                request.mediaType = SelectedMediaType.INSTANCE;
-                request.option = option;
+                ActivityResultLauncher pickerLauncher = ((KKStoreTabHostActivity) wallpaperView.getContext()).pickerLauncher;
+                // Pictures only.
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 pickerLauncher.launch(request, null);
             }
             return;

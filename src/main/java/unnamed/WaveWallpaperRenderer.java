@@ -1,17 +1,16 @@
 package unnamed;
 
+import android.content.BroadcastReceiver;
 import android.opengl.GLES20;
 import android.os.Environment;
+import android.util.Log;
 
 import com.badlogic.gdx.ApplicationAdapter;
-import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.backends.android.AndroidFileHandle;
-import com.badlogic.gdx.backends.android.AndroidGL20;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
-import com.badlogic.gdx.backends.android.DefaultAndroidInput;
 import com.badlogic.gdx.graphics.Mesh;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.VertexAttribute;
 import com.badlogic.gdx.graphics.glutils.GLFrameBuffer;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
@@ -27,11 +26,11 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
     public final int height;
 
     public ShaderProgram waveShader, renderShader, testShader;
-    public l54 quad;
-    public ip4 ripplePair;
+    public QuadRenderer quad;
+    public TripleFrameBuffer ripplePair;
     public Texture maskTexture, backgroundTexture;
-    public PreferenceUtils backgroundUv;
-    public PreferenceUtils rippleUv;
+    public CoverUv backgroundUv;
+    public CoverUv rippleUv;
     public int viewportWidth, viewportHeight;
     public String backgroundPath = "wave/background1.jpg";
     public String maskPath = "wave/mask1.png";
@@ -41,7 +40,7 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
 
     public WaveWallpaperRenderer(WaveLiveWallpaperService service, int quality) {
         // Sets the ripple buffer size; any result other than 0, 2 or 3 gives 1024x512.
-        switch (n55.A(quality)) {
+        switch (quality) {
             case 0:
                 width = 512;
                 height = 512;
@@ -71,41 +70,38 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
     }
 
     @Override
-    public final void b() {
+    public final void create() {
         // Initialize shaders
-        Files.FileType type = Files.FileType.Internal;
         waveShader =
                 new ShaderProgram(
-                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.vert", type),
-                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.frag", type));
+                        Gdx.files.internal("wave/shaders/waveShader.vert"),
+                        Gdx.files.internal("wave/shaders/waveShader.frag"));
         // A failed compile returns here, so the quad, the textures and the ripple buffers stay
-        // unset and r() draws nothing.
-        if (!waveShader.b) {
-            wa4.i(waveShader.h(), "Error compiling shader: ");
+        // unset and render() draws nothing.
+        if (!waveShader.isCompiled()) {
+            Log.e("WaveWallpaperRenderer", "Error compiling shader: " + waveShader.getLog());
             return;
         }
         renderShader =
                 new ShaderProgram(
-                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.vert", type),
-                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveRender.frag", type));
-        if (!renderShader.b) {
-            wa4.i(
-                    renderShader.h(),
-                    "Error compiling shader: ");
+                        Gdx.files.internal("wave/shaders/waveShader.vert"),
+                        Gdx.files.internal("wave/shaders/waveRender.frag"));
+        if (!renderShader.isCompiled()) {
+            Log.e("WaveWallpaperRenderer",
+                    "Error compiling shader: " + renderShader.getLog());
             return;
         }
         testShader =
                 new ShaderProgram(
-                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/waveShader.vert", type),
-                        new AndroidFileHandle(Gdx.e.c, "wave/shaders/testShader.frag", type));
-        if (!testShader.b) {
-            wa4.i(
-                    testShader.h(),
-                    "Error compiling shader: ");
+                        Gdx.files.internal("wave/shaders/waveShader.vert"),
+                        Gdx.files.internal("wave/shaders/testShader.frag"));
+        if (!testShader.isCompiled()) {
+            Log.e("WaveWallpaperRenderer",
+                    "Error compiling shader: " + testShader.getLog());
             return;
         }
 
-        l54 quad = new l54();
+        QuadRenderer quad = new QuadRenderer();
         quad.d = new Matrix4();
         // 24 floats are 4 vertices of 6 floats each: a position plus two texture coordinates, all
         // on the unit square.
@@ -115,9 +111,9 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
                         24,
                         4,
                         new VertexAttribute[] {
-                            new VertexAttribute(1, 2, 0, "a_position"),
-                            new VertexAttribute(16, 2, 0, "a_texCoord0"),
-                            new VertexAttribute(16, 2, 0, "a_texCoord1")
+                            new VertexAttribute(1, 2, "a_position"),
+                            new VertexAttribute(16, 2, "a_texCoord0"),
+                            new VertexAttribute(16, 2, "a_texCoord1")
                         });
         quad.a =
                 new float[] {
@@ -125,8 +121,8 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
                 };
         // Order 0,1,3,2 visits corners (0,0),(0,1),(1,0),(1,1), the zigzag a triangle strip needs.
         short[] indices = new short[] {0, 1, 3, 2};
-        quad.b.q(indices, 4);
-        quad.d.e(0, 0, Gdx.b.b, Gdx.b.c);
+        quad.b.setIndices(indices, 0, 4);
+        quad.d.setToOrtho2D(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 
         this.quad = quad;
 
@@ -147,13 +143,13 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
                 && mask.exists()
                 && !background.isDirectory()
                 && !mask.isDirectory()) {
-            maskTexture = new Texture(Gdx.e.a(maskPath));
-            backgroundTexture = new Texture(Gdx.e.a(backgroundPath));
+            maskTexture = new Texture(Gdx.files.external(maskPath));
+            backgroundTexture = new Texture(Gdx.files.external(backgroundPath));
             // If creating the ripple buffers fails, ripplePair stays null, which turns off both
-            // drawing in r() and resizing in B().
+            // drawing in render() and resizing in resize().
             try {
-                ripplePair = new ip4(width, height);
-                updateRipples(Gdx.b.b, Gdx.b.c);
+                ripplePair = new TripleFrameBuffer(width, height);
+                updateRipples(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             } catch (Exception e) {
                 ripplePair = null;
                 e.printStackTrace();
@@ -162,7 +158,7 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
     }
 
     @Override
-    public final void B(int width, int height) {
+    public final void resize(int width, int height) {
         // A resize is applied only once both textures and the ripple buffers exist.
         if (maskTexture != null && backgroundTexture != null && ripplePair != null) {
             updateRipples(width, height);
@@ -174,14 +170,14 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
      * Example: a 1000x500 image on a 1080x1920 viewport gives scale 3.84, scaled size 3840x1920,
      * cropX 1380, cropY 0, u from 0.359375 to 0.640625, and ext 359.375, 0, 281.25, 500.
      */
-    public static PreferenceUtils computeCoverUv(
+    public static CoverUv computeCoverUv(
             Texture texture, float viewportW, float viewportH, boolean flipY) {
         float imgW = texture.getWidth(), imgH = texture.getHeight();
         float scale = Math.max(viewportW / imgW, viewportH / imgH);
         int scaledW = Math.round(imgW * scale), scaledH = Math.round(imgH * scale);
         float cropX = (scaledW - viewportW) / 2f, cropY = (scaledH - viewportH) / 2f;
 
-        PreferenceUtils uv = new PreferenceUtils(2);
+        CoverUv uv = new CoverUv(2);
         uv.b = new int[4];
         float[] proj = new float[4];
         uv.c = proj;
@@ -229,40 +225,40 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
         rippleUv =
                 computeCoverUv(
                         (Texture)
-                                (ripplePair.c[ripplePair.a].a.first()),
+                                (ripplePair.buffers[ripplePair.index].getTextureAttachments().first()),
                         viewportWidth,
                         viewportHeight,
                         false);
         backgroundUv = computeCoverUv(backgroundTexture, viewportWidth, viewportHeight, true);
         // Keep the real scale aside and compute the viewport at unit scale
-        PreferenceUtils uv = rippleUv;
+        CoverUv uv = rippleUv;
         ((float[]) uv.f)[0] = ((float[]) uv.e)[0];
         ((float[]) uv.f)[1] = ((float[]) uv.e)[1];
         ((float[]) uv.e)[0] = 1.0f;
         ((float[]) uv.e)[1] = 1.0f;
         // i() is read while e is forced to 1, and the real scale is restored afterwards because
-        // r() reads it for touch mapping and for the final draw size.
+        // render() reads it for touch mapping and for the final draw size.
         int[] viewport = rippleUv.i();
-        PreferenceUtils restoredUv = rippleUv;
+        CoverUv restoredUv = rippleUv;
         ((float[]) restoredUv.e)[0] = ((float[]) restoredUv.f)[0];
         ((float[]) restoredUv.e)[1] = ((float[]) restoredUv.f)[1];
         // All three buffers get the same seed, so the rotation can start from any of them.
-        for (int i = 0, len = ripplePair.c.length; i < len; i++) {
-            GLFrameBuffer buffer = ripplePair.c[i];
-            buffer.c();
-            Gdx.g.getClass();
+        for (int i = 0, len = ripplePair.buffers.length; i < len; i++) {
+            GLFrameBuffer buffer = ripplePair.buffers[i];
+            buffer.begin();
+            Gdx.gl.getClass();
             GLES20.glClearColor(0, 0, 0, 1);
-            Gdx.g.getClass();
+            Gdx.gl.getClass();
             // 16384 is GL_COLOR_BUFFER_BIT.
             GLES20.glClear(16384);
             quad.c = testShader;
-            quad.d.e(0, 0, (float) this.width, (float) this.height);
+            quad.d.setToOrtho2D(0, 0, (float) this.width, (float) this.height);
             quad.c.bind();
             quad.d(0, backgroundUv);
             quad.b(0, maskTexture);
             quad.c(viewport[0], viewport[1], viewport[2], viewport[3]);
             quad.c.getClass();
-            buffer.h();
+            buffer.end();
         }
     }
 
@@ -271,7 +267,7 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
     public final float[] touchPoint = new float[3];
 
     @Override
-    public final void r() {
+    public final void render() {
         // Reloads textures when requested. The flag is cleared even when a file is missing, which
         // drops the request.
         if (reloadPending && ripplePair != null) {
@@ -280,9 +276,9 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
             if (background.exists() && mask.exists()) {
                 if (maskTexture != null) maskTexture.dispose();
                 if (backgroundTexture != null) backgroundTexture.dispose();
-                maskTexture = new Texture(Gdx.e.a(maskPath));
-                backgroundTexture = new Texture(Gdx.e.a(backgroundPath));
-                updateRipples(Gdx.b.b, Gdx.b.c);
+                maskTexture = new Texture(Gdx.files.external(maskPath));
+                backgroundTexture = new Texture(Gdx.files.external(backgroundPath));
+                updateRipples(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             }
             reloadPending = false;
         }
@@ -293,65 +289,49 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
             }
             // Three buffers rotate: (a+2)%3 is previous, a is current, (a+1)%3 is written. For
             // example a=2 reads 1 and 2 and writes 0, reusing the oldest.
-            ripplePair.a = (ripplePair.a + 1) % 3;
+            ripplePair.index = (ripplePair.index + 1) % 3;
             Texture previousRipple =
                     (Texture)
-                            (ripplePair.c[(ripplePair.a + 2) % 3].a.first());
+                            (ripplePair.buffers[(ripplePair.index + 2) % 3].getTextureAttachments().first());
             Texture currentRipple =
                     (Texture)
-                            (ripplePair.c[ripplePair.a].a.first());
+                            (ripplePair.buffers[ripplePair.index].getTextureAttachments().first());
             Texture writeTexture =
                     (Texture)
-                            (ripplePair.c[(ripplePair.a + 1) % 3].a.first());
+                            (ripplePair.buffers[(ripplePair.index + 1) % 3].getTextureAttachments().first());
             // The two inputs are read without interpolation; the written texture is drawn to
             // screen below and uses linear filtering for that.
             previousRipple.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
             currentRipple.setFilter(Texture.TextureFilter.Nearest, Texture.TextureFilter.Nearest);
             writeTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-            ripplePair.c[(ripplePair.a + 1) % 3].c();
+            ripplePair.buffers[(ripplePair.index + 1) % 3].begin();
 
-            quad.d.e(0, 0, (float) width, (float) height);
+            quad.d.setToOrtho2D(0, 0, (float) width, (float) height);
             quad.c = waveShader;
             quad.c.bind();
             quad.d(0, null);
             quad.d(1, null);
             quad.b(0, previousRipple);
             quad.b(1, currentRipple);
-            waveShader.t("size", (float) width, (float) height);
-            waveShader.s("time", 0f);
+            waveShader.setUniformf("size", (float) width, (float) height);
+            waveShader.setUniformf("time", 0f);
             long touchInterval = System.currentTimeMillis() - lastTouchTime;
-            DefaultAndroidInput input = Gdx.d;
-            boolean touched;
-            touchCheck:
-            {
-                // When input.s is set, any of 20 pointers counts; otherwise only pointer 0 is
-                // checked.
-                synchronized (input) {
-                    if (input.s) {
-                        for (int pointer = 0; pointer < 20; pointer++) {
-                            if (input.o[pointer]) {
-                                touched = true;
-                                break touchCheck;
-                            }
-                        }
-                    }
-                    touched = input.o[0];
-                }
-            }
+            // Any pointer counts where the input has several, else pointer 0.
+            boolean touched = Gdx.input.isTouched();
             // Drops are limited to one every 500 ms; frames without a new drop send (0,0,0).
             if (touched && touchInterval >= 500) {
                 lastTouchTime = System.currentTimeMillis();
                 float scaleX1 = ((float[]) rippleUv.e)[0];
                 int[] vp = rippleUv.i();
                 touchPoint[0] =
-                        (Gdx.d.d() + vp[0] - 0f)
+                        (Gdx.input.getX() + vp[0] - 0f)
                                 / scaleX1;
-                // Y is subtracted from Gdx.b.c to flip the axis before the viewport offset is
+                // Y is subtracted from the height to flip the axis before the viewport offset is
                 // added. Both axes divide by the x scale, which equals the y scale.
                 touchPoint[1] =
-                        (Gdx.b.c
-                                        - Gdx.d.e()
+                        (Gdx.graphics.getHeight()
+                                        - Gdx.input.getY()
                                         + vp[1] - 0f)
                                 / scaleX1;
                 touchPoint[2] = 1f;
@@ -360,31 +340,31 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
                 touchPoint[1] = 0;
                 touchPoint[2] = 0;
             }
-            AndroidGL20 gl = Gdx.g;
-            waveShader.b();
-            int pointLocation = waveShader.g("point", true);
+            GL20 gl = Gdx.gl;
+            waveShader.bind();
+            int pointLocation = waveShader.fetchUniformLocation("point", true);
             gl.getClass();
             GLES20.glUniform3f(pointLocation, touchPoint[0], touchPoint[1], touchPoint[2]);
             quad.c(0, 0, (float) width, (float) height);
             quad.c.getClass();
 
-            ripplePair.c[(ripplePair.a + 1) % 3].h();
+            ripplePair.buffers[(ripplePair.index + 1) % 3].end();
 
-            Gdx.g.getClass();
+            Gdx.gl.getClass();
             GLES20.glClearColor(1, 1, 1, 1);
-            Gdx.g.getClass();
+            Gdx.gl.getClass();
             // 16640 clears both the color and the depth buffer.
             GLES20.glClear(16640);
 
-            Gdx.g.getClass();
+            Gdx.gl.getClass();
             // The viewport is restored to the screen size after drawing into the smaller or larger
             // ripple buffer.
             GLES20.glViewport(0, 0, viewportWidth, viewportHeight);
 
-            quad.d.e(0, 0, (float) viewportWidth, (float) viewportHeight);
+            quad.d.setToOrtho2D(0, 0, (float) viewportWidth, (float) viewportHeight);
             quad.c = renderShader;
             quad.c.bind();
-            renderShader.t("size", (float) width, (float) height);
+            renderShader.setUniformf("size", (float) width, (float) height);
             quad.d(0, rippleUv);
             quad.d(1, backgroundUv);
             quad.b(0, writeTexture);
@@ -417,11 +397,14 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
         service.unregisterReceiver(unregisterReceiver);
     }
 
-    public cq0 unregisterReceiver;
+    public BroadcastReceiver unregisterReceiver;
 
     @Override
-    public final void c(float xOffset) {}
+    public final void offsetChange(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset) {}
 
     @Override
-    public final void f(boolean isPreview) {}
+    public final void previewStateChange(boolean isPreview) {}
+
+    @Override
+    public final void iconDropped(int x, int y) {}
 }

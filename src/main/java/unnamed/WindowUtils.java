@@ -78,6 +78,18 @@ public final class WindowUtils {
         view.setSystemUiVisibility(fullScreen ? view.getSystemUiVisibility() | flags : view.getSystemUiVisibility() & ~flags);
     }
 
+    /** The theme detail's previews are sized to its list's height before they are drawn (PreDrawListener). */
+    public static final boolean needsPreviewResize = true;
+
+    /** Pads the view by the status bar, and by the navigation bar too when withBottom. */
+    public static void fitInsets(View view, boolean withBottom) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, bars.top, bars.right, withBottom ? bars.bottom : 0);
+            return insets;
+        });
+    }
+
     public static void setTransparentStatusBar(Window window) {
         window.setStatusBarColor(Color.TRANSPARENT);
     }

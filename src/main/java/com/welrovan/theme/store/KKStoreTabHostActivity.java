@@ -44,7 +44,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SizeSpecUtils;
 import unnamed.StorePagerAdapter;
 import unnamed.ListCallback;
-import unnamed.NetworkUtils;
+import com.torrovex.launcher.Utilities;
 import unnamed.LayoutUtils;
 import unnamed.WindowUtils;
 
@@ -123,7 +123,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
     public final void tintStateDrawables(StateListDrawable drawable) {
         final int tintColor = getResources().getColor(R.color.theme_color_primary);
 
-        if (NetworkUtils.supportsStateDrawable) {
+        if (Utilities.ATLEAST_Q) {
             Drawable selected = drawable.getStateDrawable(0);
             if (selected != null) {
                 selected.setColorFilter(new PorterDuffColorFilter(tintColor, PorterDuff.Mode.SRC_IN));
@@ -289,7 +289,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
         getBottomMarginViews().add(tabGroup);
         float iconSizeDefault = getResources().getDimension(R.dimen.app_icon_size_new);
         float iconSizeLarge = getResources().getDimension(R.dimen.app_icon_size_large_new);
-        NetworkUtils.dpToPx(this, 2f);
+        Utilities.pxFromDp(2f, getResources().getDisplayMetrics());
         // Ratio of the default to the large icon size, used to scale each tab icon from its
         // intrinsic width.
         iconScale = iconSizeDefault / iconSizeLarge;

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.GridView;
 
+import androidx.core.content.ContextCompat;
+
 import com.welrovan.oreo.R;
 
 import java.io.File;
@@ -15,7 +17,6 @@ import java.util.HashMap;
 
 import unnamed.DispatchRunnable;
 import unnamed.MineThemeAdapter;
-import unnamed.ReceiverCompat;
 import unnamed.ThemeData;
 
 /**
@@ -63,7 +64,7 @@ public class MineThemeView extends TabView {
         receiver = new ThemeActionReceiver(this);
         IntentFilter filter = new IntentFilter("uninstall_theme");
         filter.addAction(mContext.getPackageName() + ".ACTION_APPLY_THEME");
-        ReceiverCompat.registerReceiver(mContext, receiver, filter, 4);
+        ContextCompat.registerReceiver(mContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         update();
     }
 

@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.ClickListener;
 import unnamed.ComposeUtils;
 import unnamed.CollectionUtils;
-import unnamed.EdgeToEdgeUtils;
+import androidx.activity.EdgeToEdge;
 import unnamed.ImageRequest;
 import unnamed.LayoutUtils;
 import unnamed.LoadingDialog;
@@ -41,7 +41,7 @@ import unnamed.ThemeData;
 import unnamed.ThemeObserver;
 import unnamed.ThemeViewModel;
 import unnamed.ToastUtils;
-import unnamed.ViewInsetsHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.WindowUtils;
 import com.bumptech.glide.Glide;
 
@@ -72,9 +72,9 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         // These window and layout calls run before super.onCreate, so the window is set up before
         // the content view is inflated.
         LayoutUtils.prepare();
-        EdgeToEdgeUtils.enable(this);
-        WindowUtils.applyStatusBar(getWindow());
-        WindowUtils.applyNavigationBar(getWindow());
+        EdgeToEdge.enable(this);
+        WindowUtils.setTransparentStatusBar(getWindow());
+        WindowUtils.setTransparentNavBar(getWindow());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.theme_download_activity);
 
@@ -172,7 +172,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         View bottomContainer = findViewById(R.id.bottom_container);
         WindowUtils.fitInsets(rootView, false);
         PathFactory pf = new PathFactory(0);
-        ViewInsetsHelper.setInsetsListener(bottomContainer, pf);
+        ViewCompat.setOnApplyWindowInsetsListener(bottomContainer, pf);
     }
 
     /**

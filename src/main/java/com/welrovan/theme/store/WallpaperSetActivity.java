@@ -52,12 +52,12 @@ import unnamed.KotlinInteropUtils;
 import unnamed.ToastUtils;
 import unnamed.ImageLoadListener;
 import unnamed.ProgressUpdateRunnable;
-import unnamed.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 import unnamed.ProgressRegistry;
 import unnamed.TaggedHolder;
 import unnamed.ImageRequest;
-import unnamed.vi4;
-import unnamed.NetworkUtils;
+import androidx.core.view.ViewCompat;
+import com.torrovex.launcher.Utilities;
 import unnamed.LayoutUtils;
 import unnamed.WindowUtils;
 import unnamed.ImageProgressListener;
@@ -266,7 +266,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
         if (id == R.id.wallpaperset) {
             // Where separate home and lock targets are not offered, the wallpaper is set directly
             // in the background without the choice dialog.
-            if (!NetworkUtils.isWallpaperTargetSupported()) {
+            if (!Utilities.ATLEAST_NOUGAT) {
                 new SetWallpaperTask(this, this, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             }
@@ -298,22 +298,22 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
         super.onCreate(bundle);
         ActivityUtils.init(this);
         ComposeUtils.init(this);
-        WindowUtils.setupStatusBar(getWindow());
-        WindowUtils.setupNavigationBar(getWindow());
+        WindowUtils.setTransparentStatusBar(getWindow());
+        WindowUtils.setTransparentNavBar(getWindow());
         setContentView(R.layout.set_wallpaper_activity);
-        WindowUtils.setSystemBarsStyle(getWindow().getDecorView(), true);
+        WindowUtils.setFullScreenLayout(getWindow().getDecorView(), true);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         Toolbar toolbar = findViewById(R.id.action_bar);
-        vi4.n(getWindow().getDecorView(), new TaggedHolder(toolbar, 26));
+        ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new TaggedHolder(toolbar, 26));
         toolbar.setTitle(R.string.set_to_wallpaper);
         // -1 is opaque white as an ARGB int.
         toolbar.setTitleTextColor(-1);
         ImageView editView = findViewById(R.id.edit);
         editView.setOnClickListener(this);
         setSupportActionBar(toolbar);
-        SupportActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setDisplayHomeAsUp(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setHomeButtonEnabled(true);
         }
         Drawable navigationIcon = toolbar.getNavigationIcon();

@@ -5,6 +5,10 @@ import android.text.TextUtils;
 
 import com.welrovan.theme.ThemeEnvironment;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -13,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.Iterator;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -41,7 +46,10 @@ public final class ThemeConfigService {
         return serverUrl("store/wallpaper_config.json");
     }
 
-    /** Downloads the zip at url and returns the text of its first file. */
+    /**
+     * Downloads the zip at url and returns the text of its first file, its file addresses (zip_url,
+     * previews) made absolute against url: the server's data names them relative to the config.
+     */
     public static String extractConfigFromZip(Context context, String url) throws IOException {
         File zip = new File(context.getCacheDir(), "theme_config.zip");
         InputStream in = new URL(url).openStream();
@@ -60,8 +68,29 @@ public final class ThemeConfigService {
             }
             ByteArrayOutputStream text = new ByteArrayOutputStream();
             copyStream(zin, text);
-            return text.toString("UTF-8");
+            return resolveUrls(new JSONObject(text.toString("UTF-8")), null, new URL(url)).toString();
+        } catch (JSONException e) {
+            throw new IOException(e);
         }
+    }
+
+    private static Object resolveUrls(Object value, String key, URL base) throws JSONException, IOException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String name = keys.next();
+                object.put(name, resolveUrls(object.get(name), name, base));
+            }
+        } else if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            for (int i = 0; i < array.length(); i++) {
+                array.put(i, resolveUrls(array.get(i), key, base));
+            }
+        } else if (value instanceof String && !((String) value).isEmpty()
+                && (key.endsWith("url") || key.startsWith("theme_preview"))) {
+            return new URL(base, (String) value).toString();
+        }
+        return value;
     }
 
     private static File configFile() {

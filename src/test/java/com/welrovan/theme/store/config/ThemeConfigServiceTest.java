@@ -54,13 +54,18 @@ public class ThemeConfigServiceTest {
         assertEquals("", ThemeConfigService.getThemeConfigUrl(RuntimeEnvironment.getApplication()));
         assertNull(ThemeConfigService.loadConfig());
 
-        System.setProperty(ThemeConfigService.SERVER_PROPERTY, startServer());
+        String server = startServer();
+        System.setProperty(ThemeConfigService.SERVER_PROPERTY, server);
         String url = ThemeConfigService.getThemeConfigUrl(RuntimeEnvironment.getApplication());
         String config = ThemeConfigService.extractConfigFromZip(RuntimeEnvironment.getApplication(), url);
         ThemeConfigService.saveThemeConfig(config);
 
         JSONObject cached = new JSONObject(ThemeConfigService.loadConfig());
         assertEquals(3, cached.getInt("config_version"));
-        assertEquals("Aurora", cached.getJSONArray("themes").getJSONObject(0).getString("theme_name"));
+        JSONObject aurora = cached.getJSONArray("themes").getJSONObject(0);
+        assertEquals("Aurora", aurora.getString("theme_name"));
+        // The data names its files relative to the config; the cache holds them on the server of the setting.
+        assertEquals(server + "store/themes/Aurora.zip", aurora.getString("zip_url"));
+        assertEquals(server + "store/previews/aurora_tall.png", aurora.getJSONArray("theme_preview_9-19").getString(0));
     }
 }

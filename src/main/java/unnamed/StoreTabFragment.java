@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.welrovan.theme.store.MineThemeView;
+import com.welrovan.theme.store.TabView;
+import com.welrovan.theme.store.WallpaperLocalView;
+
+/** The store host's WALLPAPER (page 1: WallpaperLocalView) and MINE (page 2: MineThemeView) pages. */
+public final class StoreTabFragment extends TabPageFragment {
+    public TabView tabView;
+
+    public static StoreTabFragment create(int page) {
+        StoreTabFragment fragment = new StoreTabFragment();
+        Bundle args = new Bundle();
+        args.putInt("store_page", page);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public TabView createTabView() {
+        tabView = requireArguments().getInt("store_page") == 1
+                ? new WallpaperLocalView(getContext(), null, 0)
+                : new MineThemeView(getContext(), null, 0);
+        return tabView;
+    }
+
+    @Override
+    public void loadData() {
+        tabView.onCreate();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        tabView.onDestroy();
+    }
+}
