@@ -14,6 +14,7 @@ import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
+import com.welrovan.theme.store.livewallpaper.LiveWallpapers;
 import com.welrovan.theme.store.livewallpaper.bezierclock.BezierWallpaperService;
 import com.welrovan.theme.store.livewallpaper.gradient.GradientWallpaperService;
 import com.welrovan.theme.store.livewallpaper.hypnoclock.Clock2WallpaperService;
@@ -98,7 +99,7 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             // Both the background and the mask must exist. If either is missing, the tap is
             // silently ignored.
             if (file4.exists() && file5.exists()) {
-                ErrorReporter.setLiveWallpaperWithMask(appCompat, result, maskPath);
+                LiveWallpapers.setLiveWallpaperWithMask(appCompat, result, maskPath);
                 return;
             }
             return;
@@ -128,7 +129,7 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             return;
         }
         if (wallpaperItem.type.equals("gradient")) {
-            ErrorReporter.startLiveWallpaper(appCompat, GradientWallpaperService.class);
+            LiveWallpapers.startLiveWallpaper(appCompat, GradientWallpaperService.class);
             return;
         }
         // The switch blocks below set this value. It remains null for any type that none of their
@@ -164,8 +165,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             // The path is absolute here, so it is checked directly, without prefixing storagePath.
             File file7 = new File(result2);
             if (file7.exists()) {
-                ErrorReporter.setBezierWallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, BezierWallpaperService.class);
+                LiveWallpapers.setBezierWallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, BezierWallpaperService.class);
                 return;
             }
             return;
@@ -199,8 +200,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             // The file is checked as-is because the clock path is already absolute.
             File file8 = new File(result2);
             if (file8.exists()) {
-                ErrorReporter.setHypnoWallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, Clock2WallpaperService.class);
+                LiveWallpapers.setHypnoWallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, Clock2WallpaperService.class);
                 return;
             }
             return;
@@ -234,8 +235,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file9 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator7, result2));
             if (file9.exists()) {
-                ErrorReporter.setParticleWallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, ParticleWallpaperServices.class);
+                LiveWallpapers.setParticleWallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, ParticleWallpaperServices.class);
                 return;
             }
             return;
@@ -269,8 +270,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file10 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator11, result2));
             if (file10.exists()) {
-                ErrorReporter.setXperiaZ01Wallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, XperiaZ01WallpaperServices.class);
+                LiveWallpapers.setXperiaZ01Wallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, XperiaZ01WallpaperServices.class);
                 return;
             }
             return;
@@ -304,8 +305,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file11 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator15, result2));
             if (file11.exists()) {
-                ErrorReporter.setXperiaZ02Wallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, XperiaZ02WallpaperServices.class);
+                LiveWallpapers.setXperiaZ02Wallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, XperiaZ02WallpaperServices.class);
                 return;
             }
             return;
@@ -339,8 +340,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file12 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator19, result2));
             if (file12.exists()) {
-                ErrorReporter.setXperiaZ03Wallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, XperiaZ03WallpaperServices.class);
+                LiveWallpapers.setXperiaZ03Wallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, XperiaZ03WallpaperServices.class);
                 return;
             }
             return;
@@ -363,8 +364,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             String unzippedPath = sb12.toString();
             File file13 = new File(zipPath);
             if (file13.exists()) {
-                ErrorReporter.setSpaceWallpaper(appCompat, unzippedPath);
-                ErrorReporter.startLiveWallpaper(appCompat, SpaceWallpaperServices.class);
+                LiveWallpapers.setSpaceWallpaper(appCompat, unzippedPath);
+                LiveWallpapers.startLiveWallpaper(appCompat, SpaceWallpaperServices.class);
             }
         }
     }
