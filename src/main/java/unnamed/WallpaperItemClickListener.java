@@ -6,10 +6,15 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.WallpaperCropperActivity;
 import com.welrovan.theme.store.WallpaperSetActivity;
+import com.welrovan.theme.store.livewallpaper.LiveWallpapers;
 import com.welrovan.theme.store.livewallpaper.bezierclock.BezierWallpaperService;
 import com.welrovan.theme.store.livewallpaper.gradient.GradientWallpaperService;
 import com.welrovan.theme.store.livewallpaper.hypnoclock.Clock2WallpaperService;
@@ -42,16 +47,10 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
         if (position == 0) {
             // The first entry launches the picker registered by the host activity
             if (wallpaperView.getContext() instanceof KKStoreTabHostActivity) {
-                PickerLauncher pickerLauncher = ((KKStoreTabHostActivity) wallpaperView.getContext()).pickerLauncher;
-                PickerSupport.check();
-                PickerOption option = PickerOption.DEFAULT;
-                PickRequest request = new PickRequest();
-                request.mediaType = DefaultMediaType.INSTANCE;
-                PickerSupport.check();
-                // This overwrites the media type set two lines up, so only SelectedMediaType
-                // reaches the launcher.
-                request.mediaType = SelectedMediaType.INSTANCE;
-                request.option = option;
+                ActivityResultLauncher pickerLauncher = ((KKStoreTabHostActivity) wallpaperView.getContext()).pickerLauncher;
+                // Pictures only.
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                        .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
                 pickerLauncher.launch(request, null);
             }
             return;
@@ -100,7 +99,7 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             // Both the background and the mask must exist. If either is missing, the tap is
             // silently ignored.
             if (file4.exists() && file5.exists()) {
-                ErrorReporter.setLiveWallpaperWithMask(appCompat, result, maskPath);
+                LiveWallpapers.setLiveWallpaperWithMask(appCompat, result, maskPath);
                 return;
             }
             return;
@@ -130,7 +129,7 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             return;
         }
         if (wallpaperItem.type.equals("gradient")) {
-            ErrorReporter.startLiveWallpaper(appCompat, GradientWallpaperService.class);
+            LiveWallpapers.startLiveWallpaper(appCompat, GradientWallpaperService.class);
             return;
         }
         // The switch blocks below set this value. It remains null for any type that none of their
@@ -166,8 +165,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             // The path is absolute here, so it is checked directly, without prefixing storagePath.
             File file7 = new File(result2);
             if (file7.exists()) {
-                ErrorReporter.setBezierWallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, BezierWallpaperService.class);
+                LiveWallpapers.setBezierWallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, BezierWallpaperService.class);
                 return;
             }
             return;
@@ -201,8 +200,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             // The file is checked as-is because the clock path is already absolute.
             File file8 = new File(result2);
             if (file8.exists()) {
-                ErrorReporter.setHypnoWallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, Clock2WallpaperService.class);
+                LiveWallpapers.setHypnoWallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, Clock2WallpaperService.class);
                 return;
             }
             return;
@@ -236,8 +235,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file9 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator7, result2));
             if (file9.exists()) {
-                ErrorReporter.setParticleWallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, ParticleWallpaperServices.class);
+                LiveWallpapers.setParticleWallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, ParticleWallpaperServices.class);
                 return;
             }
             return;
@@ -271,8 +270,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file10 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator11, result2));
             if (file10.exists()) {
-                ErrorReporter.setXperiaZ01Wallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, XperiaZ01WallpaperServices.class);
+                LiveWallpapers.setXperiaZ01Wallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, XperiaZ01WallpaperServices.class);
                 return;
             }
             return;
@@ -306,8 +305,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file11 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator15, result2));
             if (file11.exists()) {
-                ErrorReporter.setXperiaZ02Wallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, XperiaZ02WallpaperServices.class);
+                LiveWallpapers.setXperiaZ02Wallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, XperiaZ02WallpaperServices.class);
                 return;
             }
             return;
@@ -341,8 +340,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             }
             File file12 = new File(StringBuilderUtils.buildPath(new StringBuilder(), KKStoreTabHostActivity.storagePath, separator19, result2));
             if (file12.exists()) {
-                ErrorReporter.setXperiaZ03Wallpaper(appCompat, result2);
-                ErrorReporter.startLiveWallpaper(appCompat, XperiaZ03WallpaperServices.class);
+                LiveWallpapers.setXperiaZ03Wallpaper(appCompat, result2);
+                LiveWallpapers.startLiveWallpaper(appCompat, XperiaZ03WallpaperServices.class);
                 return;
             }
             return;
@@ -365,8 +364,8 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
             String unzippedPath = sb12.toString();
             File file13 = new File(zipPath);
             if (file13.exists()) {
-                ErrorReporter.setSpaceWallpaper(appCompat, unzippedPath);
-                ErrorReporter.startLiveWallpaper(appCompat, SpaceWallpaperServices.class);
+                LiveWallpapers.setSpaceWallpaper(appCompat, unzippedPath);
+                LiveWallpapers.startLiveWallpaper(appCompat, SpaceWallpaperServices.class);
             }
         }
     }
