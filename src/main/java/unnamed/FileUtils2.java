@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
@@ -17,13 +19,15 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.text.StringsKt;
+
 public abstract class FileUtils2 {
    public static String cachePath;
 
    static {
       // Both lazy holders are built and discarded.
       new LazyValue(new IndexedFactory(1));
-      new LazyValue(new PathFactory(0));
+      new LazyValue(new IndexedFactory(0));
       cachePath = "";
    }
 
@@ -32,7 +36,7 @@ public abstract class FileUtils2 {
     * recursively; single files are copied only when the name ends in .png, .jpg, .mp4, .xml, .zip
     * or .txt. A missing source does nothing.
     */
-   public static void copyDocument(Context ctx, ItemPayload from, File to) {
+   public static void copyDocument(Context ctx, DocumentFile from, File to) {
       if (from.exists()) {
          int index;
          int count;
@@ -41,18 +45,18 @@ public abstract class FileUtils2 {
                to.mkdirs();
             }
 
-            ItemPayload[] children = from.listFiles();
+            DocumentFile[] children = from.listFiles();
             count = children.length;
 
             for(index = 0; index < count; ++index) {
-               ItemPayload obj = children[index];
+               DocumentFile obj = children[index];
                copyDocument(ctx, obj, new File(to, obj.getName()));
             }
          } else {
             String name = from.getName();
             name.getClass();
             // The suffix tests pass false, so they keep the case of the name.
-            if (TextExtensions.endsWith(name, ".png", false) || TextExtensions.endsWith(from.getName(), ".jpg", false) || TextExtensions.endsWith(from.getName(), ".mp4", false) || TextExtensions.endsWith(from.getName(), ".xml", false) || TextExtensions.endsWith(from.getName(), ".zip", false) || TextExtensions.endsWith(from.getName(), ".txt", false)) {
+            if (StringsKt.endsWith(name, ".png", false) || StringsKt.endsWith(from.getName(), ".jpg", false) || StringsKt.endsWith(from.getName(), ".mp4", false) || StringsKt.endsWith(from.getName(), ".xml", false) || StringsKt.endsWith(from.getName(), ".zip", false) || StringsKt.endsWith(from.getName(), ".txt", false)) {
                boolean canWrite = true;
                if (!to.exists()) {
                   try {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.Observer;
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * LiveData observer that forwards each value to a function, and compares equal by that function.
  */
-public final class FunctionObserver implements Observer, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
@@ -21,19 +23,19 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
             case 0:
                 // Equality checks the function reference only, so two observers with the same
                 // function count as the same observer; kind does not matter.
-                return (obj instanceof Observer) && (obj instanceof FunctionDelegateHolder) && (FunctionWrapper) this.function == ((FunctionDelegateHolder) obj).getFunctionDelegate();
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && (Function1) this.function == ((FunctionAdapter) obj).getFunctionDelegate();
             default:
-                return (obj instanceof Observer) && (obj instanceof FunctionDelegateHolder) && (FunctionWrapper) this.function == ((FunctionDelegateHolder) obj).getFunctionDelegate();
+                return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && (Function1) this.function == ((FunctionAdapter) obj).getFunctionDelegate();
         }
     }
 
     @Override
-    public final FunctionDelegate getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
-                return (FunctionWrapper) this.function;
+                return (Function1) this.function;
             default:
-                return (FunctionWrapper) this.function;
+                return (Function1) this.function;
         }
     }
 
@@ -44,9 +46,9 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return ((FunctionWrapper) this.function).hashCode();
+                return ((Function1) this.function).hashCode();
             default:
-                return ((FunctionWrapper) this.function).hashCode();
+                return ((Function1) this.function).hashCode();
         }
     }
 
@@ -54,10 +56,10 @@ public final class FunctionObserver implements Observer, FunctionDelegateHolder 
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                ((FunctionWrapper) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 return;
             default:
-                ((FunctionWrapper) this.function).invoke(obj);
+                ((Function1) this.function).invoke(obj);
                 return;
         }
     }

@@ -258,7 +258,7 @@ public final class IconShapeProcessor {
         return IconShapeRenderer.createShapedIcon(shapeType2, bitmap, shapeResult);
     }
 
-    public final Bitmap getShapedBitmap(Bitmap bitmap, ShapeType shapeType, DefaultPolicy defaultPolicy, int i) {
+    public final Bitmap getShapedBitmap(Bitmap bitmap, ShapeType shapeType, RenderOptions options, int i) {
         if (bitmap != null) {
             Context context = this.context;
             // Skips bitmaps this class already produced, so an icon is never shaped twice.
@@ -275,7 +275,7 @@ public final class IconShapeProcessor {
                 shapeResult2.contentScale = 1.0f;
                 shapeResult2.scale *= 1.0f;
                 shapeResult2.mode = i;
-                Bitmap b = IconShapeRenderer.createIcon(shapeType, bitmap, iconSize, shapeResult2, i2, defaultPolicy);
+                Bitmap b = IconShapeRenderer.createIcon(shapeType, bitmap, iconSize, shapeResult2, i2, options);
                 if (b == null) {
                     b = bitmap;
                 }

@@ -13,6 +13,11 @@ public final class LazyValue implements Lazy, Serializable {
    public Function0 initializer;
    public Object value;
 
+   public LazyValue(Function0 initializer) {
+      this.initializer = initializer;
+      this.value = UNINITIALIZED_VALUE.INSTANCE;
+   }
+
    @Override
    public final Object getValue() {
       if (this.value == UNINITIALIZED_VALUE.INSTANCE) {

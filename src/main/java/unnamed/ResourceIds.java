@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.welrovan.oreo.R;
+
 public abstract class ResourceIds {
     /**
      * Attribute ids, kept in this exact order.

@@ -3,13 +3,14 @@ package unnamed;
 import android.view.View;
 
 import com.liblauncher.ToolbarActivity;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Passes every insets callback to ToolbarActivity along with takeType, then returns the insets
  * unchanged, so none are consumed here.
  */
-public final class ToolbarInsetsListener implements WindowInsetsListener {
+public final class ToolbarInsetsListener implements OnApplyWindowInsetsListener {
     public final boolean takeType;
     public final ToolbarActivity activity;
 

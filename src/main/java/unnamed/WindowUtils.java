@@ -79,4 +79,9 @@ public final class WindowUtils {
     public static void setTransparentNavBar(Window window) {
         window.setNavigationBarColor(Color.TRANSPARENT);
     }
+
+    /** Drawable.hasFocusStateSpecified exists from API 31 on. */
+    public static final boolean supportsFocusState = Build.VERSION.SDK_INT >= 31;
+    /** Set once BroadcastDispatcher's set-up (ContextTask) has run. */
+    public static volatile boolean initialized;
 }

@@ -1,6 +1,6 @@
 package com.torrovex.launcher;
 
-import android.app.Application;
+import com.example.application.usetime.UseTimeApplication;
 
-public class LauncherApplication extends Application {
+public class LauncherApplication extends UseTimeApplication {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A check run later with no arguments. */
+public interface BooleanCheck {
+    boolean check();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a callback that hands its work to a delegate. */
+public interface CallbackDelegate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shared handler that does nothing (SharedHandlers.EMPTY_HANDLER). */
+public final class EmptyHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a checked list (BoundCondition). */
+public interface ListItem {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.graphics.Path;
+
+/** The icon outlines that IconShapeProcessor detects and renders into. */
+public enum ShapeType {
+    CIRCLE, SAMSUNG_SQUIRCLE, ROUNDED_SQUARE, SQUARE, NONE;
+
+    /** The shape icons get when none is chosen. */
+    public static final ShapeType DEFAULT = ROUNDED_SQUARE;
+
+    public boolean isCircleLike() {
+        return this == CIRCLE || this == SAMSUNG_SQUIRCLE;
+    }
+
+    /** The outline in a 100 x 100 box. */
+    public Path getPath() {
+        Path path = new Path();
+        switch (this) {
+            case CIRCLE:
+                path.addCircle(50f, 50f, 50f, Path.Direction.CW);
+                break;
+            case SAMSUNG_SQUIRCLE:
+                path.moveTo(50f, 0f);
+                path.cubicTo(10f, 0f, 0f, 10f, 0f, 50f);
+                path.cubicTo(0f, 90f, 10f, 100f, 50f, 100f);
+                path.cubicTo(90f, 100f, 100f, 90f, 100f, 50f);
+                path.cubicTo(100f, 10f, 90f, 0f, 50f, 0f);
+                path.close();
+                break;
+            case ROUNDED_SQUARE:
+                path.addRoundRect(0f, 0f, 100f, 100f, 18f, 18f, Path.Direction.CW);
+                break;
+            default:
+                path.addRect(0f, 0f, 100f, 100f, Path.Direction.CW);
+        }
+        return path;
+    }
+}

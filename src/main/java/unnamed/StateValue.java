@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A state that ConditionalDispatcher reports changes of. */
+public interface StateValue {
+}

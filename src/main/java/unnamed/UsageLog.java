@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The usage-time log: one line an activity event (time, class, duration in ms, state 1 resume or
+ * 2 pause), appended to the file that UseTimeApplication sets.
+ */
+public final class UsageLog {
+    public static File file;
+
+    public static void logEvent(long time, String className, long duration, int state) {
+        Log.d("UsageLog", (state == 1 ? "resume " : "pause ") + className + " " + duration + " ms");
+    }
+
+    public static void saveEvent(long time, String className, long duration, int state) {
+        if (file == null) {
+            return;
+        }
+        try (FileWriter writer = new FileWriter(file, true)) {
+            writer.write(time + "\t" + className + "\t" + duration + "\t" + state + "\n");
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** The time spent in each activity class, in ms, summed over the logged pauses. */
+    public static Map<String, Long> totals() {
+        Map<String, Long> totals = new LinkedHashMap<>();
+        if (file == null || !file.exists()) {
+            return totals;
+        }
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] fields = line.split("\t");
+                if (fields.length == 4 && fields[3].equals("2")) {
+                    Long sum = totals.get(fields[1]);
+                    totals.put(fields[1], (sum == null ? 0L : sum) + Long.parseLong(fields[2]));
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return totals;
+    }
+}

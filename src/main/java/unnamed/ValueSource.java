@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source of one value. */
+public interface ValueSource {
+    Object getValue();
+}
