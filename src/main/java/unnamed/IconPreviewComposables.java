@@ -4,16 +4,30 @@ import android.graphics.Bitmap;
 
 import com.welrovan.editlib.ChangeIconSelectActivity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class IconPreviewComposables {
 
    public static final void BitmapPreview(Bitmap icon, Function0 labelText, Composer composer, int changeFlags) {
       ComposerImpl cmp = (ComposerImpl)composer;
-      cmp.startGroup(755623309);
+      cmp.startRestartGroup(755623309);
       int changedValue = changeFlags;
       // Bits 1 to 2 hold icon change state: 4 means changed and 2 means unchanged. They are
       // computed only when the caller left them unset (0). Bits 4 to 5 do the same for labelText.
@@ -34,55 +48,56 @@ public abstract class IconPreviewComposables {
       // Mask 19 checks both parameters as unchanged (2 plus 16) and bit 0 clear; only then may the
       // group be skipped.
       int tempValue5 = changedValue & 19;
-      if (tempValue5 == 18 && cmp.shouldSkip()) {
-         cmp.skipGroup();
+      if (tempValue5 == 18 && cmp.getSkipping()) {
+         cmp.skipToGroupEnd();
       } else {
             boolean tempVal6 = cmp.changedInstance(icon);
-            Object readedValue = cmp.nextSlot();
+            Object readedValue = cmp.rememberedValue();
             // The wrapped image is cached in a slot and rebuilt only when the bitmap instance
             // changes or nothing is stored yet; a null bitmap stores null.
-            if (!tempVal6 && readedValue != ComposerDefaults.EMPTY) {
+            if (!tempVal6 && readedValue != Composer.Companion.getEmpty()) {
         } else {
             Object newIcon = null;
             if (icon != null) {
-               newIcon = new BitmapImage(icon);
+               newIcon = AndroidImageBitmap_androidKt.asImageBitmap(icon);
             }
 
-            cmp.updateSlot(newIcon);
+            cmp.updateRememberedValue(newIcon);
             readedValue = newIcon;
          }
 
-         ImageSource pic = (ImageSource)readedValue;
+         ImageBitmap pic = (ImageBitmap)readedValue;
 
          float paddingVal = 4.0F;
-         Modifier res = androidx.compose.foundation.layout.a.f(BaseModifier.INSTANCE, paddingVal);
-         Modifier padding = androidx.compose.foundation.layout.a.d(res);
-         LayoutPolicy boxPolicy = BoxUtils.layoutPolicy(ComposeValue.Center, false);
-         int currentKey = cmp.compoundKey;
-         LocalMap localMap = cmp.currentLocals();
-         Modifier resolvedModifier = LayoutUtils.materialize(cmp, padding);
-         DefaultsHolder2 defaultsHolder = DefaultsHolder2.DEFAULT_VALUE;
-         NodeFactory constFac = DefaultValues.FACTORY;
+         Modifier res = IconPreviewScreens.padding(Modifier.Companion, paddingVal);
+         Modifier padding = SizeKt.fillMaxWidth(res, 1.0F);
+         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int currentKey = cmp.getCompoundKeyHash();
+         CompositionLocalMap localMap = cmp.getCurrentCompositionLocalMap();
+         Modifier resolvedModifier = ComposedModifierKt.materializeModifier(cmp, padding);
+         ComposeUiNode.Companion defaultsHolder = DefaultsHolder2.DEFAULT_VALUE;
+         Function0 constFac = defaultsHolder.getConstructor();
          defaultsHolder.getClass();
-         cmp.startNode();
+         cmp.startReusableNode();
 
-         if (cmp.inserting) {
+         if (cmp.getInserting()) {
             cmp.createNode(constFac);
          } else {
             cmp.useNode();
          }
 
-         CollectionUtils.update(cmp, DefaultValues.SET_POLICY, boxPolicy);
-         CollectionUtils.update(cmp, DefaultValues.SET_LOCALS, localMap);
-         KeySetter testLambda = DefaultValues.SET_KEY;
+         IconPreviewScreens.update(cmp, defaultsHolder.getSetMeasurePolicy(), boxPolicy);
+         IconPreviewScreens.update(cmp, defaultsHolder.getSetResolvedCompositionLocals(), localMap);
+         Function2 testLambda = defaultsHolder.getSetCompositeKeyHash();
 
-         boolean chkFlag = cmp.inserting || !Intrinsics.areEqual(cmp.nextSlot(), currentKey);
+         boolean chkFlag = cmp.getInserting() || !Intrinsics.areEqual(cmp.rememberedValue(), currentKey);
 
          if (chkFlag) {
-            ComposeHelpers.applyKey(currentKey, cmp, currentKey, testLambda);
+            cmp.updateRememberedValue(currentKey);
+            cmp.apply(currentKey, testLambda);
          }
 
-         CollectionUtils.update(cmp, DefaultValues.SET_MODIFIER, resolvedModifier);
+         IconPreviewScreens.update(cmp, defaultsHolder.getSetModifier(), resolvedModifier);
 
          ImageContentLambda tempTest = new ImageContentLambda(pic, 1);
 
@@ -90,16 +105,16 @@ public abstract class IconPreviewComposables {
          // adds the callee's fixed flags.
          int finalFlag = changedValue >> 3 & 0xe | 0x30030;
 
-         ThemeLoader.clickableItem(labelText, androidx.compose.foundation.layout.b.b, false, null,
-               ComposableLambdas.create(1098575434, tempTest, cmp), cmp, finalFlag, 28);
-         cmp.endNode(true);
+         IconButtonKt.IconButton(labelText, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), false, null, null,
+               (Function2) ComposableLambdaKt.composableLambda(cmp, 1098575434, true, tempTest), cmp, finalFlag, 28);
+         cmp.endNode();
       }
 
-      WaiterNode endRestartGroup = cmp.endGroup();
+      ScopeUpdateScope endRestartGroup = cmp.endRestartGroup();
       if (endRestartGroup != null) {
          // Restarting recomposes with the original flags, not the derived ones.
          BitmapPreviewRestarter restarter = new BitmapPreviewRestarter(icon, labelText, changeFlags);
-         endRestartGroup.block = restarter;
+         endRestartGroup.updateScope(restarter);
       }
    }
 
@@ -107,28 +122,28 @@ public abstract class IconPreviewComposables {
       activity.getClass();
       ComposerImpl cmp = (ComposerImpl)composer;
 
-      cmp.startGroup(-871227830);
+      cmp.startRestartGroup(-871227830);
 
       // This derives activity change bits only when the caller has not supplied them, as in
       // BitmapPreview.
       int targetInt = (screenInt & 6) == 0 ? (cmp.changed(activity) ? 4 : 2) | screenInt : screenInt;
 
-      if ((targetInt & 3) == 2 && cmp.shouldSkip()) {
-         cmp.skipGroup();
+      if ((targetInt & 3) == 2 && cmp.getSkipping()) {
+         cmp.skipToGroupEnd();
       } else {
          long background = Colors.BACKGROUND;
          DefaultInsets lVec = new DefaultInsets();
          int border = 806879280;
 
-         ThemeLoader.screen(null, ComposableLambdas.create(1948064006, new ScreenSlotLambda(activity, 0), cmp), null, null, null, 0, background, 0L, lVec,
-               ComposableLambdas.create(-1480982821, new ScreenContentLambda(activity, 1), cmp), cmp, border);
+         IconPreviewScreens.Screen((Function2) ComposableLambdaKt.composableLambda(cmp, 1948064006, true, new ScreenSlotLambda(activity, 0)), background, lVec,
+               (Function3) ComposableLambdaKt.composableLambda(cmp, -1480982821, true, new ScreenContentLambda(activity, 1)), cmp, 0);
       }
 
-      WaiterNode restoredBlock = cmp.endGroup();
+      ScopeUpdateScope restoredBlock = cmp.endRestartGroup();
 
       if (restoredBlock != null) {
          ScreenRestarter goBack = new ScreenRestarter(activity, screenInt);
-         restoredBlock.block = goBack;
+         restoredBlock.updateScope(goBack);
       }
    }
 }
