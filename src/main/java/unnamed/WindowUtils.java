@@ -119,4 +119,9 @@ public final class WindowUtils {
         drawable.draw(canvas);
         return bitmap;
     }
+
+    /** Drawable.hasFocusStateSpecified exists from API 31 on. */
+    public static final boolean supportsFocusState = Build.VERSION.SDK_INT >= 31;
+    /** Set once BroadcastDispatcher's set-up (ContextTask) has run. */
+    public static volatile boolean initialized;
 }
