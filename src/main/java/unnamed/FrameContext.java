@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 public final class FrameContext {
 	public FavoriteTracker activeTarget;
-    public final SimpleMap queue = new SimpleMap(0);
+    public final SimpleArrayMap queue = new SimpleArrayMap(0);
     public final ArrayList listeners = new ArrayList<>();
     public final TypedWrapper handler = new TypedWrapper(this, 8);
     public boolean dirty = false;

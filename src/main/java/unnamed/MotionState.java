@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.motion.widget.MotionController;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import java.util.LinkedHashMap;
 import java.util.Set;
 
@@ -8,7 +13,7 @@ import java.util.Set;
  */
 public final class MotionState implements Comparable {
     public static final String[] ATTRIBUTE_NAMES = {"position", "x", "y", "width", "height", "pathRotate"};
-    public EasingCurve curve;
+    public Easing curve;
     public float alpha;
     public float order;
     public float x;
@@ -20,7 +25,7 @@ public final class MotionState implements Comparable {
     public int positionType;
     public int motionMode;
     public float rotation;
-    public MotionPath path;
+    public MotionController path;
     public LinkedHashMap customAttributes;
     public int count;
     public double[] tempValues;
@@ -76,18 +81,18 @@ public final class MotionState implements Comparable {
         fArr[1] = (f6 * 1.0f + f9) * f2 + (1.0f - f2) * f9 + 0.0f;
     }
 
-    public final void applyLayout(androidx.constraintlayout.widget.d dVar) {
-        this.curve = EasingCurve.of(dVar.d.easing);
-        MotionSettings settings = dVar.d;
-        this.positionType = settings.positionType;
-        this.motionMode = settings.motionMode;
-        this.pathRotation = settings.pathRotation;
-        this.visibility = settings.visibility;
-        this.rotation = dVar.e.rotation;
-        for (String str : (Set<String>) dVar.g.keySet()) {
-            CustomAttribute attribute = (CustomAttribute) dVar.g.get(str);
+    public final void applyLayout(ConstraintSet.Constraint dVar) {
+        this.curve = Easing.getInterpolator(dVar.motion.mTransitionEasing);
+        ConstraintSet.Motion settings = dVar.motion;
+        this.positionType = settings.mPathMotionArc;
+        this.motionMode = settings.mAnimateRelativeTo;
+        this.pathRotation = settings.mPathRotate;
+        this.visibility = settings.mDrawPath;
+        this.rotation = dVar.layout.circleAngle;
+        for (String str : (Set<String>) dVar.mCustomConstraints.keySet()) {
+            ConstraintAttribute attribute = (ConstraintAttribute) dVar.mCustomConstraints.get(str);
             if (attribute != null) {
-                int kind = EnumUtils.ordinalOf(attribute.type);
+                int kind = attribute.getType().ordinal();
                 // Attributes of type ordinal 4, 5 or 7 are left out of customAttributes.
                 if (kind != 4 && kind != 5 && kind != 7) {
                     this.customAttributes.put(str, attribute);
@@ -116,10 +121,10 @@ public final class MotionState implements Comparable {
         }
         // With a path, x and y hold a radius and an angle, not a position (see setupRelative); the
         // point is placed relative to the path position and then shifted to its top-left corner.
-        MotionPath motionPath = this.path;
+        MotionController motionPath = this.path;
         if (motionPath != null) {
             float[] fArr2 = new float[2];
-            motionPath.getPosition(d, fArr2, new float[2]);
+            motionPath.getCenter(d, fArr2, new float[2]);
             float px = fArr2[0];
             float py = fArr2[1];
             double d2 = f;
@@ -151,7 +156,7 @@ public final class MotionState implements Comparable {
      * the angle. Adding pi/2 makes the angle measured from straight up, which matches the sin/cos
      * use in getPos; an explicit rotation overrides it.
      */
-    public final void setupRelative(MotionPath motionPath, MotionState motionState) {
+    public final void setupRelative(MotionController motionPath, MotionState motionState) {
         double d = this.width / 2.0f + this.x - motionState.x - motionState.width / 2.0f;
         double d2 = this.height / 2.0f + this.y - motionState.y - motionState.height / 2.0f;
         this.path = motionPath;

@@ -7,12 +7,12 @@ import java.lang.reflect.InvocationHandler;
 import java.util.WeakHashMap;
 
 import org.chromium.support_lib_boundary.WebViewRendererBoundaryInterface;
-import androidx.webkit.WebViewRenderProcess;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 /**
  * The map is weakly keyed, so a peer lasts no longer than its platform process stays reachable.
  */
-public final class RenderProcessPeer extends WebViewRenderProcess {
+public final class RenderProcessPeer extends androidx.webkit.WebViewRenderProcess {
     // Weakly keyed map from platform render processes to their peers.
     public static final WeakHashMap peersByProcess = new WeakHashMap();
 
@@ -35,9 +35,14 @@ public final class RenderProcessPeer extends WebViewRenderProcess {
 
     public static RenderProcessPeer fromHandler(InvocationHandler handler) {
         WebViewRendererBoundaryInterface boundaryInterface =
-              BoundaryInterfaces.castToBoundary(WebViewRendererBoundaryInterface.class, handler);
+              BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewRendererBoundaryInterface.class, handler);
         // The boundary side caches the peer and only calls the factory when none exists yet.
         return (RenderProcessPeer) boundaryInterface.getOrCreatePeer(new PeerFactory(boundaryInterface,2));
     }
 
+    /** Ends the render process through WebView's side of the support library; a peer without it can't. */
+    @Override
+    public boolean terminate() {
+        return boundaryInterface != null && boundaryInterface.terminate();
+    }
 }

@@ -5,6 +5,8 @@ import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
 
+import androidx.transition.ViewAnimCompat;
+
 /**
  * Mode 0 animates a view's right and bottom edges from a PointF. Other modes animate clip bounds
  * as a Rect.

@@ -5,18 +5,23 @@ import android.content.Context;
 
 import androidx.window.extensions.layout.WindowLayoutComponent;
 import androidx.window.extensions.layout.WindowLayoutInfo;
+import androidx.core.util.Consumer;
+import androidx.window.core.ConsumerAdapter;
+import androidx.window.layout.adapter.WindowBackend;
 import androidx.window.layout.adapter.extensions.MulticastConsumer;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Keeps one MulticastConsumer per Context, shared by all listeners on that context. All three maps
  * are guarded by lock and must change together.
  */
-public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
+public final class WindowLayoutInfoRegistry implements WindowBackend {
     public final ReentrantLock lock;
     public final LinkedHashMap
             contextToConsumer;
@@ -25,11 +30,11 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
     public final LinkedHashMap
             consumerToDisposable;
     public final WindowLayoutComponent layoutComponent;
-    public final ListenerAdapter producer;
+    public final ConsumerAdapter producer;
 
     public WindowLayoutInfoRegistry(
             WindowLayoutComponent windowLayoutComponent,
-            ListenerAdapter listenerAdapter
+            ConsumerAdapter listenerAdapter
     ) {
         this.layoutComponent = windowLayoutComponent;
         this.producer = listenerAdapter;
@@ -40,10 +45,10 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
     }
 
     @Override
-    public final void addWindowLayoutInfoListener(
+    public final void registerLayoutChangeCallback(
             Context context,
             java.util.concurrent.Executor executor,
-            LayoutInfoListener listener
+            Consumer listener
     ) {
         ReentrantLock lock = this.lock;
         lock.lock();
@@ -53,9 +58,9 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
             // Registering on an existing context only adds the listener. The extension
             // subscription is made once per context.
             if (multicastConsumer != null) {
-                multicastConsumer.a(listener);
+                multicastConsumer.addListener(listener);
                 this.listenerToContext.put(listener, context);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             } else {
                 multicastConsumer = null;
             }
@@ -63,13 +68,13 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
                 MulticastConsumer windowLayoutCb = new MulticastConsumer(context);
                 this.contextToConsumer.put(context, windowLayoutCb);
                 this.listenerToContext.put(listener, context);
-                windowLayoutCb.a(listener);
+                windowLayoutCb.addListener(listener);
                 // Only an Activity context is subscribed to the layout component. Any other
                 // context gets a single empty layout info straight away.
                 if (context instanceof Activity) {
-                    Subscription subscription = this.producer.subscribe(
+                    ConsumerAdapter.Subscription subscription = this.producer.createSubscription(
                             this.layoutComponent,
-                            ClassReferences.of(WindowLayoutInfo.class),
+                            Reflection.getOrCreateKotlinClass(WindowLayoutInfo.class), "addWindowLayoutInfoListener", "removeWindowLayoutInfoListener",
                             (Activity) context,
                             new AcceptReference(1, 0, MulticastConsumer.class, windowLayoutCb, "accept",
                                     "accept(Landroidx/window/extensions/layout/WindowLayoutInfo;)V"));
@@ -87,8 +92,8 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
     }
 
     @Override
-    public final void removeWindowLayoutInfoListener(
-            LayoutInfoListener listener
+    public final void unregisterLayoutChangeCallback(
+            Consumer listener
     ) {
         ReentrantLock lock = this.lock;
         lock.lock();
@@ -100,34 +105,26 @@ public final class WindowLayoutInfoRegistry implements WindowLayoutBackend {
                 MulticastConsumer multicastConsumer =
                         (MulticastConsumer) this.contextToConsumer.get(context);
                 if (multicastConsumer != null) {
-                    Set listeners = multicastConsumer.d;
-                    ReentrantLock consumerLock = multicastConsumer.b;
                     // The consumer's own lock guards its listener set, which may be read from the
                     // delivery path.
-                    consumerLock.lock();
-                    try {
-                        listeners.remove(listener);
-                    } finally {
-                        consumerLock.unlock();
-                    }
+                    multicastConsumer.removeListener(listener);
                     this.listenerToContext.remove(listener);
                     unregisterIfEmpty:
                     {
                         // The consumer and its subscription are torn down only when no listeners
                         // remain for the context.
-                        if (listeners.isEmpty() != true) {
+                        if (multicastConsumer.isEmpty() != true) {
                             break unregisterIfEmpty;
                         }
                         this.contextToConsumer.remove(context);
-                        Subscription subscription =
-                                (Subscription) this.consumerToDisposable.remove(multicastConsumer);
+                        ConsumerAdapter.Subscription subscription =
+                                (ConsumerAdapter.Subscription) this.consumerToDisposable.remove(multicastConsumer);
                         if (subscription != null) {
                             try {
                                 // Disposing invokes the stored method reflectively. Any failure is
                                 // rethrown unwrapped, with the outer lock still released by the
                                 // finally block.
-                                subscription.method.invoke(subscription.receiver,
-                                        subscription.arguments);
+                                subscription.dispose();
                             } catch (Throwable t) {
                                 throw sneakyThrow(t);
                             }

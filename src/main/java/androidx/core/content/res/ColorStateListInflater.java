@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.core.content.res;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.TypedValue;
 import android.util.Xml;
+
+import androidx.core.math.MathUtils;
 
 import com.welrovan.oreo.R;
 
@@ -70,7 +72,7 @@ public abstract class ColorStateListInflater {
                 break;
             }
             if (next == 2 && depth <= innerDepth && xmlPullParser.getName().equals("item")) {
-                int[] itemAttrs = CoreStyleables.colorStateListItem;
+                int[] itemAttrs = androidx.core.R.styleable.ColorStateListItem;
                 TypedArray obtainAttributes = theme == null ? resources.obtainAttributes(attributeSet, itemAttrs) : theme.obtainStyledAttributes(attributeSet, itemAttrs, 0, 0);
                 int resourceId = obtainAttributes.getResourceId(0, -1);
                 int color;
@@ -135,14 +137,14 @@ public abstract class ColorStateListInflater {
                     // Alpha comes from the original color, before any L* change. Example: alpha
                     // 255 with modulation 0.5 gives (int)(127.5 + 0.5) = 128. The result is
                     // clamped to 0..255.
-                    int alpha = MathHelper.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
+                    int alpha = MathUtils.clamp((int) ((Color.alpha(color) * alphaMod) + 0.5f), 0, 255);
                     adjustColor:
                     {
                         if (hasLStar) {
-                            CamColorModel cam = CamColorModel.fromColor(color);
-                            float sourceHue = cam.hue;
-                            float maxChroma = cam.chroma;
-                            ViewingSetup viewingSetup = ViewingSetup.DEFAULT;
+                            CamColor cam = CamColor.fromColor(color);
+                            float sourceHue = cam.getHue();
+                            float maxChroma = cam.getChroma();
+                            ViewingConditions viewingSetup = ViewingConditions.DEFAULT;
                             // Near-neutral colors (chroma under 1) and an L* that rounds to 0 or
                             // 100 skip the search and use a gray of that L*.
                             if (!(maxChroma < 1.0d) && !(Math.round(lStar) <= 0.0d) && !(Math.round(lStar) >= 100.0d)) {
@@ -154,7 +156,7 @@ public abstract class ColorStateListInflater {
                                 }
                                 float chroma = maxChroma;
                                 float minChroma = 0.0f;
-                                CamColorModel bestCam = null;
+                                CamColor bestCam = null;
                                 boolean firstPass = true;
                                 // Bisects on chroma; for each chroma bisects on J until the L* is close enough
                                 while (Math.abs(minChroma - maxChroma) >= 0.4f) {
@@ -162,16 +164,16 @@ public abstract class ColorStateListInflater {
                                     float highJ = 100.0f;
                                     float lowJ = 0.0f;
                                     float bestDeltaE = 1000.0f;
-                                    CamColorModel candidate = null;
+                                    CamColor candidate = null;
                                     // Bisects J down to a 0.01 interval. J moves up when the
                                     // candidate is too dark and down when it is too light.
                                     while (Math.abs(lowJ - highJ) > 0.01f) {
-                                        float midJ = FloatOps.interpolate(highJ, lowJ, 2.0f, lowJ);
-                                        int candidateColor = CamColorModel.fromJch(midJ, chroma, hue).toColor(ViewingSetup.DEFAULT);
-                                        float red = CommonUtils.linearize(Color.red(candidateColor));
-                                        float green = CommonUtils.linearize(Color.green(candidateColor));
-                                        float blue = CommonUtils.linearize(Color.blue(candidateColor));
-                                        float[] yRow = CommonUtils.srgbToXyz[1];
+                                        float midJ = (highJ - lowJ) / 2.0f + lowJ;
+                                        int candidateColor = fromJch(midJ, chroma, hue).viewed(ViewingConditions.DEFAULT);
+                                        float red = CamUtils.linearized(Color.red(candidateColor));
+                                        float green = CamUtils.linearized(Color.green(candidateColor));
+                                        float blue = CamUtils.linearized(Color.blue(candidateColor));
+                                        float[] yRow = CamUtils.SRGB_TO_XYZ[1];
                                         float redPart = red * yRow[0];
                                         float redGreenPart = green * yRow[1] + redPart;
                                         // Relative luminance Y from linear sRGB, scaled to 0..1
@@ -189,11 +191,11 @@ public abstract class ColorStateListInflater {
                                         // target and its distance from the same lightness and
                                         // chroma at the requested hue is at most 1.
                                         if (deltaL < 0.2f) {
-                                            CamColorModel found = CamColorModel.fromColor(candidateColor);
-                                            CamColorModel reference = CamColorModel.fromJch(found.lightness, found.chroma, hue);
-                                            float deltaJ = found.jStar - reference.jStar;
-                                            float deltaA = found.aStar - reference.aStar;
-                                            float deltaB = found.bStar - reference.bStar;
+                                            CamColor found = CamColor.fromColor(candidateColor);
+                                            CamColor reference = fromJch(found.getJ(), found.getChroma(), hue);
+                                            float deltaJ = found.getJStar() - reference.getJStar();
+                                            float deltaA = found.getAStar() - reference.getAStar();
+                                            float deltaB = found.getBStar() - reference.getBStar();
                                             float deltaE = (float) (Math.pow(Math.sqrt(deltaB * deltaB + (deltaA * deltaA + deltaJ * deltaJ)), 0.63d) * 1.41d);
                                             if (deltaE <= 1.0f) {
                                                 candidate = found;
@@ -214,10 +216,10 @@ public abstract class ColorStateListInflater {
                                     // used as is and skips the rest of the search.
                                     if (firstPass) {
                                         if (candidate != null) {
-                                            color = candidate.toColor(viewingSetup);
+                                            color = candidate.viewed(viewingSetup);
                                             break adjustColor;
                                         }
-                                        chroma = FloatOps.interpolate(maxChroma, minChroma, 2.0f, minChroma);
+                                        chroma = (maxChroma - minChroma) / 2.0f + minChroma;
                                         firstPass = false;
                                     } else {
                                         if (candidate == null) {
@@ -226,18 +228,18 @@ public abstract class ColorStateListInflater {
                                             bestCam = candidate;
                                             minChroma = chroma;
                                         }
-                                        chroma = FloatOps.interpolate(maxChroma, minChroma, 2.0f, minChroma);
+                                        chroma = (maxChroma - minChroma) / 2.0f + minChroma;
                                     }
                                 }
                                 // When no chroma produced a match, a gray of the target L* is
                                 // used.
                                 if (bestCam == null) {
-                                    color = CommonUtils.colorFromLStar(lStar);
+                                    color = CamUtils.intFromLStar(lStar);
                                 } else {
-                                    color = bestCam.toColor(viewingSetup);
+                                    color = bestCam.viewed(viewingSetup);
                                 }
                             } else {
-                                color = CommonUtils.colorFromLStar(lStar);
+                                color = CamUtils.intFromLStar(lStar);
                             }
                         }
                     }
@@ -268,5 +270,21 @@ public abstract class ColorStateListInflater {
         System.arraycopy(colors, 0, finalColors, 0, listSize);
         System.arraycopy(stateSpecs, 0, finalStateSpecs, 0, listSize);
         return new ColorStateList(finalStateSpecs, finalColors);
+    }
+
+    /**
+     * A colour of the given CAM16 lightness J, chroma and hue in the default viewing conditions
+     * (CamColor keeps its own fromJch private).
+     */
+    private static CamColor fromJch(float j, float c, float h) {
+        ViewingConditions conditions = ViewingConditions.DEFAULT;
+        float q = 4.0f / conditions.getC() * (float) Math.sqrt(j / 100.0) * (conditions.getAw() + 4.0f) * conditions.getFlRoot();
+        float m = c * conditions.getFlRoot();
+        float alpha = c / (float) Math.sqrt(j / 100.0);
+        float s = 50.0f * (float) Math.sqrt((alpha * conditions.getC()) / (conditions.getAw() + 4.0f));
+        float hueRadians = h * (float) Math.PI / 180.0f;
+        float jStar = (1.0f + 100.0f * 0.007f) * j / (1.0f + 0.007f * j);
+        float mStar = 1.0f / 0.0228f * (float) Math.log(1.0 + 0.0228 * m);
+        return new CamColor(h, c, j, q, m, s, jStar, mStar * (float) Math.cos(hueRadians), mStar * (float) Math.sin(hueRadians));
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.appcompat.view.menu;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +18,9 @@ public final class OverflowMenuAdapter extends BaseAdapter {
      * Index of the expanded item in the non-action list, or -1 when there is none.
      */
     public int expandedIndex = -1;
-    public final MenuPresenter menuPresenter;
+    public final ListMenuPresenter menuPresenter;
 
-    public OverflowMenuAdapter(MenuPresenter menuPresenter) {
+    public OverflowMenuAdapter(ListMenuPresenter menuPresenter) {
         this.menuPresenter = menuPresenter;
         updateExpandedIndex();
     }
@@ -29,11 +29,11 @@ public final class OverflowMenuAdapter extends BaseAdapter {
      * Must run again whenever the menu changes, or getItem and getCount will be off by one.
      */
     public final void updateExpandedIndex() {
-        MenuPresenter menuPresenter = this.menuPresenter;
-        MenuItemImpl expandedItem = menuPresenter.menu.getExpandedItem();
+        ListMenuPresenter menuPresenter = this.menuPresenter;
+        MenuItemImpl expandedItem = menuPresenter.mMenu.getExpandedItem();
         int i = -1;
         if (expandedItem != null) {
-            ArrayList<MenuItemImpl> nonActionItems = menuPresenter.menu.getNonActionItems();
+            ArrayList<MenuItemImpl> nonActionItems = menuPresenter.mMenu.getNonActionItems();
             int size = nonActionItems.size();
             int i2 = 0;
             while (true) {
@@ -53,8 +53,8 @@ public final class OverflowMenuAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final MenuItemImpl getItem(int i) {
-        MenuPresenter menuPresenter = this.menuPresenter;
-        ArrayList<MenuItemImpl> nonActionItems = menuPresenter.menu.getNonActionItems();
+        ListMenuPresenter menuPresenter = this.menuPresenter;
+        ArrayList<MenuItemImpl> nonActionItems = menuPresenter.mMenu.getNonActionItems();
         menuPresenter.getClass();
         int i2 = this.expandedIndex;
         // Positions at or after the hidden item move up by one. Example: expandedIndex 2, position
@@ -67,8 +67,8 @@ public final class OverflowMenuAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public final int getCount() {
-        MenuPresenter menuPresenter = this.menuPresenter;
-        int size = menuPresenter.menu.getNonActionItems().size();
+        ListMenuPresenter menuPresenter = this.menuPresenter;
+        int size = menuPresenter.mMenu.getNonActionItems().size();
         menuPresenter.getClass();
         if (this.expandedIndex < 0) {
             return size;
@@ -86,7 +86,7 @@ public final class OverflowMenuAdapter extends BaseAdapter {
     public final View getView(int i, View view, ViewGroup viewGroup) {
         if (view == null) {
             // Reuses a recycled view when there is one, which then has to be an ItemView.
-            view = this.menuPresenter.inflater.inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
+            view = this.menuPresenter.mInflater.inflate(R.layout.abc_list_menu_item_layout, viewGroup, false);
         }
         ((MenuView.ItemView) view).initialize(getItem(i), 0);
         return view;

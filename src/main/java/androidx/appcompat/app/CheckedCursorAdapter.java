@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.CursorAdapter;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController.RecycleListView;
 
 public final class CheckedCursorAdapter extends CursorAdapter {
    public final int checkedColumn;
-   public final AlertController$RecycleListView listView;
-   public final AdapterOwner owner;
-   public final LayoutProvider layoutProvider;
+   public final RecycleListView listView;
+   public final AlertController.AlertParams owner;
+   public final AlertController layoutProvider;
    public final int textColumn;
 
-   public CheckedCursorAdapter(AdapterOwner owner, ContextThemeWrapper wrapper, Cursor cursor, AlertController$RecycleListView listView, LayoutProvider layoutProvider) {
+   public CheckedCursorAdapter(AlertController.AlertParams owner, ContextThemeWrapper wrapper, Cursor cursor, RecycleListView listView, AlertController layoutProvider) {
       // false is the autoRequery flag, so the adapter does not requery on its own.
       super(wrapper, cursor, false);
       this.owner = owner;
@@ -26,8 +26,8 @@ public final class CheckedCursorAdapter extends CursorAdapter {
       Cursor current = this.getCursor();
       // Both columns are resolved once here; getColumnIndexOrThrow throws if the owner's column
       // names are absent from the cursor.
-      this.textColumn = current.getColumnIndexOrThrow(owner.textColumnName);
-      this.checkedColumn = current.getColumnIndexOrThrow(owner.checkedColumnName);
+      this.textColumn = current.getColumnIndexOrThrow(owner.mLabelColumn);
+      this.checkedColumn = current.getColumnIndexOrThrow(owner.mIsCheckedColumn);
    }
 
    @Override
@@ -51,6 +51,6 @@ public final class CheckedCursorAdapter extends CursorAdapter {
    @Override
    public final View newView(Context context, Cursor cursor, ViewGroup parent) {
       // The parent is passed for layout params, while false leaves attaching to the list itself.
-      return this.owner.inflater.inflate(this.layoutProvider.itemLayout, parent, false);
+      return this.owner.mInflater.inflate(this.layoutProvider.mMultiChoiceItemLayout, parent, false);
    }
 }

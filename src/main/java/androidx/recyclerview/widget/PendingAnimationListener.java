@@ -1,10 +1,11 @@
-package unnamed;
+package androidx.recyclerview.widget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import unnamed.ChangeInfo;
 
 /**
  * Shared end/cancel listener for item removal (kind 0) and change (kind 1) animations. The kind
@@ -64,9 +65,9 @@ public final class PendingAnimationListener extends AnimatorListenerAdapter {
 			androidx.recyclerview.widget.RecyclerView.ViewHolder remove = (androidx.recyclerview.widget.RecyclerView.ViewHolder) item;
 			// dispatchFinished runs last, only after the holder is ended and out of
 			// pendingRemovals.
-			parent.endAnimation(remove);
-			parent.pendingRemovals.remove(remove);
-			parent.dispatchFinished();
+			parent.dispatchAddFinished(remove);
+			parent.mAddAnimations.remove(remove);
+			parent.dispatchFinishedWhenDone();
 		} else {
 			anim.setListener(null);
 			// Undo the fade and slide of the old view so it shows normally if the view is used
@@ -75,9 +76,9 @@ public final class PendingAnimationListener extends AnimatorListenerAdapter {
 			view.setTranslationX(0.0F);
 			view.setTranslationY(0.0F);
 			ChangeInfo change = (ChangeInfo) item;
-			parent.endAnimation(change.oldHolder);
-			parent.changeAnimations.remove(change.oldHolder);
-			parent.dispatchFinished();
+			parent.dispatchChangeFinished(change.oldHolder, true);
+			parent.mChangeAnimations.remove(change.oldHolder);
+			parent.dispatchFinishedWhenDone();
 		}
 	}
 

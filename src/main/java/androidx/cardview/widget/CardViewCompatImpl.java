@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.cardview.widget;
 
 import androidx.cardview.widget.CardView;
 
@@ -6,24 +6,16 @@ import androidx.cardview.widget.CardView;
  * Card shadow backend that caches radius and padding flags on the card's background and derives
  * padding from them.
  */
-public final class CardViewCompatImpl implements CardViewImpl {
+public abstract class CardViewCompatImpl implements CardViewImpl {
   @Override
   public final void setRadius(CardViewDelegate cardView, float radius) {
-    androidx.cardview.widget.a cardViewDelegateImpl = (androidx.cardview.widget.a) cardView;
-    CardBackground cardBackground = cardViewDelegateImpl.a;
-    boolean useCompatPadding = cardViewDelegateImpl.b.getUseCompatPadding();
-    boolean preventCornerOverlap = ((androidx.cardview.widget.a) cardView).b.getPreventCornerOverlap();
+    CardViewDelegate cardViewDelegateImpl = cardView;
+    RoundRectDrawable cardBackground = (RoundRectDrawable) cardViewDelegateImpl.getCardBackground();
+    boolean useCompatPadding = cardViewDelegateImpl.getUseCompatPadding();
+    boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
     // Bounds are recomputed and the drawable invalidated only when the radius or either flag
     // changes, so repeated calls with equal values skip redraw.
-    if (radius != cardBackground.padding
-        || cardBackground.insetForPadding != useCompatPadding
-        || cardBackground.insetForRadius != preventCornerOverlap) {
-      cardBackground.padding = radius;
-      cardBackground.insetForPadding = useCompatPadding;
-      cardBackground.insetForRadius = preventCornerOverlap;
-      cardBackground.updateBounds(null);
-      cardBackground.invalidateSelf();
-    }
+    cardBackground.setPadding(radius, useCompatPadding, preventCornerOverlap);
     // Padding is refreshed on every call, even when nothing changed, because the view may hold
     // stale padding.
     updatePadding(cardView);
@@ -31,17 +23,17 @@ public final class CardViewCompatImpl implements CardViewImpl {
 
   @Override
   public final void updatePadding(CardViewDelegate cardView) {
-    boolean useCompatPadding = ((androidx.cardview.widget.a) cardView).b.getUseCompatPadding();
-    androidx.cardview.widget.a cardViewDelegateImpl = (androidx.cardview.widget.a) cardView;
+    boolean useCompatPadding = cardView.getUseCompatPadding();
+    CardViewDelegate cardViewDelegateImpl = cardView;
     // Without compat padding the card gets zero padding on all sides.
     if (!useCompatPadding) {
-      ((androidx.cardview.widget.a) cardView).a(0, 0, 0, 0);
+      cardView.setShadowPadding(0, 0, 0, 0);
       return;
     }
-    CardBackground cardBackground = cardViewDelegateImpl.a;
-    float radius = cardBackground.padding;
-    float shadowSize = cardBackground.cornerRadius;
-    CardView cardView1 = cardViewDelegateImpl.b;
+    RoundRectDrawable cardBackground = (RoundRectDrawable) cardViewDelegateImpl.getCardBackground();
+    float radius = cardBackground.getPadding();
+    float shadowSize = cardBackground.getRadius();
+    CardView cardView1 = (CardView) cardViewDelegateImpl.getCardView();
     float horizontalPadding;
     if (cardView1.getPreventCornerOverlap()) {
       // With corner overlap prevented, the corner inset is added: (1 - COS_45) * shadowSize +
@@ -58,6 +50,13 @@ public final class CardViewCompatImpl implements CardViewImpl {
     int ceil2 =
         (int) Math.ceil(cardView1.getPreventCornerOverlap() ? (float) ((1.0 - ShadowHelper.COS_45) * shadowSize + radius * 1.5F) : radius * 1.5F);
     // Arguments are left, top, right, bottom, so left/right and top/bottom share their values.
-    cardViewDelegateImpl.a(ceil, ceil2, ceil, ceil2);
+    cardViewDelegateImpl.setShadowPadding(ceil, ceil2, ceil, ceil2);
+  }
+
+  /** RoundRectDrawableWithShadow keeps its cos(45°) private: the copy holds it. */
+  static final class ShadowHelper {
+    static final double COS_45 = Math.cos(Math.toRadians(45));
+    // read where the shadow drawable's class was initialised before
+    static int initMarker;
   }
 }

@@ -1,13 +1,13 @@
-package unnamed;
+package androidx.recyclerview.widget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public final class ItemAnimatorListener extends AnimatorListenerAdapter {
    public boolean canceled = false;
-   public final androidx.recyclerview.widget.c recyclerView;
+   public final FastScroller recyclerView;
 
-   public ItemAnimatorListener(androidx.recyclerview.widget.c recyclerView) {
+   public ItemAnimatorListener(FastScroller recyclerView) {
       super();
       this.recyclerView = recyclerView;
    }
@@ -22,14 +22,14 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
    public final void onAnimationEnd(Animator animator) {
       if (this.canceled) {
          this.canceled = false;
-      } else if (((Float)this.recyclerView.z.getAnimatedValue()).floatValue() == 0.0F) {
-         androidx.recyclerview.widget.c target = this.recyclerView;
-         target.A = 0;
-         target.f(0);
+      } else if (((Float)this.recyclerView.mShowHideAnimator.getAnimatedValue()).floatValue() == 0.0F) {
+         FastScroller target = this.recyclerView;
+         target.mAnimationState = 0;
+         target.setState(0);
       } else {
-         androidx.recyclerview.widget.c target = this.recyclerView;
-         target.A = 2;
-         target.s.invalidate();
+         FastScroller target = this.recyclerView;
+         target.mAnimationState = 2;
+         target.requestRedraw();
       }
 
    }

@@ -1,28 +1,31 @@
-package unnamed;
+package androidx.transition;
 
 import android.graphics.Rect;
+import android.util.Property;
 import android.os.Build;
 import android.view.View;
 
+import unnamed.ViewPropertyAdapter;
+
 public abstract class ViewAnimCompat {
-    public static final ViewRectProperty CLIP_BOUNDS;
-    public static final ViewFloatProperty TRANSLATION_ALPHA;
-    public static ViewUtilsBase sImpl;
+    public static final ViewPropertyAdapter CLIP_BOUNDS;
+    public static final Property TRANSLATION_ALPHA;
+    public static ViewUtilsApi21 sImpl;
 
     static {
         // Picks the implementation for the running API level, checking the highest level first.
         int i = Build.VERSION.SDK_INT;
         if (i >= 29) {
-            sImpl = new ViewUtilsApi29(25);
+            sImpl = new ViewUtilsApi29();
         } else if (i >= 23) {
-            sImpl = new ViewUtilsApi23(25);
+            sImpl = new ViewUtilsApi23();
         } else if (i >= 22) {
-            sImpl = new ViewUtilsApi22(25);
+            sImpl = new ViewUtilsApi22();
         } else {
-            sImpl = new ViewUtilsBase(25);
+            sImpl = new ViewUtilsApi21();
         }
-        TRANSLATION_ALPHA = new ViewFloatProperty("translationAlpha", 4, Float.class);
-        CLIP_BOUNDS = new ViewRectProperty("clipBounds", 1, Rect.class);
+        TRANSLATION_ALPHA = ViewUtils.TRANSITION_ALPHA;
+        CLIP_BOUNDS = new ViewPropertyAdapter("clipBounds", 1, Rect.class);
     }
 
     /**
@@ -33,10 +36,10 @@ public abstract class ViewAnimCompat {
     }
 
     public static void setTranslationAlpha(View view, float f) {
-        sImpl.setTranslationAlpha(view, f);
+        sImpl.setTransitionAlpha(view, f);
     }
 
     public static void setClipBounds(View view, int i) {
-        sImpl.setClipBounds(view, i);
+        sImpl.setTransitionVisibility(view, i);
     }
 }

@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.appcompat.widget;
 
 import android.database.DataSetObserver;
 
@@ -25,7 +25,7 @@ public final class ChooserDataObserver extends DataSetObserver {
         switch (kind) {
             case 0:
                 super.onChanged();
-                ((ActivityChooserView) target).mAdapter.getClass();
+                ((Object) ((ActivityChooserView) target).mAdapter).getClass();
                 throw null;
             default:
                 ListPopupWindow listPopupWindow = (ListPopupWindow) target;
