@@ -43,19 +43,4 @@ public class Launcher extends AppCompatActivity {
             task.run();
         }
     }
-
-    /** What the launcher shows. */
-    public enum State { WORKSPACE }
-
-    public static State mState = State.WORKSPACE;
-    /** A task that waits for the launcher, run once by runPendingTask. */
-    public Runnable mPendingTask;
-
-    public static void runPendingTask(Launcher launcher) {
-        Runnable task = launcher.mPendingTask;
-        launcher.mPendingTask = null;
-        if (task != null) {
-            task.run();
-        }
-    }
 }
