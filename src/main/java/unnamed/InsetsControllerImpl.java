@@ -4,10 +4,12 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
 import com.welrovan.oreo.R;
 
 public class InsetsControllerImpl extends DispatcherProvider {
-    public final TaggedHolder callbacks;
+    public final SoftwareKeyboardControllerCompat callbacks;
     public final WindowInsetsController insetsController;
     public Window window;
 
@@ -15,7 +17,7 @@ public class InsetsControllerImpl extends DispatcherProvider {
      * Only this constructor sets window; the other leaves it null, so the legacy flag paths below
      * are skipped.
      */
-    public InsetsControllerImpl(Window window, TaggedHolder insetsControllerCallbacks) {
+    public InsetsControllerImpl(Window window, SoftwareKeyboardControllerCompat insetsControllerCallbacks) {
         this(window.getInsetsController(), insetsControllerCallbacks);
         this.window = window;
     }
@@ -38,7 +40,7 @@ public class InsetsControllerImpl extends DispatcherProvider {
         // Flag 8 goes to the onHide callback and is cleared before the rest reach the platform:
         // hide(9) calls onHide, then hide(1).
         if ((i & 8) != 0) {
-            ((ControllerCallbacks) this.callbacks.target).onHide();
+            this.callbacks.hide();
         }
         this.insetsController.hide(i & -9);
     }
@@ -104,12 +106,12 @@ public class InsetsControllerImpl extends DispatcherProvider {
 
     @Override // unnamed.DispatcherProvider
     public final void show() {
-        ((ControllerCallbacks) this.callbacks.target).onShow();
+        this.callbacks.show();
         // Passes 0 as the types mask.
         this.insetsController.show(0);
     }
 
-    public InsetsControllerImpl(WindowInsetsController windowInsetsController, TaggedHolder insetsControllerCallbacks) {
+    public InsetsControllerImpl(WindowInsetsController windowInsetsController, SoftwareKeyboardControllerCompat insetsControllerCallbacks) {
         this.insetsController = windowInsetsController;
         this.callbacks = insetsControllerCallbacks;
     }

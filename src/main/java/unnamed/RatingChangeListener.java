@@ -2,17 +2,19 @@ package unnamed;
 
 import android.widget.RatingBar;
 
-public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
-   public final SliceRowView owner;
+import androidx.slice.widget.RowView;
 
-   public RatingChangeListener(SliceRowView owner) {
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+   public final RowView owner;
+
+   public RatingChangeListener(RowView owner) {
       this.owner = owner;
    }
 
    @Override
    public final void onRatingChanged(RatingBar bar, float rating, boolean fromUser) {
-      SliceRowView view = this.owner;
-      DelayedSubmit submitAction = view.submitAction;
+      RowView view = this.owner;
+      Runnable submitAction = view.submitAction;
       // Rating plus offset, rounded to the nearest integer; for example, 3.5 plus 0.25 gives 4.
       view.rating = Math.round(rating + view.ratingOffset);
       long now = System.currentTimeMillis();

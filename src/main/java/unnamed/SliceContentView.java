@@ -6,8 +6,13 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.slice.widget.ListContent;
+import androidx.slice.widget.RowStyle;
+import androidx.slice.widget.SliceAdapter;
 import androidx.slice.widget.SliceChildView;
+import androidx.slice.widget.SliceStyle;
 import androidx.slice.widget.SliceView;
+import androidx.slice.widget.SliceViewPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +27,7 @@ public final class SliceContentView extends SliceChildView {
     public final SliceAdapter adapter;
     public List items = new ArrayList();
     public final int[] location = new int[2];
-    public SliceController sliceController;
+    public ListContent sliceController;
     public final View scrim;
     public int scrollRange = 0;
     public final RecyclerView recyclerView;
@@ -31,7 +36,7 @@ public final class SliceContentView extends SliceChildView {
         super(context);
         this.recyclerView = new RecyclerView(getContext());
         getContext();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         this.adapter = new SliceAdapter(context);
         this.recyclerView.setAdapter(adapter);
@@ -50,7 +55,7 @@ public final class SliceContentView extends SliceChildView {
     }
 
     @Override
-    public final void a(boolean allowTwoLines) {
+    public final void setAllowTwoLines(boolean allowTwoLines) {
         SliceAdapter adapter;
         adapter = this.adapter;
         adapter.allowTwoLines = allowTwoLines;
@@ -58,9 +63,9 @@ public final class SliceContentView extends SliceChildView {
     }
 
     @Override
-    public final void b(int start, int top, int end, int bottom) {
+    public final void setInsets(int start, int top, int end, int bottom) {
         SliceAdapter sliceAdapter;
-        super.b(start, top, end, bottom);
+        super.setInsets(start, top, end, bottom);
         sliceAdapter = this.adapter;
         sliceAdapter.insetStart = start;
         sliceAdapter.insetTop = top;
@@ -69,8 +74,8 @@ public final class SliceContentView extends SliceChildView {
     }
 
     @Override
-    public final void c(long lastUpdated) {
-        this.c = lastUpdated;
+    public final void setLastUpdated(long lastUpdated) {
+        this.mLastUpdated = lastUpdated;
         SliceAdapter sliceAdapter = this.adapter;
         // The header is redrawn only when the timestamp really changes.
         if (sliceAdapter.lastUpdated != lastUpdated) {
@@ -80,7 +85,7 @@ public final class SliceContentView extends SliceChildView {
     }
 
     @Override
-    public final void d(Set loadingActions) {
+    public final void setLoadingActions(Set loadingActions) {
         SliceAdapter sliceAdapter = this.adapter;
         // A null set clears the adapter's existing set rather than replacing it, so the adapter
         // keeps its own set object.
@@ -103,17 +108,17 @@ public final class SliceContentView extends SliceChildView {
     }
 
     @Override
-    public final void e(SliceSetting sliceSetting) {
-        this.k = sliceSetting;
+    public final void setPolicy(SliceViewPolicy sliceSetting) {
+        this.mViewPolicy = sliceSetting;
         adapter.policy = sliceSetting;
         // The setting is linked back to this view so it can reach its host.
         sliceSetting.host = this;
     }
 
     @Override
-    public final void f(boolean showLastUpdated) {
+    public final void setShowLastUpdated(boolean showLastUpdated) {
         SliceAdapter adapter;
-        this.b = showLastUpdated;
+        this.mShowLastUpdated = showLastUpdated;
         adapter = this.adapter;
         if (adapter.showLastUpdated != showLastUpdated) {
             adapter.showLastUpdated = showLastUpdated;
@@ -122,16 +127,16 @@ public final class SliceContentView extends SliceChildView {
     }
 
     @Override
-    public final void h(List actions) {
+    public final void setSliceActions(List actions) {
         SliceAdapter sliceAdapter = this.adapter;
         sliceAdapter.sliceActions = actions;
         sliceAdapter.notifyHeaderChanged();
     }
 
     @Override
-    public final void j(SliceSpec sliceSpec, SliceSettings sliceSettings) {
-        this.i = sliceSpec;
-        this.j = sliceSettings;
+    public final void setStyle(SliceStyle sliceSpec, RowStyle sliceSettings) {
+        this.mSliceStyle = sliceSpec;
+        this.mRowStyle = sliceSettings;
         SliceAdapter sliceAdapter = this.adapter;
         sliceAdapter.style = sliceSpec;
         sliceAdapter.notifyDataSetChanged();
@@ -143,8 +148,8 @@ public final class SliceContentView extends SliceChildView {
     }
 
     @Override
-    public final void k(int mode) {
-        this.a = mode;
+    public final void setTint(int mode) {
+        this.mTintColor = mode;
         getMeasuredHeight();
         refresh();
     }
@@ -162,21 +167,21 @@ public final class SliceContentView extends SliceChildView {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         MeasureSpec.getSize(heightMeasureSpec);
-        this.k.getClass();
+        this.mViewPolicy.getClass();
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public final void refresh() {
-        SliceController sliceController;
+        ListContent sliceController;
         sliceController = this.sliceController;
         // A missing or invalid controller clears the view instead of drawing stale rows.
         if (sliceController == null || !sliceController.isValid()) {
             reset();
             return;
         }
-        SliceController sliceController2 = this.sliceController;
-        final SliceSpec sliceSpec = this.i;
-        final SliceSetting sliceSetting = this.k;
+        ListContent sliceController2 = this.sliceController;
+        final SliceStyle sliceSpec = this.mSliceStyle;
+        final SliceViewPolicy sliceSetting = this.mViewPolicy;
         sliceController2.getClass();
         sliceSetting.getClass();
         sliceSpec.getClass();
@@ -188,16 +193,16 @@ public final class SliceContentView extends SliceChildView {
             sliceItems = allItems.subList(1, allItems.size());
         }
         this.items = sliceItems;
-        int listHeight = this.i.getListHeight(sliceItems, this.k);
+        int listHeight = this.mSliceStyle.getListHeight(sliceItems, this.mViewPolicy);
         this.scrollRange = listHeight;
         List currentItems = this.items;
-        this.k.getClass();
+        this.mViewPolicy.getClass();
         SliceAdapter adapter = this.adapter;
         adapter.setSliceItems(currentItems);
         // Overscroll glow is allowed only when the content is taller than the measured view
         // height.
         boolean scrollable = scrollRange > getMeasuredHeight();
-        this.k.getClass();
+        this.mViewPolicy.getClass();
         recyclerView.setOverScrollMode(!scrollable ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_IF_CONTENT_SCROLLS);
     }
 

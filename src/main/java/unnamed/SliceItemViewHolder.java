@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.slice.widget.SliceAdapter;
 import androidx.slice.widget.SliceChildView;
 import androidx.slice.widget.SliceView;
 
@@ -25,22 +26,21 @@ public final class SliceItemViewHolder extends RecyclerView.ViewHolder implement
     @Override
     public final void onClick(View view) {
         SliceAdapter sliceAdapter = this.host;
-        if (sliceAdapter.clickTarget != null) {
+        if (sliceAdapter.parent != null) {
             int[] tag = (int[]) view.getTag();
-            sliceAdapter.clickTarget.performClick();
+            sliceAdapter.parent.performClick();
         }
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        SliceContentView sliceContentView = this.host.contentView;
+        SliceContentView sliceContentView = (SliceContentView) this.host.templateView;
         if (sliceContentView != null) {
             int[] location = sliceContentView.location;
             View scrim = sliceContentView.scrim;
             SliceView sliceView = sliceContentView.sliceView;
-            // The scrim is unpressed when the slice view has no v and no view from a, and it is
-            // also not null.
-            if (!(sliceView == null || sliceView.v != null || (sliceView.a != null && sliceView.a.getView(sliceView.getContext()) != null))) {
+            // The scrim is unpressed when the slice view is there but takes no clicks.
+            if (!(sliceView == null || sliceView.hasOnClickListeners())) {
                 scrim.setPressed(false);
             } else {
                 scrim.getLocationOnScreen(location);
