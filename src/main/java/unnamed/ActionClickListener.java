@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.slice.widget.RowView;
 import androidx.viewpager.widget.PagerTabStrip;
 import androidx.viewpager.widget.ViewPager;
 
@@ -49,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * The button argument is not stored; this form always selects kind 6 for a slice row.
      */
-    public ActionClickListener(SliceRowView target, Button button) {
+    public ActionClickListener(RowView target, Button button) {
         this.kind = 6;
         this.target = target;
     }
@@ -90,12 +91,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewPager.setCurrentItem(viewPager.mCurItem + 1);
                 return;
             case 6:
-                SliceRowView sliceRowView = (SliceRowView) target;
+                RowView sliceRowView = (RowView) target;
                 try {
                     // The intent is sent with no fill-in extras. pendingRefresh is cleared and the
                     // row rebound only when sending succeeds; a cancelled PendingIntent is logged
                     // and leaves the row unchanged.
-                    sliceRowView.pendingAction.actionItem.send(sliceRowView.getContext(), null);
+                    sliceRowView.pendingAction.getActionItem().fireAction(sliceRowView.getContext(), null);
                     sliceRowView.pendingRefresh = false;
                     sliceRowView.rebind();
                     return;

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransitionImpl;
 import androidx.fragment.app.SpecialEffectsController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.webkit.WebViewCompat;
@@ -67,7 +68,7 @@ public final class ActionRunnable implements Runnable {
 	/**
 	 * The rectAdjuster argument is not kept. Only the view and the rect are used.
 	 */
-	public ActionRunnable(RectAdjuster rectAdjuster, View target, Rect argument) {
+	public ActionRunnable(FragmentTransitionImpl rectAdjuster, View target, Rect argument) {
 		this.type = 6;
 		this.target = target;
 		this.argument = argument;

@@ -25,6 +25,7 @@ import java.util.List;
 
 import retrofit2.Response;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One runnable for several jobs picked by taskType; the meaning and type of each object slot
@@ -144,7 +145,7 @@ public final class BackgroundTask implements Runnable {
                     // A parse failure is turned into a FailureResult and calls onError; on success
                     // nothing is called.
                     DownloadParser.parse(file, (ResponseContent) response.b, entries);
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class PageLoadMessageHandler implements MessageHandler {
@@ -44,7 +45,7 @@ public final class PageLoadMessageHandler implements MessageHandler {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

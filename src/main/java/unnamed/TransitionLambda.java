@@ -3,7 +3,9 @@ package unnamed;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransitionImpl;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +55,7 @@ public final class TransitionLambda extends Lambda implements Function0 {
                 return unit;
             default:
                 ArrayList list = fragment.c;
-                RectAdjuster specialEffectsController = fragment.f;
+                FragmentTransitionImpl specialEffectsController = fragment.f;
                 if (!list.isEmpty()) {
                     Iterator i = list.iterator();
                     // Any entry without the flag set completes the transition immediately

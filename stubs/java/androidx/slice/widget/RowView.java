@@ -1,5 +1,6 @@
 // Stand-in for AndroidX Slice's RowView (androidx.slice:slice-view is not served; it renders no row): a slice row
-// with a rating bar, which sends the rating to the slice's range action at most every 200 ms.
+// with a rating bar, which sends the rating to the slice's range action at most every 200 ms, and an action button,
+// whose sent action is awaited (pendingRefresh) until the row is bound again.
 package androidx.slice.widget;
 
 import android.app.PendingIntent;
@@ -7,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.slice.core.SliceActionImpl;
 
 public class RowView extends SliceChildView {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -16,6 +19,9 @@ public class RowView extends SliceChildView {
     public int ratingOffset;
     public long lastChangeTime;
     public boolean submitPending;
+    /** The row's action, and whether the row waits for its result. */
+    public SliceActionImpl pendingAction;
+    public boolean pendingRefresh;
     public final Runnable submitAction = () -> {
         submit();
         submitPending = false;
@@ -34,5 +40,10 @@ public class RowView extends SliceChildView {
                 // the slice has gone: nothing receives the rating
             }
         }
+    }
+
+    /** Shows the row again (here: redraws it). */
+    public void rebind() {
+        invalidate();
     }
 }
