@@ -27,6 +27,7 @@ import retrofit2.Response;
 import kotlin.Result;
 import kotlin.ResultKt;
 import okhttp3.ResponseBody;
+import kotlin.Unit;
 
 /**
  * One runnable for several jobs picked by taskType; the meaning and type of each object slot
