@@ -163,8 +163,8 @@ public final class ClickActionListener implements View.OnClickListener
                 final ColorSettingsHolder colorSettingsHolder = (ColorSettingsHolder)owner;
                 // The sheet opens only when the holder's data is available; otherwise the click is
                 // ignored.
-                if (CollectionUtils.isAvailable(colorSettingsHolder.data)) {
-                    DrawerHost.showSheet(((AppCompatActivity)colorSettingsHolder.context).getSupportFragmentManager(), 0, colorSettingsHolder.selection);
+                if (CollectionUtils.isNotEmpty(colorSettingsHolder.selectedOptions)) {
+                    DrawerHost.showIconEditSheet(((AppCompatActivity)colorSettingsHolder.activity).getSupportFragmentManager(), 0, colorSettingsHolder.listener);
                 }
                 return;
             }

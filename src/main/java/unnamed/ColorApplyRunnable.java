@@ -2,17 +2,17 @@ package unnamed;
 
 import android.util.Log;
 
-import com.android.customization.model.color.ColorPickerController;
+import com.android.customization.model.color.ColorSectionController;
 
 import java.util.HashSet;
 
 public final class ColorApplyRunnable implements Runnable {
    public final boolean checked;
-   public final ColorOption2 holder;
-   public final ColorOption2 previousHolder;
+   public final OptionList holder;
+   public final OptionList previousHolder;
    public final WorkRequestBuilder target;
 
-   public ColorApplyRunnable(WorkRequestBuilder target, boolean checked, ColorOption2 holder, ColorOption2 previousHolder) {
+   public ColorApplyRunnable(WorkRequestBuilder target, boolean checked, OptionList holder, OptionList previousHolder) {
       this.target = target;
       this.checked = checked;
       this.holder = holder;
@@ -21,24 +21,24 @@ public final class ColorApplyRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ColorOption2 holder = this.holder;
-      ColorPickerController controller = (ColorPickerController)this.target.state;
+      OptionList holder = this.holder;
+      ColorSectionController controller = (ColorSectionController)this.target.spec;
       // The selection state is set before applying, so it changes even when apply throws.
-      controller.selection.getValueState().setValue(this.checked);
+      controller.applied.state().setValue(this.checked);
       try {
          holder.apply(controller.color);
-         ColorOption2 previousHolder = this.previousHolder;
+         OptionList previousHolder = this.previousHolder;
          // The previous holder is refreshed only when it differs from the one just applied.
          if (previousHolder != null && previousHolder != holder) {
-            previousHolder.adapter.notifyDataSetChanged();
+            previousHolder.listAdapter.notifyDataSetChanged();
          }
 
          // A shared pending option refreshes every other holder except the previous and the
          // selected ones.
-         if (ColorPickerController.pending instanceof SharedColorOption) {
-            for (ColorOption2 option : (HashSet<ColorOption2>)controller.holders) {
-               if (option != previousHolder && option != controller.selectedHolder) {
-                  option.adapter.notifyDataSetChanged();
+         if (ColorSectionController.pendingOption instanceof SharedColorOption) {
+            for (OptionList option : (HashSet<OptionList>)controller.holders) {
+               if (option != previousHolder && option != controller.activeList) {
+                  option.listAdapter.notifyDataSetChanged();
                }
             }
          }
@@ -46,6 +46,6 @@ public final class ColorApplyRunnable implements Runnable {
          Log.e("测试", "onSuccess: ", e);
       }
 
-      ColorPickerController.pending = null;
+      ColorSectionController.pendingOption = null;
    }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.util.Log
-import com.android.customization.model.color.ColorOptionsController
+import com.android.customization.model.color.ColorSectionController
 import com.android.wallpaper.util.WallpaperColorWrap
 import com.welrovan.oreo.R
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.util.Objects
 
 class ColorBundleLoader(
-  private val controller: ColorOptionsController,
+  private val controller: ColorSectionController,
   private val wallpaperColor: WallpaperColorWrap,
   private val listener: ColorSectionListener,
   private val colorSource: ColorSource,

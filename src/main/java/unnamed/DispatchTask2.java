@@ -170,10 +170,10 @@ public final class DispatchTask2 implements Runnable {
       try {
          switch (this.kind) {
             case 0: {
-               com.android.customization.model.color.d colorManager = (com.android.customization.model.color.d)this.target;
-               ColorOption firstOption = (ColorOption)this.payload;
-               ColorOption secondOption = (ColorOption)this.extra;
-               colorManager.e(colorManager.o, new WorkRequestBuilder(colorManager, firstOption, secondOption));
+               com.android.customization.model.color.ColorSectionController colorManager = (com.android.customization.model.color.ColorSectionController)this.target;
+               OptionList firstOption = (OptionList)this.payload;
+               OptionList secondOption = (OptionList)this.extra;
+               colorManager.applyOptions(colorManager.selectedOptions, new WorkRequestBuilder(colorManager, firstOption, secondOption));
                return;
             }
             case 1: {

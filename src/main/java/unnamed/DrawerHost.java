@@ -67,7 +67,7 @@ public class DrawerHost extends ToolbarFragment {
     public boolean isRecreating;
     public WallpaperRecommendSection recommandSection;
     public IconBackSectionController shapeSection;
-    public IconMaskSection maskSection;
+    public ColorSettingsHolder maskSection;
     public IconShapeSectionController strokeSection;
     public IconPackSection iconPackSection;
     public IconPackAdapterSection iconAdapterSection;
@@ -254,7 +254,7 @@ public class DrawerHost extends ToolbarFragment {
                 if(activity.getResources().getBoolean(R.bool.icon_back_dec_mask_enable)) {
                     IconDecoratorHolder decUpdater = IconDecoratorHolder.getInstance(activity);
 
-                    IconMaskSection decColorSection = new IconMaskSection();
+                    ColorSettingsHolder decColorSection = new ColorSettingsHolder();
                     decColorSection.options = new ArrayList<>();
                     decColorSection.selectedOptions = new ArrayList<>();
                     decColorSection.updater = decUpdater;
@@ -263,7 +263,7 @@ public class DrawerHost extends ToolbarFragment {
                     decColorSection.themeViewModel = tsvm;
                     decColorSection.markViewModel = cm;
                     decColorSection.lifecycleOwner = viewLifecycleOwner;
-                    decColorSection.listener = new MaskOptionListener(decColorSection);
+                    decColorSection.listener = new ResultCallback(decColorSection);
                     sectionList.add(decColorSection);
 
                     IconBackUpdater backUpdater2 = IconBackUpdater.getInstance(activity);
@@ -341,7 +341,7 @@ public class DrawerHost extends ToolbarFragment {
                 actionBar.setVisibility(8);
             }
 
-            collapsingToolbar.setOnApplyWindowInsetsListener(new ToolbarInsetsListener(this, isIn9_16));
+            collapsingToolbar.setOnApplyWindowInsetsListener(new HeaderInsetsListener(this, isIn9_16));
             View menuContainer = view.findViewById(R.id.menu_container);
             if(menuContainer != null) {
                 menuContainer.setOnApplyWindowInsetsListener(new MenuInsetsListener(this));
@@ -531,17 +531,17 @@ public class DrawerHost extends ToolbarFragment {
         if(recommend != null && recommend.selectedWallpaper != null) {
             Injector lsdp = LoadState.getInjector();
             Context context = getActivity();
-            WallpaperPersister unlocker;
+            AdConfigBuilder unlocker;
             // Synchronized on the injector so concurrent callers share one persister instance.
             synchronized (lsdp) {
                 if(lsdp.wallpaperPersister == null) {
                     Context applicationContext = context.getApplicationContext();
-                    lsdp.wallpaperPersister = new WallpaperPersister(applicationContext);
+                    lsdp.wallpaperPersister = new AdConfigBuilder(applicationContext);
                 }
-                unlocker = (WallpaperPersister) lsdp.wallpaperPersister;
+                unlocker = (AdConfigBuilder) lsdp.wallpaperPersister;
             }
             WallpaperPreferences tracker = lsdp.getPreferences(getActivity());
-            ConfigHolder config = new ConfigHolder(unlocker, tracker);
+            WallpaperSetter config = new WallpaperSetter(unlocker, tracker);
             Activity hostActivity = requireActivity();
             FragmentManager parentFragmentManager = getParentFragmentManager();
             SetWallpaperCallback callback = new SetWallpaperCallback(7, this, config);
@@ -564,7 +564,7 @@ public class DrawerHost extends ToolbarFragment {
             if(!isLiveWallpaper) {
                 // Flag 1 is WallpaperManager.FLAG_SYSTEM. The descriptor is closed at once because
                 // only its existence matters.
-                ParcelFileDescriptor descriptor = LoadState.getInjector().getWallpaperManagerCompat(hostActivity).getWallpaperFile(1);
+                ParcelFileDescriptor descriptor = LoadState.getInjector().getWallpaperManagerCompat(hostActivity).openFileDescriptor(1);
                 boolean hasSystemWallpaper = descriptor != null;
                 if(descriptor != null) {
                     try {
@@ -594,7 +594,7 @@ public class DrawerHost extends ToolbarFragment {
         applyPendingChanges();
     }
 
-    public static void showIconEditSheet(FragmentManager fm, int op, IconEditListener l) {
+    public static void showIconEditSheet(FragmentManager fm, int op, ProgressListener l) {
         IconEditBottomSheet dialog = new IconEditBottomSheet();
         dialog.editType = 0;
         dialog.show(fm, "IconEditBottomSheet");

@@ -198,10 +198,10 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         // later by a posted task.
         int i = this.kind;
         if (i == 8) {
-            com.android.customization.model.color.d colorController = (com.android.customization.model.color.d) ((ColorSectionHost) this.delegate).controller;
-            if (colorController.C != null) {
-                boolean enabled = LoadState.getInstance().forContext(colorController.x.getContext()).isEnabled();
-                colorController.m.post(new SettingUpdateTask(0, this, enabled));
+            com.android.customization.model.color.ColorSectionController colorController = (com.android.customization.model.color.ColorSectionController) ((ColorSectionHost) this.delegate).controller;
+            if (colorController.optionsView != null) {
+                boolean enabled = LoadState.getInstance().forContext(colorController.sectionView.getContext()).isEnabled();
+                colorController.containerView.post(new SettingUpdateTask(0, this, enabled));
             }
         } else if (i != 10) {
             if (i == 22) {

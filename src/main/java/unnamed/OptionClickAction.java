@@ -6,13 +6,15 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
+import androidx.tracing.Trace;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.color.ColorOption;
-import com.android.customization.model.color.ColorOptionsController;
+import com.android.customization.model.color.ColorSectionController;
 import com.android.customization.model.color.CustomColorListener;
+import com.android.customization.model.color.ExclusiveColorOption;
 import com.welrovan.oreo.R;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public final class OptionClickAction implements OptionClickHandler {
         OptionList list = this.adapter;
         switch (currentMode) {
             case 0:
-                ColorOptionsController controller = (ColorOptionsController) this.host;
+                ColorSectionController controller = (ColorSectionController) this.host;
                 Context context = controller.context;
                 ArrayList selected = controller.selectedOptions;
                 // The custom option whose first foreground is "color_custom" opens the picker
@@ -59,7 +61,7 @@ public final class OptionClickAction implements OptionClickHandler {
                     }
                 }
                 // A second click on the last selected option does nothing.
-                if (ColorOptionsController.lastSelected != option) {
+                if (ColorSectionController.lastSelected != option) {
                     ColorOption colorOption = (ColorOption) option;
                     // Clicking a selected non-exclusive option deselects it along with its child
                     // options.
@@ -85,7 +87,7 @@ public final class OptionClickAction implements OptionClickHandler {
                             selected.add(colorOption);
                         } else {
                             // The limit is read from the context on every click.
-                            int limit = DispatcherProvider.maxSelectableColors(context);
+                            int limit = IconColorConfig.getMaxColorCount(context);
                             if (!controller.singleSelect) {
                                 if (selected.size() < limit) {
                                     selected.add(colorOption);
@@ -118,7 +120,7 @@ public final class OptionClickAction implements OptionClickHandler {
                     }
 
                     // lastSelected is static, so it is shared by every controller instance.
-                    ColorOptionsController.lastSelected = colorOption;
+                    ColorSectionController.lastSelected = colorOption;
                     OptionList previous = controller.activeList;
                     controller.activeList = list;
                     (new Handler())
@@ -129,9 +131,8 @@ public final class OptionClickAction implements OptionClickHandler {
             default:
                 IconPackPagesHolder holder = (IconPackPagesHolder) this.host;
                 IconPackInfo pack = (IconPackInfo) option;
-                Tracer tracer = Tracing.tracer;
-                tracer.begin("IconPackForeground");
-                Tracer.end();
+                Trace.beginSection("IconPackForeground");
+                Trace.endSection();
                 String packName = pack.name;
                 FragmentActivity activity = holder.activity;
                 activity.getClass();
@@ -148,8 +149,8 @@ public final class OptionClickAction implements OptionClickHandler {
                 list.submit(packs);
                 list.items = packs;
                 list.listAdapter.notifyDataSetChanged();
-                tracer.begin("IconPackForeground");
-                Tracer.end();
+                Trace.beginSection("IconPackForeground");
+                Trace.endSection();
         }
     }
 }

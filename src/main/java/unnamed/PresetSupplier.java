@@ -3,9 +3,9 @@ package unnamed;
 import java.util.function.Supplier;
 
 public final class PresetSupplier implements Supplier {
-    public final com.android.customization.model.color.d manager;
+    public final com.android.customization.model.color.ColorSectionController manager;
 
-    public PresetSupplier(com.android.customization.model.color.d manager) {
+    public PresetSupplier(com.android.customization.model.color.ColorSectionController manager) {
         this.manager = manager;
     }
 
@@ -15,7 +15,7 @@ public final class PresetSupplier implements Supplier {
      */
     @Override // java.util.function.Supplier
     public final Object get() {
-        ColorConfigUpdater controller = this.manager.d;
+        ColorConfigUpdater controller = this.manager.updater;
         // Entries are loaded lazily on first use and again whenever the list is empty.
         if (CollectionUtils.isEmpty(controller.entries)) {
             controller.setEntries(controller.load());

@@ -15,6 +15,28 @@ public final class ServiceLocator {
         return prefs;
     }
 
+    /** The themed-icon setting as the picker's sections show it. */
+    public ThemedIconSetting forContext(Context context) {
+        return new ThemedIconSetting(context.getSharedPreferences(context.getPackageName() + ".prefs", 0));
+    }
+
+    public ThemedIconSetting resolve(Context context) {
+        return forContext(context);
+    }
+
+    /** Whether icons follow the wallpaper colours, as last applied through the launcher's grid provider. */
+    public static final class ThemedIconSetting {
+        public final SharedPreferences preferences;
+
+        public ThemedIconSetting(SharedPreferences preferences) {
+            this.preferences = preferences;
+        }
+
+        public boolean isEnabled() {
+            return preferences.getBoolean("themepicker_themed_icon_enabled", false);
+        }
+    }
+
     /** The picker's preferences (launch count, first launch date). */
     public static final class Prefs {
         public final SharedPreferences preferences;

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.android.customization.model.color.ColorStateModel;
+import com.android.customization.model.color.ColorSectionController;
 
 /**
  * Applies one boolean to the target chosen by kind.
@@ -35,15 +35,15 @@ public final class SettingUpdateTask implements Runnable {
         switch (kind) {
 
             case 0:
-                ((ColorStateModel)((ColorSection) ((OwnerRef) this.target).owner).model).applied.state().setValue(this.flag);
+                ((ColorSectionController)((ColorSectionHost) ((MultiplexedWrapper) this.target).delegate).controller).applied.state().setValue(this.flag);
                 break;
 
             case 1:
-             ((IconSettingsModel) ((OwnerRef) this.target).owner).enabled.state().setValue(this.flag);
+             ((PreviewSectionHolder) ((MultiplexedWrapper) this.target).delegate).enabled.state().setValue(this.flag);
            break;
 
             case 2:
-          ((ColorSettingsHolder) ((OwnerRef) this.target).owner).enabled.state().setValue(this.flag);
+          ((ColorSettingsHolder) ((MultiplexedWrapper) this.target).delegate).enabled.state().setValue(this.flag);
                 break;
 
             case 3:

@@ -282,14 +282,14 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
             ArrayList seedOptions = new ArrayList<>();
             ArrayList bundleOptions = new ArrayList<>();
             ArrayList customOptions = new ArrayList<>();
-            com.android.customization.model.color.d controller = (com.android.customization.model.color.d)this.delegate;
-            ArrayList allOptions = controller.o;
-            HashMap optionsByTag = controller.c;
-            ColorPresetOption presetOption = controller.z;
-            boolean groupByTag = controller.F;
+            com.android.customization.model.color.ColorSectionController controller = (com.android.customization.model.color.ColorSectionController)this.delegate;
+            ArrayList allOptions = controller.selectedOptions;
+            HashMap optionsByTag = controller.optionsByTag;
+            ColorPresetOption presetOption = controller.presetOption;
+            boolean groupByTag = controller.groupByTag;
             // The preset option goes first among seed options, unless custom colors are enabled or
             // grouping by tag is on, in which case it joins the custom options.
-            if (!controller.l.getResources().getBoolean(R.bool.load_custom_color) && !groupByTag) {
+            if (!controller.context.getResources().getBoolean(R.bool.load_custom_color) && !groupByTag) {
                seedOptions.add(presetOption);
             } else {
                customOptions.add(presetOption);
@@ -323,25 +323,25 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
             if (groupByTag) {
                for (int i = 0; i < tags.size(); i++) {
-                  controller.b.add((String)tags.get(i));
-                  controller.a.add(Integer.valueOf(i));
+                  controller.tabTitles.add((String)tags.get(i));
+                  controller.tabIndices.add(Integer.valueOf(i));
                }
 
                optionsByTag.putAll(tagGroups);
                ((ArrayList)optionsByTag.get(tags.get(0))).add(0, presetOption);
             }
 
-            controller.i = seedOptions;
-            controller.j = bundleOptions;
-            controller.k = customOptions;
+            controller.seedOptions = seedOptions;
+            controller.bundleOptions = bundleOptions;
+            controller.customOptions = customOptions;
             customOptions.size();
             allOptions.clear();
             // The previous loaded flag is read before being set, so the rebuild can tell a first
             // load from a reload.
-            boolean wasLoaded = controller.H;
-            controller.H = true;
-            allOptions.addAll(controller.f(controller.i, controller.j, controller.k, wasLoaded));
-            controller.q.post(new DispatchRunnable(this, 6));
+            boolean wasLoaded = controller.optionsLoaded;
+            controller.optionsLoaded = true;
+            allOptions.addAll(controller.buildSelection(controller.seedOptions, controller.bundleOptions, controller.customOptions, wasLoaded));
+            controller.containerView.post(new DispatchRunnable(this, 6));
             return;
          }
          default: {

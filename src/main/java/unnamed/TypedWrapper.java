@@ -321,15 +321,15 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
     public void onSuccess() {
         switch (this.type) {
             case 14:
-                com.android.customization.model.color.d section = (com.android.customization.model.color.d) ((TypedDelegate) this.target).delegate;
-                View view = section.x;
+                com.android.customization.model.color.ColorSectionController section = (com.android.customization.model.color.ColorSectionController) ((TypedDelegate) this.target).delegate;
+                View view = section.sectionView;
                 // The accessibility announcement is skipped when the section has no view.
                 if (view != null) {
                     view.announceForAccessibility(view.getContext().getString(R.string.color_changed));
                 }
-                if (section.C != null) {
-                    boolean q = LoadState.getInstance().resolve(section.x.getContext()).isEnabled();
-                    section.m.post(new PostedAction(1, this, q));
+                if (section.optionsView != null) {
+                    boolean q = LoadState.getInstance().resolve(section.sectionView.getContext()).isEnabled();
+                    section.containerView.post(new PostedAction(1, this, q));
                     break;
                 }
                 break;

@@ -43,7 +43,7 @@ public final class WallpaperLoadTask extends BaseTask {
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)) {
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                     ByteArrayInputStream inputStream = new ByteArrayInputStream(byteArray);
-                    ContentWrapper.getInstance(activity.getApplicationContext()).setWallpaperStream(inputStream, 1);
+                    TypedWrapper.getInstance(activity.getApplicationContext()).setWallpaperStream(inputStream, 1);
                 }
                 if (WallpaperHost.applyWallpaper(owner, activity)) {
                     result = true;
@@ -53,7 +53,7 @@ public final class WallpaperLoadTask extends BaseTask {
             }
         } else {
             try {
-                ContentWrapper.getInstance(activity.getApplicationContext()).clearWallpaper(intValue);
+                TypedWrapper.getInstance(activity.getApplicationContext()).clearWallpaper(intValue);
                 result = true;
             } catch (IOException e) {
                 // ignore

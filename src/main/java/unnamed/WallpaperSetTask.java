@@ -45,10 +45,10 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 	public final WallpaperInfo info;
 	public final AdConfigBuilder persister;
 	public final int destination;
-	public final ResultCallback2 callback;
+	public final SetWallpaperCallback callback;
 	public Bitmap bitmap;
 
-	public WallpaperSetTask(AdConfigBuilder persister, WallpaperInfo info, Bitmap bitmap2, int destination, ResultCallback2 result) {
+	public WallpaperSetTask(AdConfigBuilder persister, WallpaperInfo info, Bitmap bitmap2, int destination, SetWallpaperCallback result) {
 		this.persister = persister;
 		this.info = info;
 		bitmap = bitmap2;
@@ -261,9 +261,9 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	public final void onPostExecute(Boolean oh) {
 		boolean success = oh;
-		ResultCallback2 callback = this.callback;
+		SetWallpaperCallback callback = this.callback;
 		if (success) {
-			ConfigHolder holder = (ConfigHolder) callback.holder;
+			WallpaperSetter holder = (WallpaperSetter) callback.holder;
 			FragmentActivity activity = (FragmentActivity) callback.activity;
 			((SharedPreferences) ((WallpaperPreferences) holder.favorites).wallpaperPrefs).edit().putInt("pending_wallpaper_set_status", 0).apply();
 			// The dialog is cleared after dismissal so a later success does not dismiss it again.

@@ -530,8 +530,8 @@ public final class WorkRequestBuilder implements ResultCallback {
         section.sectionView.announceForAccessibility(section.sectionView.getContext().getString(R.string.color_changed));
         if (section.optionsView != null) {
             boolean needReboot = LoadState.getInstance().getSettings(section.sectionView.getContext()).isRestartRequired();
-            ColorOption2 historyOption = (ColorOption2) this.history;
-            ColorOption2 stateOption = (ColorOption2) this.state;
+            OptionList historyOption = (OptionList) this.history;
+            OptionList stateOption = (OptionList) this.state;
             section.containerView.post(new ColorApplyRunnable(this, needReboot, historyOption, stateOption));
         }
         if (section.titleView != null && IconColorConfig.getMaxColorCount(section.context) > 1) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told on the main thread how a legacy picker wallpaper job ended. */
+public interface WallpaperRequest {
+    void onFinished(boolean success);
+}
