@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             dialog.show(parentManager, "ColorSelectFragment");
             break;
          case 3:
-            ((DrawerHost)target).close();
+            ((DrawerHost)target).applyOrConfirmWallpaper();
             break;
          case 4:
             EyeProtectionActivity activity = (EyeProtectionActivity)target;

@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.Log;
@@ -73,6 +75,8 @@ public class DrawerHost extends ToolbarFragment {
     public IconPackAdapterSection iconAdapterSection;
     public com.android.customization.model.color.ColorSectionController colorSection;
     public WallpaperHeaderSection headerSection;
+    /** Runs the work that waits for the sections to be bound (the scroll position restored). */
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
@@ -84,10 +88,10 @@ public class DrawerHost extends ToolbarFragment {
             String stringExtra3 = intent.getStringExtra("extra_wallpaper_preview_url");
             if(stringExtra2 != null && recommandSection != null) {
                 TaggedHolder timber = LogHolder.tree;
-                timber.setThreadLocalValue("WallpaperPicker");
+                timber.setExplicitTag("WallpaperPicker");
                 TaggedHolder.log();
                 WallpaperRecommendSection q = recommandSection;
-                timber.setThreadLocalValue("WallpaperOnline");
+                timber.setExplicitTag("WallpaperOnline");
                 TaggedHolder.log();
                 // Slot 0 is overwritten with the chosen network wallpaper unless it holds an item
                 // of type 3. The choice is also written to preferences so it is still selected
@@ -108,7 +112,7 @@ public class DrawerHost extends ToolbarFragment {
                 if(q.previewListener != null) {
                     Uri parse = Uri.parse(stringExtra2);
                     q.selectedWallpaper = new NetworkWallpaperInfo(parse);
-                    timber.setThreadLocalValue("WallpaperOnline");
+                    timber.setExplicitTag("WallpaperOnline");
                     TaggedHolder.log();
                     q.previewWallpaper(q.selectedWallpaper);
                 }

@@ -31,8 +31,8 @@ public final class IconPackDownloadCallback implements Request.DownloadCallback 
     @Override
     public void onError() {
         Log.e("IconPackManager", "ZIP download failed");
-        Loggers.tag.setThreadLocalValue("IconPackManager");
-        TaggedHolder.clearFailedTag();
+        Loggers.instance.tag("IconPackManager");
+        TaggedHolder.error();
         task.manager.notifyFailure(task.callback);
     }
 
@@ -50,15 +50,15 @@ public final class IconPackDownloadCallback implements Request.DownloadCallback 
         IconPackRequest task = this.task;
         TypedDelegate callback = task.callback;
         IconPackManager manager = task.manager;
-        TaggedHolder tag = Loggers.tag;
-        tag.setThreadLocalValue("IconPackManager");
-        TaggedHolder.clearTag();
+        Loggers tag = Loggers.instance;
+        tag.tag("IconPackManager");
+        TaggedHolder.debug();
         try {
             // The ZIP is deleted before the icon pack is applied; a failure from here on reports
             // to the callback.
             zipFile.delete();
-            tag.setThreadLocalValue("IconPackManager");
-            TaggedHolder.clearTag();
+            tag.tag("IconPackManager");
+            TaggedHolder.debug();
             IconPackManager.applyIconPack(this.manager, this.context, requestId);
             Context context = task.context;
             IconAdapterBeanV2 iconPack = task.iconPack;
@@ -69,9 +69,8 @@ public final class IconPackDownloadCallback implements Request.DownloadCallback 
             IconPackManager.executor.execute(new BackgroundTask(manager, iconPack, context, callback, 0));
         } catch (Exception e) {
             Log.e("IconPackManager", "Error extracting ZIP", e);
-            tag = Loggers.tag;
-            tag.setThreadLocalValue("IconPackManager");
-            TaggedHolder.clearFailedTag();
+            tag.tag("IconPackManager");
+            TaggedHolder.error();
             manager.notifyFailure(callback);
         }
     }

@@ -241,7 +241,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
 
     @Override 
     public void notifyItemChanged(int i, FreeStyleItemBean freeStyleItemBean) {
-        ((FreeStyleSettingActivity) this.target).runOnUiThread(new ActionRunnable((Object) this, i, (Object) freeStyleItemBean));
+        ((FreeStyleSettingActivity) this.target).runOnUiThread(new ActionRunnable(this, i, freeStyleItemBean));
     }
 
     @Override 
@@ -552,7 +552,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
             // state.
             section.p = selected;
             // The 100 ms delay lets the view invalidations above run before the color is applied.
-            new Handler().postDelayed(new ColorApplyRunnable(controller, 0, selected, previous), 100L);
+            new Handler().postDelayed(new DispatchTask2(section, 0, selected, previous), 100L);
         }
     }
 }

@@ -44,7 +44,7 @@ public abstract class WallpaperPickerPlugin {
         dimensions[1] = Math.abs(dimensions[1]);
 
         // 计算剪裁区域并缩放
-        Bitmap bitmap = easyEdge.scaleTo(DispatcherProvider.computeCrop((int) dimensions[0], (int) dimensions[1], thumbSize.x, thumbSize.y, squashImage), thumbSize.x, thumbSize.y, rotation);
+        Bitmap bitmap = easyEdge.scaleTo(com.android.wallpaper.util.WallpaperCropUtils.getMaxCropRect((int) dimensions[0], (int) dimensions[1], thumbSize.x, thumbSize.y, squashImage), thumbSize.x, thumbSize.y, rotation);
 
         return bitmap;
     }

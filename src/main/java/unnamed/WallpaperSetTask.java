@@ -150,7 +150,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 				bitmap = bitmapTmp;
 				// The hash comes from the image read back from the manager, not from the input
 				// bitmap.
-				long hash = ObjectUtils.hashBitmap(bitmap);
+				long hash = com.android.wallpaper.util.BitmapUtils.generateHashCode(bitmap);
 				WallpaperColorWrap.fromBitmap(bitmap);
 
 				SharedPreferences backupPrefs = (SharedPreferences) prefs.primaryBackupPreference;
@@ -246,7 +246,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 					}
 					// Decoding can return null. In that case no lock hash is written.
 					if (lockWallpaper != null) {
-						long hash = ObjectUtils.hashBitmap(lockWallpaper);
+						long hash = com.android.wallpaper.util.BitmapUtils.generateHashCode(lockWallpaper);
 						backupPrefs.edit().putLong("lock_wallpaper_hash_code", hash).apply();
 					}
 				}
