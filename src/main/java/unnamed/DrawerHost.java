@@ -11,6 +11,8 @@ import android.content.SharedPreferences;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.text.TextUtils;
 import android.util.Log;
@@ -67,12 +69,14 @@ public class DrawerHost extends ToolbarFragment {
     public boolean isRecreating;
     public WallpaperRecommendSection recommandSection;
     public IconBackSectionController shapeSection;
-    public IconMaskSection maskSection;
+    public ColorSettingsHolder maskSection;
     public IconShapeSectionController strokeSection;
     public IconPackSection iconPackSection;
     public IconPackAdapterSection iconAdapterSection;
     public com.android.customization.model.color.ColorSectionController colorSection;
     public WallpaperHeaderSection headerSection;
+    /** Runs the work that waits for the sections to be bound (the scroll position restored). */
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
@@ -84,10 +88,10 @@ public class DrawerHost extends ToolbarFragment {
             String stringExtra3 = intent.getStringExtra("extra_wallpaper_preview_url");
             if(stringExtra2 != null && recommandSection != null) {
                 TaggedHolder timber = LogHolder.tree;
-                timber.setThreadLocalValue("WallpaperPicker");
+                timber.setExplicitTag("WallpaperPicker");
                 TaggedHolder.log();
                 WallpaperRecommendSection q = recommandSection;
-                timber.setThreadLocalValue("WallpaperOnline");
+                timber.setExplicitTag("WallpaperOnline");
                 TaggedHolder.log();
                 // Slot 0 is overwritten with the chosen network wallpaper unless it holds an item
                 // of type 3. The choice is also written to preferences so it is still selected
@@ -108,7 +112,7 @@ public class DrawerHost extends ToolbarFragment {
                 if(q.previewListener != null) {
                     Uri parse = Uri.parse(stringExtra2);
                     q.selectedWallpaper = new NetworkWallpaperInfo(parse);
-                    timber.setThreadLocalValue("WallpaperOnline");
+                    timber.setExplicitTag("WallpaperOnline");
                     TaggedHolder.log();
                     q.previewWallpaper(q.selectedWallpaper);
                 }
@@ -254,7 +258,7 @@ public class DrawerHost extends ToolbarFragment {
                 if(activity.getResources().getBoolean(R.bool.icon_back_dec_mask_enable)) {
                     IconDecoratorHolder decUpdater = IconDecoratorHolder.getInstance(activity);
 
-                    IconMaskSection decColorSection = new IconMaskSection();
+                    ColorSettingsHolder decColorSection = new ColorSettingsHolder();
                     decColorSection.options = new ArrayList<>();
                     decColorSection.selectedOptions = new ArrayList<>();
                     decColorSection.updater = decUpdater;
@@ -263,7 +267,7 @@ public class DrawerHost extends ToolbarFragment {
                     decColorSection.themeViewModel = tsvm;
                     decColorSection.markViewModel = cm;
                     decColorSection.lifecycleOwner = viewLifecycleOwner;
-                    decColorSection.listener = new MaskOptionListener(decColorSection);
+                    decColorSection.listener = new ResultCallback(decColorSection);
                     sectionList.add(decColorSection);
 
                     IconBackUpdater backUpdater2 = IconBackUpdater.getInstance(activity);
@@ -341,7 +345,7 @@ public class DrawerHost extends ToolbarFragment {
                 actionBar.setVisibility(8);
             }
 
-            collapsingToolbar.setOnApplyWindowInsetsListener(new ToolbarInsetsListener(this, isIn9_16));
+            collapsingToolbar.setOnApplyWindowInsetsListener(new HeaderInsetsListener(this, isIn9_16));
             View menuContainer = view.findViewById(R.id.menu_container);
             if(menuContainer != null) {
                 menuContainer.setOnApplyWindowInsetsListener(new MenuInsetsListener(this));
@@ -531,17 +535,17 @@ public class DrawerHost extends ToolbarFragment {
         if(recommend != null && recommend.selectedWallpaper != null) {
             Injector lsdp = LoadState.getInjector();
             Context context = getActivity();
-            WallpaperPersister unlocker;
+            AdConfigBuilder unlocker;
             // Synchronized on the injector so concurrent callers share one persister instance.
             synchronized (lsdp) {
                 if(lsdp.wallpaperPersister == null) {
                     Context applicationContext = context.getApplicationContext();
-                    lsdp.wallpaperPersister = new WallpaperPersister(applicationContext);
+                    lsdp.wallpaperPersister = new AdConfigBuilder(applicationContext);
                 }
-                unlocker = (WallpaperPersister) lsdp.wallpaperPersister;
+                unlocker = (AdConfigBuilder) lsdp.wallpaperPersister;
             }
             WallpaperPreferences tracker = lsdp.getPreferences(getActivity());
-            ConfigHolder config = new ConfigHolder(unlocker, tracker);
+            WallpaperSetter config = new WallpaperSetter(unlocker, tracker);
             Activity hostActivity = requireActivity();
             FragmentManager parentFragmentManager = getParentFragmentManager();
             SetWallpaperCallback callback = new SetWallpaperCallback(7, this, config);
@@ -564,7 +568,7 @@ public class DrawerHost extends ToolbarFragment {
             if(!isLiveWallpaper) {
                 // Flag 1 is WallpaperManager.FLAG_SYSTEM. The descriptor is closed at once because
                 // only its existence matters.
-                ParcelFileDescriptor descriptor = LoadState.getInjector().getWallpaperManagerCompat(hostActivity).getWallpaperFile(1);
+                ParcelFileDescriptor descriptor = LoadState.getInjector().getWallpaperManagerCompat(hostActivity).openFileDescriptor(1);
                 boolean hasSystemWallpaper = descriptor != null;
                 if(descriptor != null) {
                     try {
@@ -594,7 +598,7 @@ public class DrawerHost extends ToolbarFragment {
         applyPendingChanges();
     }
 
-    public static void showIconEditSheet(FragmentManager fm, int op, IconEditListener l) {
+    public static void showIconEditSheet(FragmentManager fm, int op, ProgressListener l) {
         IconEditBottomSheet dialog = new IconEditBottomSheet();
         dialog.editType = 0;
         dialog.show(fm, "IconEditBottomSheet");

@@ -249,7 +249,7 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
 
     @Override 
     public void notifyItemChanged(int i, FreeStyleItemBean freeStyleItemBean) {
-        ((FreeStyleSettingActivity) this.target).runOnUiThread(new ActionRunnable((Object) this, i, (Object) freeStyleItemBean));
+        ((FreeStyleSettingActivity) this.target).runOnUiThread(new ActionRunnable(this, i, freeStyleItemBean));
     }
 
     @Override 
@@ -329,15 +329,15 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
     public void onSuccess() {
         switch (this.type) {
             case 14:
-                com.android.customization.model.color.d section = (com.android.customization.model.color.d) ((TypedDelegate) this.target).delegate;
-                View view = section.x;
+                com.android.customization.model.color.ColorSectionController section = (com.android.customization.model.color.ColorSectionController) ((TypedDelegate) this.target).delegate;
+                View view = section.sectionView;
                 // The accessibility announcement is skipped when the section has no view.
                 if (view != null) {
                     view.announceForAccessibility(view.getContext().getString(R.string.color_changed));
                 }
-                if (section.C != null) {
-                    boolean q = LoadState.getInstance().resolve(section.x.getContext()).isEnabled();
-                    section.m.post(new PostedAction(1, this, q));
+                if (section.optionsView != null) {
+                    boolean q = LoadState.getInstance().resolve(section.sectionView.getContext()).isEnabled();
+                    section.containerView.post(new PostedAction(1, this, q));
                     break;
                 }
                 break;
@@ -565,7 +565,7 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
             // state.
             section.p = selected;
             // The 100 ms delay lets the view invalidations above run before the color is applied.
-            new Handler().postDelayed(new ColorApplyRunnable(controller, 0, selected, previous), 100L);
+            new Handler().postDelayed(new DispatchTask2(section, 0, selected, previous), 100L);
         }
     }
 }
