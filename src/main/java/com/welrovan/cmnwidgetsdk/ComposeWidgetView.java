@@ -91,9 +91,9 @@ import unnamed.ClockWidgetBinding;
 import unnamed.ConfigUtils;
 import unnamed.CustomTextClockBinding;
 import unnamed.FreeStyleLayerView;
-import unnamed.LayoutUtils;
+import com.torrovex.launcher.widget.custom.WidgetConfigUtils;
 import unnamed.MusicPlayClickListener;
-import unnamed.PlaybackCallback;
+import unnamed.MediaSessionCallback;
 import unnamed.ResultUtils;
 import unnamed.ThemeEvents;
 import unnamed.ThemeLoader;
@@ -111,7 +111,7 @@ public final class ComposeWidgetView extends FrameLayout {
     public static final int $stable = 0;
     public static final int DEFAULT_VALUE = 0;
     public MediaController mediaController;
-    public PlaybackCallback mediaCallback;
+    public MediaSessionCallback mediaCallback;
     public ActiveSessionsListener sessionsChangedListener;
     public final String logTag = "ComposeWidgetView";
     public String widgetDir;
@@ -329,7 +329,7 @@ public final class ComposeWidgetView extends FrameLayout {
     }
 
     private void gb0Unregister() {
-        PlaybackCallback callback = mediaCallback;
+        MediaSessionCallback callback = mediaCallback;
         if (callback != null) {
             MediaController controller = mediaController;
             if (controller != null) {
@@ -1184,7 +1184,7 @@ public final class ComposeWidgetView extends FrameLayout {
                             Context context6 = getContext();
                             // The current layout is saved under widgetId before FreeStyleLayerView
                             // is created with the same id.
-                            LayoutUtils.saveLayoutJson(context6, widgetId, gson.toJson(layoutBean));
+                            WidgetConfigUtils.saveLayoutJson(context6, widgetId, gson.toJson(layoutBean));
 
                             Context context2 = getContext();
                             int widgetId2 = widgetId;
@@ -1994,7 +1994,7 @@ public final class ComposeWidgetView extends FrameLayout {
         if (WindowUtils.supportsMediaSessions) {
             PlaybackState playbackState = controller.getPlaybackState();
             if (playbackState != null) {
-                PlaybackCallback cb = this.mediaCallback;
+                MediaSessionCallback cb = this.mediaCallback;
                 if (cb != null) {
                     MediaController mediaController2 = this.mediaController;
                     if (mediaController2 != null) {
@@ -2003,9 +2003,9 @@ public final class ComposeWidgetView extends FrameLayout {
                 }
                 this.mediaController = controller;
                 if (this.mediaCallback == null) {
-                    this.mediaCallback = new PlaybackCallback(this);
+                    this.mediaCallback = new MediaSessionCallback(this);
                 }
-                PlaybackCallback callback = this.mediaCallback;
+                MediaSessionCallback callback = this.mediaCallback;
                 callback.getClass();
                 controller.registerCallback(callback);
                 MediaMetadata metadata = controller.getMetadata();
