@@ -19,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,6 +75,14 @@ public final class Request {
         public <T> void fetch(Context context, String baseUrl, String category, String key,
                               Callback<T> callback, Type type) {
             requestNodes(context, baseUrl, category, key, callback, type);
+        }
+
+        /**
+         * A list under a key on the picker's server (as its own requests: <oreo.server>picker/), e.g.
+         * an icon pack's description; its items have the type the callback takes.
+         */
+        public <T> void fetch(Context context, String key, Callback<T> callback) {
+            fetch(context, System.getProperty("oreo.server", "https://cdn.example/") + "picker/", key, key, callback, typeOf(callback));
         }
 
         /** The list at folder + jsonName, cached under cacheName. */
@@ -150,6 +159,16 @@ public final class Request {
                 Glide.with(context).load(previewUrl).into(imageView);
             }
         }
+    }
+
+    /** T of a callback class that implements Callback<T>. */
+    static Type typeOf(Callback<?> callback) {
+        for (Type t : callback.getClass().getGenericInterfaces()) {
+            if (t instanceof ParameterizedType && ((ParameterizedType) t).getRawType() == Callback.class) {
+                return ((ParameterizedType) t).getActualTypeArguments()[0];
+            }
+        }
+        return Object.class;
     }
 
     static <T> ArrayList<NodeBean<T>> parseNodes(String json, Type type) {
