@@ -15,13 +15,13 @@ public final class IconPackDownloadCallback2 implements Request.DownloadCallback
     @Override
     public void onError() {
         Loggers.instance.tag("IconPackComposeUtils");
-        TaggedHolder.trace();
+        Loggers.instance.debug("onError");
     }
 
     @Override
     public void onProgress(long j, long j2) {
         Loggers.instance.tag("IconPackComposeUtils");
-        TaggedHolder.trace();
+        Loggers.instance.debug("onProgress " + j + "/" + j2);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class IconPackDownloadCallback2 implements Request.DownloadCallback
     @Override
     public void onSuc() {
         Loggers.instance.tag("IconPackComposeUtils");
-        TaggedHolder.trace();
+        Loggers.instance.debug("onSuc");
         this.action.invoke();
     }
 }

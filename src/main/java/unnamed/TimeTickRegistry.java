@@ -52,7 +52,7 @@ public abstract class TimeTickRegistry {
             }
         }
         Loggers.instance.tag("TimeTickUtil");
-        TaggedHolder.logValue(timeTickReceiverInterface);
+        Loggers.instance.debug("register " + timeTickReceiverInterface);
         synchronized (listeners) {
 
             ListenerFilter filter = new ListenerFilter(timeTickReceiverInterface, 6);
@@ -67,7 +67,7 @@ public abstract class TimeTickRegistry {
         Loggers.instance.tag("TimeTickUtil");
         // A null listener throws here before the list is touched.
         timeTickReceiverInterface.toString();
-        TaggedHolder.logEmpty();
+        Loggers.instance.debug("unregister " + timeTickReceiverInterface);
         synchronized (listeners) {
 
             listeners.removeIf(new PredicateWrapper(new ListenerFilter(timeTickReceiverInterface, 6)));

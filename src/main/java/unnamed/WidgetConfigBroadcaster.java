@@ -27,7 +27,7 @@ public final class WidgetConfigBroadcaster implements Function0 {
     @Override
     public final Object invoke() {
         Loggers.instance.tag("IconPackComposeUtils");
-        TaggedHolder.refresh();
+        Loggers.instance.debug("update_widget_cfg " + type + " " + widgetName);
         Intent intent = new Intent("update_widget_cfg");
         Context context = this.context;
         // The explicit package keeps the "update_widget_cfg" broadcast inside this app.
