@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.cmnwidgetsdk.bean.ClockFreeStyleBean;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * On a click, applies the chosen clock style in a coroutine bound to the dialog's lifecycle.
  */
@@ -15,11 +20,11 @@ public final class ClockStyleClickListener implements View.OnClickListener {
     public final ClockFreeStyleBean bean;
     public final WidgetConfigDialogFragment host;
     public final RecyclerView recyclerView;
-    public final ClockStyleAdapter adapter;
+    public final WidgetListAdapter adapter;
     public final int position;
     public final View anchorView;
 
-    public ClockStyleClickListener(ClockFreeStyleBean clockFreeStyleBean, WidgetConfigDialogFragment fragment, RecyclerView recyclerView, ClockStyleAdapter adapter, int position, View anchorView) {
+    public ClockStyleClickListener(ClockFreeStyleBean clockFreeStyleBean, WidgetConfigDialogFragment fragment, RecyclerView recyclerView, WidgetListAdapter adapter, int position, View anchorView) {
         super();
 
         this.bean = clockFreeStyleBean;
@@ -34,10 +39,9 @@ public final class ClockStyleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String name = bean.getName();
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(host);
-        // This dispatcher is read but not used; the task runs on BackgroundDispatcher.shared.
-        TaskDispatcher dispatcher = AppDispatchers.defaultDispatcher;
-        // The trailing 2 is passed to BoundsCheck.launch as it stands; the task carries everything
-        // needed to update the list.
-        BoundsCheck.launch(scope, BackgroundDispatcher.shared, null, new ApplyClockStyleTask(recyclerView, host, bean, name, adapter, position, anchorView, null), 2);
+        // This dispatcher is read but not used; the task runs on the IO dispatcher.
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The task carries everything needed to update the list.
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ApplyClockStyleTask(recyclerView, host, bean, name, adapter, position, anchorView, null));
     }
 }

@@ -81,7 +81,7 @@ public final class WidgetConfigDialogFragment extends BottomSheetDialogFragment 
         // Progress stays visible until the JSON callback or download completes.
         viewFindViewById.setVisibility(0);
         getContext();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2, 1, false);
         recyclerView.setLayoutManager(gridLayoutManager);
         ArrayList arrayList = new ArrayList();
         // The span lookup and adapter share this list with the load callback, which fills it

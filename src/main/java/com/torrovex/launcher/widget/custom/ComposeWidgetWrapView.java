@@ -15,6 +15,7 @@ import com.torrovex.launcher.Workspace;
 
 import unnamed.SizeSpecUtils;
 import unnamed.SpanObserver;
+import unnamed.WidgetConfigDialogFragment;
 import unnamed.WidgetConstants;
 import unnamed.WidgetSpan;
 
@@ -33,6 +34,24 @@ public final class ComposeWidgetWrapView extends BasicWidget {
         this.cachedSpanY = -1;
         this.composeView = new ComposeWidgetView(context, null);
         this.addView(getComposeView());
+        setOnClickListener(v -> openStyleSheet());
+    }
+
+    /**
+     * A tap opens the style sheet (WidgetConfigDialogFragment) on the server's list of layer styles,
+     * <oreo.server>widgets/layer_widget/oreo-o.json; a chosen style is shown at once.
+     */
+    public final void openStyleSheet() {
+        Launcher launcher = Launcher.getLauncher(getContext());
+        if (launcher == null) {
+            return;
+        }
+        String server = System.getProperty("oreo.server");
+        WidgetConfigDialogFragment sheet = new WidgetConfigDialogFragment();
+        sheet.widgetView = getComposeView();
+        sheet.folderPath = (server != null ? server + "widgets/" : "https://cdn.example/") + "layer_widget/";
+        sheet.fileName = "oreo-o";
+        sheet.show(launcher.getSupportFragmentManager(), "widget_config");
     }
 
     // The first reported span is only cached; later changes resize the host widget.
