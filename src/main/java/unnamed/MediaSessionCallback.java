@@ -10,7 +10,7 @@ import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 
 /**
  * The music layer's callback on the bound media session: the play button is selected while the
- * session plays, and the texts follow the track (artist in titleText, title in singerText, as
+ * session plays, and the texts follow the track (title in song_title, artist in song_singer, as
  * ComposeWidgetView.bindMediaController sets them).
  */
 public final class MediaSessionCallback extends MediaController.Callback {
@@ -35,11 +35,11 @@ public final class MediaSessionCallback extends MediaController.Callback {
         }
         TextView title = widget.titleText;
         if (title != null) {
-            title.setText(metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
+            title.setText(metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
         }
         TextView singer = widget.singerText;
         if (singer != null) {
-            singer.setText(metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
+            singer.setText(metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
         }
     }
 }

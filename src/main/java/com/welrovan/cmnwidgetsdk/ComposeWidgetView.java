@@ -2014,12 +2014,11 @@ public final class ComposeWidgetView extends FrameLayout {
                     final String str2 = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
                     if (this.titleText != null) {
                         TextView tv = this.titleText;
-                        // The artist goes to titleText and the title to singerText.
-                        tv.setText(str2);
+                        tv.setText(str);
                     }
                     if (this.singerText != null) {
                         TextView tv2 = this.singerText;
-                        tv2.setText(str);
+                        tv2.setText(str2);
                     }
                     int state = playbackState.getState();
                     // Only STATE_PLAYING selects the button; buffering and every other state show
