@@ -76,7 +76,6 @@ import kotlinx.coroutines.withContext
 import unnamed.FreeStyleWidgetView
 import unnamed.IconColorRepository
 import unnamed.IntPreferenceMap
-import unnamed.LayoutUtils
 import unnamed.Point2F
 import unnamed.StyleOptionsController
 import unnamed.ThemeLoader2
@@ -739,7 +738,7 @@ class ComposeClockWeatherWidgetView: BasicWidget {
                     // The whole bean is saved under this widget id before the FreeStyleWidgetView
                     // is created, presumably so the view can read its configuration by widgetId.
                     val jsonData = Gson().toJson(mClockFreeStyleBean)
-                    LayoutUtils.saveLayoutJson(context, widgetId, jsonData)
+                    WidgetConfigUtils.saveLayoutJson(context, widgetId, jsonData)
                     val tList = FreeStyleWidgetView(context, widgetId)
                     // The layer bean is used as the tag so onMeasure places this view with the
                     // layer's position.
