@@ -4,8 +4,9 @@ import java.util.Arrays;
 
 /**
  * One side of an icon (left, top, right or bottom) scanned inwards line by line: the inset of
- * the first opaque pixel on each line, and that edge held against the circle, square and the
- * looser diamond ("base") and squircle ("fill") outlines.
+ * the first opaque pixel on each line, and that edge held against a circle and a square; the base
+ * (square) and fill (circle) curves hold the edge drawn in to 9/10, so that they fit a little
+ * below the outline's own scale and give the searches their floor.
  */
 public final class EdgeProfile {
     public final int size;
@@ -26,8 +27,8 @@ public final class EdgeProfile {
         Arrays.fill(edgePositions, size / 2);
         circleCurve = new ProfileCurve(edges, ProfileCurve.CIRCLE);
         squareCurve = new ProfileCurve(edges, ProfileCurve.SQUARE);
-        baseCurve = new ProfileCurve(edges, ProfileCurve.DIAMOND);
-        fillCurve = new ProfileCurve(edges, ProfileCurve.SQUIRCLE);
+        baseCurve = new ProfileCurve(edges, ProfileCurve.SQUARE);
+        fillCurve = new ProfileCurve(edges, ProfileCurve.CIRCLE);
     }
 
     /** Records the edge met at (x, y); horizontal scans go along row y, the others down column x. */
@@ -41,8 +42,8 @@ public final class EdgeProfile {
         edgePositions[line] = inset;
         circleCurve.values[line] = reach;
         squareCurve.values[line] = reach;
-        baseCurve.values[line] = reach;
-        fillCurve.values[line] = reach;
+        baseCurve.values[line] = reach * 0.9f;
+        fillCurve.values[line] = reach * 0.9f;
         if (start < 0) {
             start = line;
         }

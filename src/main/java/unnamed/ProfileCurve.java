@@ -8,8 +8,6 @@ package unnamed;
 public final class ProfileCurve {
     public static final int CIRCLE = 0;
     public static final int SQUARE = 1;
-    public static final int DIAMOND = 2;
-    public static final int SQUIRCLE = 3;
     private static final float TOLERANCE = 0.02f;
 
     public final float[] values;
@@ -58,15 +56,6 @@ public final class ProfileCurve {
     }
 
     private float ideal(float scale, float t) {
-        switch (outline) {
-            case CIRCLE:
-                return (float) Math.sqrt(Math.max(0, scale * scale - t * t));
-            case DIAMOND:
-                return Math.max(0, scale - t);
-            case SQUIRCLE:
-                return (float) Math.pow(Math.max(0, Math.pow(scale, 4) - Math.pow(t, 4)), 0.25);
-            default:
-                return scale;
-        }
+        return outline == CIRCLE ? (float) Math.sqrt(Math.max(0, scale * scale - t * t)) : scale;
     }
 }
