@@ -7,10 +7,10 @@ import java.util.function.Consumer;
 
 /** Gives the activity back the screen orientation it had before the wallpaper was set, once. */
 public final class ActivityActionConsumer implements Consumer {
-    public final ConfigHolder holder;
+    public final WallpaperSetter holder;
     public final Activity activity;
 
-    public ActivityActionConsumer(ConfigHolder holder, Activity activity) {
+    public ActivityActionConsumer(WallpaperSetter holder, Activity activity) {
         this.holder = holder;
         this.activity = activity;
     }

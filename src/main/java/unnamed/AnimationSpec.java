@@ -270,7 +270,7 @@ public final class AnimationSpec implements List, CollectionMarker, j$.util.List
 
     @Override
     public final Object[] toArray() {
-        return LayoutUtils.copyToArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class AnimationSpec implements List, CollectionMarker, j$.util.List
 
     @Override
     public final Object[] toArray(Object[] objArr) {
-        return LayoutUtils.copyIntoArray(this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, objArr);
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
  * Column policy whose vertical arrangement is always Arrangements.top. equals compares only the
  * alignment, and hashCode adds a constant term, so equal policies hash alike.
  */
-public final class ColumnMeasurePolicy implements LayoutPolicy, StackLayoutPolicy {
+public final class ColumnMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy, StackLayoutPolicy {
     public final HorizontalBias horizontalAlignment;
 
     public ColumnMeasurePolicy(HorizontalBias horizontalAlignment) {

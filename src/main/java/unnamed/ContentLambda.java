@@ -66,16 +66,16 @@ public final class ContentLambda extends Lambda implements Function2 {
         InputConfig del = InputDefaults.config;
         Modifier x = f2.then(new SuspendPointerInputElement(Unit.INSTANCE, null, seb, 6));
 
-        LayoutPolicy boxMeasure = BoxUtils.layoutPolicy(ComposeValue.Start, true);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasure = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(ComposeValue.Start, true);
         int currentKey = cm.compoundKey;
 
-        LocalMap localMap = cm.currentLocals();
-        Modifier resolvedModifier = LayoutUtils.materialize(cm, x);
+        androidx.compose.runtime.CompositionLocalMap localMap = cm.getCurrentCompositionLocalMap();
+        Modifier resolvedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(cm, x);
 
-        DefaultsHolder2 defaultsHolder = DefaultsHolder2.DEFAULT_VALUE;
+        androidx.compose.ui.node.ComposeUiNode.Companion defaultsHolder = DefaultsHolder2.DEFAULT_VALUE;
 
         defaultsHolder.getClass();
-        NodeFactory factory = DefaultValues.FACTORY;
+        kotlin.jvm.functions.Function0 factory = defaultsHolder.getConstructor();
 
         // Starts a layout node: it is created on first composition and reused after that. Policy,
         // locals, key and modifier must be set in this order before the content runs.
@@ -88,18 +88,19 @@ public final class ContentLambda extends Lambda implements Function2 {
             cm.useNode();
         }
 
-        CollectionUtils.update(cm, DefaultValues.SET_POLICY, boxMeasure);
+        ComposeNodes.update(cm, defaultsHolder.getSetMeasurePolicy(), boxMeasure);
 
-        CollectionUtils.update(cm, DefaultValues.SET_LOCALS, localMap);
+        ComposeNodes.update(cm, defaultsHolder.getSetResolvedCompositionLocals(), localMap);
 
-        KeySetter setupLambda = DefaultValues.SET_KEY;
+        Function2 setupLambda = defaultsHolder.getSetCompositeKeyHash();
         // The key is written only on insert or when the stored slot no longer matches, to avoid
         // needless updates.
         if (cm.inserting || !Intrinsics.areEqual(cm.nextSlot(), currentKey)) {
-            ComposeHelpers.applyKey(currentKey, cm, currentKey, setupLambda);
+            cm.updateRememberedValue(currentKey);
+            cm.apply(currentKey, setupLambda);
         }
 
-        CollectionUtils.update(cm, DefaultValues.SET_MODIFIER, resolvedModifier);
+        ComposeNodes.update(cm, defaultsHolder.getSetModifier(), resolvedModifier);
 
         ComposableLambdaImpl contentLambda = this.content;
         Integer opCodeFlag = 0x0;

@@ -38,10 +38,9 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                 && (composerImpl = (ComposerImpl) composer).isSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LogUtils.provide(CompositionLocals.LOCAL.provides(this.owner), ComposeHelpers.composableLambda(
-                    -1426434671,
-                    new ContentBlock(this.seed, this.enabled, this.shape, this.content),
-                    composer), composer, 56);
+            LogUtils.provide(CompositionLocals.LOCAL.provides(this.owner), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(
+                    composer, -1426434671, true,
+                    new ContentBlock(this.seed, this.enabled, this.shape, this.content)), composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class DialogContentLambda extends Lambda implements Function2 {
                String title = ((Context) writer.consume(CompositionLocals.localContext)).getResources().getString(R.string.m3c_dialog);
                StaticKey shapeKey = DialogDefaults.shapeKey;
                // Width is kept between 280 and 560; height is not constrained.
-               Modifier sized = androidx.compose.foundation.layout.b.g(this.modifier, 280.0F, Float.NaN, 560.0F, Float.NaN);
+               Modifier sized = ComposeNodes.sizeIn(this.modifier, 280.0F, Float.NaN, 560.0F, Float.NaN);
                boolean changed = writer.changed(title);
                Object remembered = writer.rememberedValue();
                // The semantics action is rebuilt only when the title text changes.
@@ -65,9 +65,9 @@ public final class DialogContentLambda extends Lambda implements Function2 {
                MeasureRule policy = LayoutPolicies.box(ComposeValue.alignment, true);
                int keyHash = writer.compoundKeyHash;
                LocalsMap locals = writer.currentLocals();
-               Modifier materialized = LayoutUtils.materialize(writer, withSemantics);
-               DefaultsHolder2.companion.getClass();
-               NodeFactory factory = DefaultValues.constructor;
+               Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(writer, withSemantics);
+               DefaultsHolder2.DEFAULT_VALUE.getClass();
+               kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                writer.startNode();
                // The node is created on first insert and reused on recomposition.
                if (writer.inserting) {
@@ -76,15 +76,16 @@ public final class DialogContentLambda extends Lambda implements Function2 {
                   writer.useNode();
                }
 
-               CollectionUtils.set(writer, DefaultValues.setMeasurePolicy, policy);
-               CollectionUtils.set(writer, DefaultValues.setLocals, locals);
-               NodeSetter setKeyHash = DefaultValues.setCompositeKeyHash;
+               ComposeNodes.update(writer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+               ComposeNodes.update(writer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+               Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only on insert or when it differs from the stored one.
                if (writer.inserting || !Intrinsics.areEqual(writer.rememberedValue(), keyHash)) {
-                  ComposeHelpers.applyKeyHash(keyHash, writer, keyHash, setKeyHash);
+                  writer.updateRememberedValue(keyHash);
+                  writer.apply(keyHash, setKeyHash);
                }
 
-               CollectionUtils.set(writer, DefaultValues.setModifier, materialized);
+               ComposeNodes.update(writer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materialized);
                ComposableLambdaImpl body = this.content;
                body.invoke(writer, Integer.valueOf(0));
                writer.endNode(true);

@@ -225,7 +225,7 @@ public class DrawerHost extends ToolbarFragment {
             sectionList.add(new com.android.customization.model.color.ColorSectionController(activity, vm, tsvm, viewLifecycleOwner, savedInstanceState));
             sectionList.add(new IconColorSection(activity, viewLifecycleOwner, vm, tsvm));
         } else {
-            ConfigHolder.initialize(activity);
+            ConfigHolder.getInstance(activity);
             if (activity.getResources().getBoolean(R.bool.icon_pack_3d_shadow_section)) {
                 sectionList.add(new IconPackSection(IconBackUpdater.getInstance(activity), vm, tsvm));
             }
@@ -540,7 +540,7 @@ public class DrawerHost extends ToolbarFragment {
                 unlocker = (WallpaperPersister) lsdp.wallpaperPersister;
             }
             WallpaperPreferences tracker = lsdp.getPreferences(getActivity());
-            ConfigHolder config = new ConfigHolder(unlocker, tracker);
+            WallpaperSetter config = new WallpaperSetter(unlocker, tracker);
             Activity hostActivity = requireActivity();
             FragmentManager parentFragmentManager = getParentFragmentManager();
             SetWallpaperCallback callback = new SetWallpaperCallback(7, this, config);

@@ -24,7 +24,7 @@ public abstract class FloatAnimationHelper {
         boolean changed = ((ComposerImpl) $composer).changed(initialValue);
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         Object remembered = composerImpl.rememberedValue();
-        EmptyValue empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // A new animation is created only on first composition or when the transition group
         // changes.
         if (changed || remembered == empty) {

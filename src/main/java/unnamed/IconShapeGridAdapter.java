@@ -76,7 +76,7 @@ public final class IconShapeGridAdapter extends RecyclerView.Adapter {
             // Shapes with no drawable id keep the drawable the recycled view already had.
             if (((IconShapeOption) shapeOptions.get(i)).drawableId > 0) {
                 int drawableId = ((IconShapeOption) shapeOptions.get(i)).drawableId;
-                Drawable drawable = LayoutUtils.getDrawable(this.context, drawableId);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this.context, drawableId);
                 // The icon is 62% of the item width, e.g. 200 px gives 124.
                 int iconSize = (int) (((float) params.width) * 0.62f);
                 drawable.setBounds(0, 0, iconSize, iconSize);

@@ -21,7 +21,7 @@ public abstract class LoadingIndicatorKt {
       SemanticsLambdas layoutSemantics = SemanticsLambdas.LAYOUT_SEMANTICS;
       AtomicInteger idCounter = SemanticsIdCounter.COUNTER;
       AppendedSemanticsElement element = new AppendedSemanticsElement(layoutSemantics, true);
-      androidx.compose.foundation.layout.a.h(((ModifierElementBase) layoutModifier).then(element), 0.0F, 10.0F, 1);
+      ComposeNodes.paddingVertical(((ModifierElementBase) layoutModifier).then(element), 10.0F);
       IndicatorSize = 40.0F;
       // These easings are built and discarded; only the last one is kept as IndicatorEasing.
       new CubicEasing(0.2F, 0.0F, 0.8F, 1.0F);
@@ -103,7 +103,7 @@ public abstract class LoadingIndicatorKt {
          ProgressSemanticsLambdas progressSemantics = ProgressSemanticsLambdas.INDICATOR;
          // The canvas is forced to IndicatorSize (40) after progress semantics are attached to the
          // caller's modifier.
-         UiModifier sizedModifier = androidx.compose.foundation.layout.b.e(modifier.then(new AppendedSemanticsElement(progressSemantics, true)), IndicatorSize);
+         UiModifier sizedModifier = ComposeNodes.size(modifier.then(new AppendedSemanticsElement(progressSemantics, true)), IndicatorSize);
          // Any change to an input rebuilds the draw block; otherwise the remembered one is reused
          // to avoid allocating per frame.
          boolean inputsChanged = composerImpl.changed(trackColor) | composerImpl.changedInstance(stroke) | composerImpl.changed(rotation) | composerImpl.changed(endAngle) | composerImpl.changed(startAngle) | composerImpl.changed(baseRotation) | composerImpl.changed(color);

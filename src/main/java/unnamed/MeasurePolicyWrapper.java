@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Measure policy that lays out the text of a {@link TextFieldStateHolder}, reusing the previous
  * layout when nothing that affects it has changed, and reports the text baselines.
  */
-public final class MeasurePolicyWrapper implements LayoutPolicy {
+public final class MeasurePolicyWrapper implements androidx.compose.ui.layout.MeasurePolicy {
     public final TextFieldStateHolder layoutState;
     public final Function1 onMeasured;
     public final InputServices fontLoader;
@@ -32,7 +32,7 @@ public final class MeasurePolicyWrapper implements LayoutPolicy {
     @Override
     public final MeasuredLayout measure(MeasuringScope $receiver, List $noName_1, long constraints) {
         TextFieldStateHolder layoutState = this.layoutState;
-        StateSnapshot current = LayoutUtils.currentSnapshot();
+        androidx.compose.runtime.snapshots.Snapshot current = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrentThreadSnapshot();
         Function1 readObserver;
         if (current != null) {
             readObserver = current.getReadObserver();
@@ -41,12 +41,12 @@ public final class MeasurePolicyWrapper implements LayoutPolicy {
         }
         // The previous result is read with the current snapshot made current. It is restored in
         // finally, even if the read throws.
-        StateSnapshot previous = LayoutUtils.makeCurrent(current);
+        androidx.compose.runtime.snapshots.Snapshot previous = androidx.compose.runtime.snapshots.Snapshot.Companion.makeCurrentNonObservable(current);
         TextLayoutHolder result;
         try {
             result = layoutState.getLayoutResult();
         } finally {
-            LayoutUtils.restoreCurrent(current, previous, readObserver);
+            androidx.compose.runtime.snapshots.Snapshot.Companion.restoreNonObservable(current, previous, readObserver);
         }
         TextLayoutOutput previousLayout = result != null ? result.layout : null;
         TextMeasureState textState = layoutState.textState;

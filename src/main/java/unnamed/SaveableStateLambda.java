@@ -3,6 +3,13 @@ package unnamed;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -42,49 +49,50 @@ public final class SaveableStateLambda extends Lambda implements Function2 {
                }
             }
 
-            Modifier modifier = androidx.compose.foundation.layout.a.e(new LayoutWeightElement(1.0F, false), ModifierElements.fill);
-            HorizontalAlignment alignment = ComposeValue.horizontalAlignment;
+            Modifier modifier = new LayoutWeightElement(1.0F, false).then(ModifierElements.fill);
+            Alignment.Horizontal alignment = ComposeValue.horizontalAlignment;
             Modifier aligned = modifier.then(new HorizontalAlignElement(alignment));
             MeasurePolicy policy = BoxPolicies.measurePolicy(ComposeValue.TopStart, false);
             ComposerImpl impl = (ComposerImpl)composer;
-            int keyHash = impl.compoundKeyHash;
-            LocalValuesMap locals = impl.getCurrentLocals();
-            Modifier materialized = ThemeUtils.materializeModifier(composer, aligned);
-            NodeFactory factory = DefaultValues.nodeFactory;
+            int keyHash = impl.getCompoundKeyHash();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, aligned);
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // When inserting, the node is created; otherwise the existing one is reused.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                impl.createNode(factory);
             } else {
                impl.useNode();
             }
 
-            CollectionUtils.update(composer, DefaultValues.setMeasurePolicy, policy);
-            CollectionUtils.update(composer, DefaultValues.setLocalValues, locals);
-            KeyHashSetter setter = DefaultValues.setKeyHash;
+            ComposeNodes.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeNodes.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, to avoid needless
             // updates.
-            if (impl.inserting || !Equality.areEqual(impl.rememberedValue(), keyHash)) {
-               ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setter);
+            if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+               impl.updateRememberedValue(keyHash);
+               impl.apply(keyHash, setter);
             }
 
-            CollectionUtils.update(composer, DefaultValues.setModifier, materialized);
+            ComposeNodes.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             this.block.invoke(composer, 0);
-            impl.end(true);
+            impl.endNode();
             return unit;
          }
          case 1: {
-            SaverRegistryScope scope = (SaverRegistryScope)var1;
+            SaverScope scope = (SaverScope)var1;
             List items = (List)this.block.invoke(scope, var2);
             int size = items.size();
 
             for (int position = 0; position < size; position++) {
                Object item = items.get(position);
                if (item != null) {
-                  SaveRegistry registry = scope.registry;
-                  // Every non-null item must be savable by the registry; null items are skipped.
-                  if (registry != null && !registry.canBeSaved(item)) {
-                     CompatFactory.illegalArgument("item can't be saved");
+                  // Every non-null item must be savable by the scope's registry; null items are
+                  // skipped.
+                  if (!scope.canBeSaved(item)) {
+                     CompatFactory.throwIllegalArgument("item can't be saved");
                      return null;
                   }
                }

@@ -60,12 +60,12 @@ public final class SettingUpdateTask implements Runnable {
                 ContentValues values = new ContentValues();
                 values.put("boolean_value", this.flag);
                 ContentResolver resolver = (ContentResolver)config.resolver;
-                Uri uri = ((GridControlProvider)config.uriBuilder).buildUri("icon_themed");
+                Uri uri = ((GridControlProvider)config.provider).buildUri("icon_themed");
                 // Preferences change only when exactly one provider row was updated, so the stored
                 // flag never runs ahead of the provider.
                 int updated = resolver.update(uri, values, null, null);
                 if (updated == 1) {
-                    ((SharedPreferences)((FavoriteTracker)config.prefsHolder).prefs).edit().putBoolean("themepicker_themed_icon_enabled", this.flag).apply();
+                    config.prefs.edit().putBoolean("themepicker_themed_icon_enabled", this.flag).apply();
                 }
                 break;
         }

@@ -22,7 +22,7 @@ public final class SlotOperation extends ShapeType {
             case 0:
                 // The factory builds the node, which is stored at the anchor's index and then
                 // pushed.
-                Object node = ((NodeFactory) cellContext.getObject(0)).invoke();
+                Object node = ((kotlin.jvm.functions.Function0) cellContext.getObject(0)).invoke();
                 AnchorInfo anchorInfo = (AnchorInfo) cellContext.getObject(1);
                 cellContext.getInt(0);
                 layoutState.setNode(layoutState.anchorIndex(anchorInfo), node);

@@ -257,7 +257,7 @@ public final class SwitchTask implements Runnable {
                 WorkRequestBuilder config = holder.config;
                 // Copies the current decorator name into the preview entry only when the provider
                 // config exists and returns a non-empty name.
-                if ((GridControlProvider) ConfigHolder.from(holder.context).value != null) {
+                if ((GridControlProvider) ConfigHolder.getInstance(holder.context).provider != null) {
                     Cursor query = holder.resolver.query(((GridControlProvider) config.state).buildUri("icon_decorator_name"), null, null, null, null);
                     if (query != null) {
                         if (query.getCount() > 0 && query.moveToFirst()) {
@@ -279,7 +279,7 @@ public final class SwitchTask implements Runnable {
                 IconShapeSettings settings = (IconShapeSettings) target;
                 GridControlProvider config = settings.config;
                 // Same copy as above for the icon shape name.
-                if ((GridControlProvider) ConfigHolder.from(settings.context).value != null) {
+                if ((GridControlProvider) ConfigHolder.getInstance(settings.context).provider != null) {
                     Cursor query2 = settings.resolver.query(config.buildUri("icon_shape_name"), null, null, null, null);
                     if (query2 != null) {
                         if (query2.getCount() > 0 && query2.moveToFirst()) {

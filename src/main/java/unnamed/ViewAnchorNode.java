@@ -60,7 +60,7 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
    public final void onAttach() {
       onObservedReadsChanged();
       this.updates = ObjectUtils.createChannel(0, 7, null);
-      ComposeHelpers.launch(getScope(), null, null, new SuspendBlock(this, null, 7), 3);
+      kotlinx.coroutines.BuildersKt.launch(getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(this, null, 7));
    }
 
    /**

@@ -263,7 +263,7 @@ public final class WallpaperSetTask extends AsyncTask<Void, Void, Boolean> {
 		boolean success = oh;
 		ResultCallback2 callback = this.callback;
 		if (success) {
-			ConfigHolder holder = (ConfigHolder) callback.holder;
+			WallpaperSetter holder = (WallpaperSetter) callback.holder;
 			FragmentActivity activity = (FragmentActivity) callback.activity;
 			((SharedPreferences) ((WallpaperPreferences) holder.favorites).wallpaperPrefs).edit().putInt("pending_wallpaper_set_status", 0).apply();
 			// The dialog is cleared after dismissal so a later success does not dismiss it again.

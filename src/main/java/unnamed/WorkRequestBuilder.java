@@ -508,7 +508,7 @@ public final class WorkRequestBuilder implements ResultCallback {
         FragmentActivity activity = localWallpaperPreviewFragment.getActivity();
         if (activity != null) {
             WallpaperApplyHelper.prepare(activity);
-            ConfigHolder wallpaperSetApplier = (ConfigHolder) billingCallbackRunnable.applier;
+            WallpaperSetter wallpaperSetApplier = (WallpaperSetter) billingCallbackRunnable.applier;
             FragmentActivity activity2 = localWallpaperPreviewFragment.getActivity();
             NetworkWallpaperInfo networkWallpaperInfo = localWallpaperPreviewFragment.previewModel.wallpaperInfo;
             TypedDelegate wallpaperSetApplierTypedDelegate = new TypedDelegate(billingCallbackRunnable, 13);
