@@ -13,9 +13,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.appcompat.widget.ActionBarOverlayLayout;
-import androidx.appcompat.widget.ListPopupWindow;
 import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.extra.iconshape.activity.IconShapeSettingActivity;
@@ -26,10 +28,8 @@ import com.material.widget.FloatingActionButton;
 import com.material.widget.Switch;
 import com.torrovex.ad.billing.PrimeActivity;
 
-import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 /**
  * One runnable covering many small jobs; action selects the job and target must be the type that
@@ -54,18 +54,18 @@ public final class SwitchTask implements Runnable {
 
       switch (switchKey) {
             case 0: {
-                ActionBarOverlayLayout layout = (ActionBarOverlayLayout) target;
-                layout.b();
-                layout.v = layout.d.animate().translationY(-layout.d.getHeight()).setListener(layout.w);
+                ActionBarSlide layout = (ActionBarSlide) target;
+                layout.haltAnimations();
+                layout.currentAnimator = layout.actionBarTop.animate().translationY(-layout.actionBarTop.getHeight()).setListener(layout.animatorListener);
               break;
             }
             case 1: {
-                ConfigHolder holder = (ConfigHolder) target;
+                TrackedReferences holder = (TrackedReferences) target;
                 // Never returns: blocks on the reference queue and releases each reference as it
                 // is enqueued; interrupts are restored and the loop continues.
                 while (true) {
                     try {
-                        holder.release((TrackedReference) ((ReferenceQueue) holder.value).remove());
+                        holder.release((TrackedReference) holder.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
                     }
@@ -114,7 +114,7 @@ public final class SwitchTask implements Runnable {
                 ToolbarState state = (ToolbarState) target;
                 // Gravity 55 is top and horizontal-fill, placing the popup along the top edge.
                 state.actionModePopup.showAtLocation(state.actionModeView, 55, 0, 0);
-                PropertyAnimation animation = state.fadeAnimation;
+                ViewPropertyAnimatorCompat animation = state.fadeAnimation;
                 if (animation != null) {
                     animation.cancel();
                 }
@@ -124,7 +124,7 @@ public final class SwitchTask implements Runnable {
                     View subDecor = state.subDecor;
                     if (subDecor != null && subDecor.isLaidOut()) {
                         state.actionModeView.setAlpha(0.0f);
-                        PropertyAnimation fadeIn = ViewStateCache.animate(state.actionModeView);
+                        ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(state.actionModeView);
                         fadeIn.alpha(1.0f);
                         state.fadeAnimation = fadeIn;
                         fadeIn.setListener(new AnimationEndListener(this, 0));
@@ -175,7 +175,8 @@ public final class SwitchTask implements Runnable {
             case 9: {
                 Carousel carousel = (Carousel) target;
 
-                carousel.n.t(0.0f);
+                // A carousel lives in the MotionLayout that it drives.
+                ((MotionLayout) carousel.getParent()).setProgress(0.0f);
                 throw null;
             }
             case 10: {
@@ -232,7 +233,7 @@ public final class SwitchTask implements Runnable {
             case 13: {
                 View view = (View) target;
 
-                ((FloatingActionButton) view).f();
+                ((FloatingActionButton) view).refresh();
 
                 View label = (View) view.getTag(R.id.fab_label);
                 return;
@@ -254,18 +255,18 @@ public final class SwitchTask implements Runnable {
             }
             case 16: {
                 IconDecoratorHolder holder = (IconDecoratorHolder) target;
-                WorkRequestBuilder config = holder.config;
+                GridControlProvider config = holder.config;
                 // Copies the current decorator name into the preview entry only when the provider
                 // config exists and returns a non-empty name.
                 if ((GridControlProvider) ConfigHolder.getInstance(holder.context).provider != null) {
-                    Cursor query = holder.resolver.query(((GridControlProvider) config.state).buildUri("icon_decorator_name"), null, null, null, null);
+                    Cursor query = holder.resolver.query(config.buildUri("icon_decorator_name"), null, null, null, null);
                     if (query != null) {
                         if (query.getCount() > 0 && query.moveToFirst()) {
                             String string = query.getString(0);
                             if (!TextUtils.isEmpty(string)) {
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("name", string);
-                                holder.resolver.update(((GridControlProvider) config.state).buildUri("icon_decorator_name_preview"), contentValues, (String) null, (String[]) null);
+                                holder.resolver.update(config.buildUri("icon_decorator_name_preview"), contentValues, (String) null, (String[]) null);
                             }
                         }
                         // The cursor is closed whenever the query returns one, even if it was
@@ -297,7 +298,7 @@ public final class SwitchTask implements Runnable {
             }
             case 18: {
                 IconShapeSettingActivity activity = (IconShapeSettingActivity) target;
-                ArrayList defaultIcons = activity.defaultIcons;
+                ArrayList defaultIcons = activity.iconBitmaps;
                 ArrayList customIcons = activity.customIcons;
                 // Marks previews as loading and clears cached shaped bitmaps so old shapes are not
                 // reused.
@@ -326,7 +327,7 @@ public final class SwitchTask implements Runnable {
                         IconShapeProcessor processor = activity.shapeProcessor;
 
                         Context context2 = activity.getApplicationContext();
-                        RenderOptions options = new RenderOptions(16);
+                        DefaultPolicy options = new DefaultPolicy(16);
 
                         item.preview = processor.getShapedBitmap(bitmap, ConfigUtils.getIconShape(context2), options, 0);
                     } else {
@@ -339,29 +340,29 @@ public final class SwitchTask implements Runnable {
                             IconShapeProcessor processor = activity.shapeProcessor;
 
                             activity.getApplicationContext();
-                            AdaptiveIconShape shape = AdaptiveIconShape.SQUIRCLE;
-                            RenderOptions options = new RenderOptions(16);
+                            ShapeType shape = ShapeType.SQUIRCLE;
+                            DefaultPolicy options = new DefaultPolicy(16);
 
-                            IconShapeSpec[] specs = new IconShapeSpec[1];
+                            ShapeResult[] specs = new ShapeResult[1];
 
-                            IconShapeProcessor.extractPureIconBitmap(bitmap2, specs);
+                            IconShapeProcessor.computeShape(bitmap2, specs);
 
-                            specs[0].flags = 0;
+                            specs[0].mode = 0;
 
                             int mode = !TextUtils.equals("", "com.android.vending")
                                     && !IconShapeProcessor.chromeBrowserPackages.contains("") ? 0 : -1;
 
                             if (TextUtils.equals("com.whatsapp", "")) {
-                                IconShapeSpec original = specs[0];
+                                ShapeResult original = specs[0];
                                 specs[0] =
-                                        new IconShapeSpec(original.scale, original.offsetX, original.offsetY,
-                                                AdaptiveIconShape.NONE, original.color);
+                                        new ShapeResult(original.scale, original.width, original.height,
+                                                ShapeType.NONE, original.bounds);
                             }
-                            IconShapeSpec spec = specs[0];
-                            spec.alpha = 1.0f;
+                            ShapeResult spec = specs[0];
+                            spec.contentScale = 1.0f;
                             spec.scale = spec.scale * 1.0f;
-                            spec.flags = 0;
-                            Bitmap shaped = IconShapeRenderer.renderShape(shape,
+                            spec.mode = 0;
+                            Bitmap shaped = IconShapeRenderer.createIcon(shape,
                                     bitmap2,
                                     IconShapeProcessor.iconSize,
                                     spec, mode, options);
@@ -396,7 +397,7 @@ public final class SwitchTask implements Runnable {
                     long startTime = helper.dragScrollStartTime;
                     long elapsed =
                             startTime == Long.MIN_VALUE ? 0L : currentTimeMillis - startTime;
-                    androidx.recyclerview.widget.w manager = helper.recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager manager = helper.recyclerView.getLayoutManager();
 
                     if (helper.tmpRect == null) {
                         helper.tmpRect = new Rect();
@@ -444,20 +445,18 @@ public final class SwitchTask implements Runnable {
                         }
                     }
                     if (scrollX != 0) {
-                        DragCallback callback = helper.callback;
+                        ItemTouchHelper.Callback callback = helper.callback;
                         RecyclerView recyclerView = helper.recyclerView;
                         int width = helper.selected.itemView.getWidth();
-                        helper.recyclerView.getWidth();
                         // The raw overshoot is turned into a scroll step that depends on how long
                         // scrolling has gone on.
-                        scrollX = callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, elapsed);
+                        scrollX = callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, helper.recyclerView.getWidth(), elapsed);
                     }
                     if (scrollY != 0) {
-                        DragCallback callback = helper.callback;
+                        ItemTouchHelper.Callback callback = helper.callback;
                         RecyclerView recyclerView = helper.recyclerView;
                         int height = helper.selected.itemView.getHeight();
-                        helper.recyclerView.getHeight();
-                        scrollY = callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, elapsed);
+                        scrollY = callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, helper.recyclerView.getHeight(), elapsed);
                     }
                     // When nothing needs scrolling the timer resets, so the next edge scroll
                     // starts slowly again.
@@ -476,7 +475,6 @@ public final class SwitchTask implements Runnable {
                         }
                         helper.recyclerView.removeCallbacks(helper.scrollRunnable);
                         View recyclerView = helper.recyclerView;
-                        WeakHashMap animatorMap = ViewStateCache.animatorMap;
                         // Reposts itself every animation frame while the item stays beyond an
                         // edge.
                         recyclerView.postOnAnimation(this);
@@ -496,13 +494,13 @@ public final class SwitchTask implements Runnable {
                 return;
             }
             case 21: {
-                ListPopupWindow popup = (ListPopupWindow) target;
-                View listView = popup.c;
+                DropDownPopup popup = (DropDownPopup) target;
+                PopupContentView listView = popup.list;
                 // Re-shows the popup only when it is attached and its list has more items than
                 // visible rows, within the limit held in m.
-                if (listView != null && listView.isAttachedToWindow() && popup.c.getCount() > popup.c.getChildCount() && popup.c.getChildCount() <= popup.m) {
+                if (listView != null && listView.isAttachedToWindow() && listView.getCount() > listView.getChildCount() && listView.getChildCount() <= popup.listItemExpandMaximum) {
                     // Mode 2 keeps the popup from taking input method focus.
-                    popup.z.setInputMethodMode(2);
+                    popup.popup.setInputMethodMode(2);
                     popup.show();
                 }
                 return;
@@ -555,25 +553,23 @@ public final class SwitchTask implements Runnable {
             }
             case 27: {
                 Switch switchView = (Switch) target;
-                int staticState = Switch.I;
-
                 // Same elapsed-over-duration progress as above, capped at 1, then eased by the
                 // interpolator.
-                float progress = Math.min(1.0f, ((float) (SystemClock.uptimeMillis() - switchView.w)) / switchView.x);
-                float interpolation = switchView.p.getInterpolation(progress);
+                float progress = Math.min(1.0f, ((float) (SystemClock.uptimeMillis() - switchView.startTime)) / switchView.duration);
+                float interpolation = switchView.interpolator.getInterpolation(progress);
 
-                switchView.n = switchView.r ? FloatBlend.blend(1.0f, interpolation, switchView.y, interpolation)
-                        : (1.0f - interpolation) * switchView.y;
+                switchView.thumbPosition = switchView.checked ? FloatBlend.blend(1.0f, interpolation, switchView.startPosition, interpolation)
+                        : (1.0f - interpolation) * switchView.startPosition;
                 // Reaching 1 ends the animation; without a handler it ends at once rather than
                 // leaving it stuck.
                 if (progress == 1.0f) {
-                    switchView.f();
+                    switchView.stopAnimation();
                 }
-                if (switchView.d) {
+                if (switchView.running) {
                     if (switchView.getHandler() != null) {
-                        switchView.getHandler().postAtTime(switchView.H, SystemClock.uptimeMillis() + 16);
+                        switchView.getHandler().postAtTime(switchView.updater, SystemClock.uptimeMillis() + 16);
                     } else {
-                        switchView.f();
+                        switchView.stopAnimation();
                     }
                 }
                 switchView.invalidate();
