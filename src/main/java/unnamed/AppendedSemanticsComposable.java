@@ -41,7 +41,7 @@ public final class AppendedSemanticsComposable extends Lambda implements Functio
                 DispatchFunction dispatchFunction = DispatchFunction.FUNCTION_1;
                 // The content is wrapped in a keyed composable lambda, so it is remembered between
                 // recompositions.
-                DispatcherProvider.provide(new AppendedSemanticsElement(dispatchFunction, false), BoundsCheck.composableLambda(-533674951, new ContentLambda(contentState, 0), composer), composer, 48);
+                DispatcherProvider.provide(new AppendedSemanticsElement(dispatchFunction, false), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -533674951, true, new ContentLambda(contentState, 0)), composer, 48);
                 return unit;
             }
             default: {

@@ -36,8 +36,7 @@ public final class ClockStyleClickListener implements View.OnClickListener {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(host);
         // This dispatcher is read but not used; the task runs on BackgroundDispatcher.shared.
         TaskDispatcher dispatcher = AppDispatchers.defaultDispatcher;
-        // The trailing 2 is passed to BoundsCheck.launch as it stands; the task carries everything
-        // needed to update the list.
-        BoundsCheck.launch(scope, BackgroundDispatcher.shared, null, new ApplyClockStyleTask(recyclerView, host, bean, name, adapter, position, anchorView, null), 2);
+        // The task carries everything needed to update the list.
+        kotlinx.coroutines.BuildersKt.launch(scope, BackgroundDispatcher.shared, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyClockStyleTask(recyclerView, host, bean, name, adapter, position, anchorView, null));
     }
 }

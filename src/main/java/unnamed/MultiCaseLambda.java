@@ -205,7 +205,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 // Valid indices are 0 up to but not including the item count. The scroll is
                 // launched in a coroutine, so TRUE is returned before it finishes.
                 if (index >= 0 && index < state.getItemCount()) {
-                    BoundsCheck.launch(semantics.getCoroutineScope(), null, null, new ScrollToIndexTask(semantics, index, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(semantics.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToIndexTask(semantics, index, null));
                     scrolled = Boolean.TRUE;
                 } else {
                     Failures.throwWith(TextJoin.surround(index, "Can't scroll to index ", ", it is out of bounds [0, "),

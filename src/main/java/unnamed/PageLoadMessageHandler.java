@@ -39,7 +39,7 @@ public final class PageLoadMessageHandler implements MessageHandler {
                     // Cancel sets the flag before the coroutine is launched, so the launched work
                     // can see the flag.
                     state3.k.set(true);
-                    BoundsCheck.launch(state3.c, null, null, new ads_mobile_sdk.rw0(state3, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(state3.c, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ads_mobile_sdk.rw0(state3, null));
                     state3.c();
                 }
             }

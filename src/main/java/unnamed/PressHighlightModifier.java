@@ -40,6 +40,6 @@ public final class PressHighlightModifier extends SizeSpec implements HighlightO
 
     @Override
     public final void launchPulse() {
-        BoundsCheck.launch(getScope(), null, null, new LaunchPulseBlock(this, null, 3), 3);
+        kotlinx.coroutines.BuildersKt.launch(getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchPulseBlock(this, null, 3));
     }
 }

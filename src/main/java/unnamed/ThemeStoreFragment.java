@@ -138,7 +138,7 @@ public class ThemeStoreFragment extends TabPageFragment implements ViewPager.OnP
             Context context2 = this.getContext();
             viewModel.getClass();
             context2.getClass();
-            BoundsCheck.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchThemeConfig(viewModel, context2, version, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchThemeConfig(viewModel, context2, version, null));
         } catch (Exception e) {
         }
     }
