@@ -164,7 +164,7 @@ public final class RetryAction extends Lambda implements Invokable {
             case 14:
                return ((ScrollableSemantics)this.captured).sourceState.snapshot();
             case 15:
-               return new PolicyState((BlingBlingTimer)this.captured, DefaultPolicy.INSTANCE);
+               return new PolicyState((BlingBlingTimer)this.captured, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
                ((StopListener)this.captured).onStop();
                return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public abstract class SectionContentKt {
                                             PressOptions pressOptions, boolean isLoading, int timeoutMillis, int sectionIndex, UtilityDispatcher utilityDispatcher, Function1 onHeaderClick,
                                             StyleSet styleSet, Function3 contentEffect, UiComposer composer, int changed) {
 
-        DefaultPolicy snapshotMutationPolicy = DefaultPolicy.INSTANCE;
+        androidx.compose.runtime.SnapshotMutationPolicy snapshotMutationPolicy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
 
         composerImpl.startRestartGroup(945255183);

@@ -327,7 +327,7 @@ public final class SwitchTask implements Runnable {
                         IconShapeProcessor processor = activity.shapeProcessor;
 
                         Context context2 = activity.getApplicationContext();
-                        DefaultPolicy options = new DefaultPolicy(16);
+                        RenderOptions options = new RenderOptions(16);
 
                         item.preview = processor.getShapedBitmap(bitmap, ConfigUtils.getIconShape(context2), options, 0);
                     } else {
@@ -341,7 +341,7 @@ public final class SwitchTask implements Runnable {
 
                             activity.getApplicationContext();
                             ShapeType shape = ShapeType.SQUIRCLE;
-                            DefaultPolicy options = new DefaultPolicy(16);
+                            RenderOptions options = new RenderOptions(16);
 
                             ShapeResult[] specs = new ShapeResult[1];
 

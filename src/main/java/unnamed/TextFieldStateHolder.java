@@ -47,7 +47,7 @@ public final class TextFieldStateHolder {
       holder.buffer = new EditBuffer(emptyText, initialValue.selection);
       this.layoutHolder = holder;
       Boolean off = Boolean.FALSE;
-      DefaultPolicy policy = DefaultPolicy.INSTANCE;
+      androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
       this.focusedState = CollectionUtils.mutableStateOf(off, policy);
       this.handleState = CollectionUtils.mutableStateOf(new DpValue(0.0F), policy);
       this.layoutResultState = CollectionUtils.mutableStateOf(null, policy);

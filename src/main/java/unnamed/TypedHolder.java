@@ -147,7 +147,7 @@ public final class TypedHolder implements ScrollCallback, ResourceWriter, SpanPr
     public TypedHolder(LayoutNode node, HolderState state) {
         this.kind = 13;
         first = node;
-        second = CollectionUtils.mutableStateOf(state, DefaultPolicy.DEFAULT);
+        second = CollectionUtils.mutableStateOf(state, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TypedHolder(WallpaperPickerActivity activity) {
