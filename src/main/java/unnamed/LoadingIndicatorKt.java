@@ -17,7 +17,7 @@ public abstract class LoadingIndicatorKt {
    static {
       // Builds a layout modifier with layout semantics and applies it with fixed padding; the
       // result is not stored, so it has no effect beyond construction.
-      UiModifier layoutModifier = androidx.compose.ui.layout.a.b(IndicatorLayout.MEASURE);
+      UiModifier layoutModifier = androidx.compose.ui.layout.LayoutModifierKt.layout(androidx.compose.ui.Modifier.Companion, IndicatorLayout.MEASURE);
       SemanticsLambdas layoutSemantics = SemanticsLambdas.LAYOUT_SEMANTICS;
       AtomicInteger idCounter = SemanticsIdCounter.COUNTER;
       AppendedSemanticsElement element = new AppendedSemanticsElement(layoutSemantics, true);
