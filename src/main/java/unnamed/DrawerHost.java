@@ -230,7 +230,7 @@ public class DrawerHost extends ToolbarFragment {
             sectionList.add(new com.android.customization.model.color.ColorSectionController(activity, vm, tsvm, viewLifecycleOwner, savedInstanceState));
             sectionList.add(new IconColorSection(activity, viewLifecycleOwner, vm, tsvm));
         } else {
-            ConfigHolder.initialize(activity);
+            ConfigHolder.getInstance(activity);
             if (activity.getResources().getBoolean(R.bool.icon_pack_3d_shadow_section)) {
                 sectionList.add(new IconPackSection(IconBackUpdater.getInstance(activity), vm, tsvm));
             }

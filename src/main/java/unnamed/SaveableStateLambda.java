@@ -8,6 +8,7 @@ import androidx.compose.runtime.saveable.SaverScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +49,7 @@ public final class SaveableStateLambda extends Lambda implements Function2 {
                }
             }
 
-            Modifier modifier = androidx.compose.foundation.layout.a.e(new LayoutWeightElement(1.0F, false), ModifierElements.fill);
+            Modifier modifier = new LayoutWeightElement(1.0F, false).then(ModifierElements.fill);
             Alignment.Horizontal alignment = ComposeValue.horizontalAlignment;
             Modifier aligned = modifier.then(new HorizontalAlignElement(alignment));
             MeasurePolicy policy = BoxPolicies.measurePolicy(ComposeValue.TopStart, false);
@@ -56,7 +57,7 @@ public final class SaveableStateLambda extends Lambda implements Function2 {
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, aligned);
-            NodeFactory factory = DefaultValues.nodeFactory;
+            kotlin.jvm.functions.Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // When inserting, the node is created; otherwise the existing one is reused.
             if (impl.getInserting()) {
@@ -65,16 +66,17 @@ public final class SaveableStateLambda extends Lambda implements Function2 {
                impl.useNode();
             }
 
-            CollectionUtils.update(composer, DefaultValues.setMeasurePolicy, policy);
-            CollectionUtils.update(composer, DefaultValues.setLocalValues, locals);
-            Function2 setter = DefaultValues.setKeyHash;
+            ComposeNodes.update(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            ComposeNodes.update(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it changed, to avoid needless
             // updates.
             if (impl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-               ComposeHelpers.applyKeyHash(keyHash, impl, keyHash, setter);
+               impl.updateRememberedValue(keyHash);
+               impl.apply(keyHash, setter);
             }
 
-            CollectionUtils.update(composer, DefaultValues.setModifier, materialized);
+            ComposeNodes.update(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             this.block.invoke(composer, 0);
             impl.endNode();
             return unit;

@@ -258,7 +258,7 @@ public final class SwitchTask implements Runnable {
                 GridControlProvider config = holder.config;
                 // Copies the current decorator name into the preview entry only when the provider
                 // config exists and returns a non-empty name.
-                if ((GridControlProvider) ConfigHolder.from(holder.context).value != null) {
+                if ((GridControlProvider) ConfigHolder.getInstance(holder.context).provider != null) {
                     Cursor query = holder.resolver.query(config.buildUri("icon_decorator_name"), null, null, null, null);
                     if (query != null) {
                         if (query.getCount() > 0 && query.moveToFirst()) {
@@ -280,7 +280,7 @@ public final class SwitchTask implements Runnable {
                 IconShapeSettings settings = (IconShapeSettings) target;
                 GridControlProvider config = settings.config;
                 // Same copy as above for the icon shape name.
-                if ((GridControlProvider) ConfigHolder.from(settings.context).value != null) {
+                if ((GridControlProvider) ConfigHolder.getInstance(settings.context).provider != null) {
                     Cursor query2 = settings.resolver.query(config.buildUri("icon_shape_name"), null, null, null, null);
                     if (query2 != null) {
                         if (query2.getCount() > 0 && query2.moveToFirst()) {
@@ -327,7 +327,7 @@ public final class SwitchTask implements Runnable {
                         IconShapeProcessor processor = activity.shapeProcessor;
 
                         Context context2 = activity.getApplicationContext();
-                        DefaultPolicy options = new DefaultPolicy(16);
+                        RenderOptions options = new RenderOptions(16);
 
                         item.preview = processor.getShapedBitmap(bitmap, ConfigUtils.getIconShape(context2), options, 0);
                     } else {
@@ -341,7 +341,7 @@ public final class SwitchTask implements Runnable {
 
                             activity.getApplicationContext();
                             ShapeType shape = ShapeType.SQUIRCLE;
-                            DefaultPolicy options = new DefaultPolicy(16);
+                            RenderOptions options = new RenderOptions(16);
 
                             ShapeResult[] specs = new ShapeResult[1];
 

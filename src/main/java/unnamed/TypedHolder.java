@@ -167,7 +167,7 @@ public final class TypedHolder implements ScrollCallback, ResourceEncoder<Bitmap
     public TypedHolder(LayoutNode node, Object state) {
         this.kind = 13;
         first = node;
-        second = CollectionUtils.mutableStateOf(state, DefaultPolicy.DEFAULT);
+        second = CollectionUtils.mutableStateOf(state, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TypedHolder(WallpaperPickerActivity activity) {

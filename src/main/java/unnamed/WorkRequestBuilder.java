@@ -462,7 +462,7 @@ public final class WorkRequestBuilder implements ApplyCallback {
         FragmentActivity activity = localWallpaperPreviewFragment.getActivity();
         if (activity != null) {
             WallpaperApplyHelper.prepare(activity);
-            ConfigHolder wallpaperSetApplier = (ConfigHolder) billingCallbackRunnable.applier;
+            WallpaperSetter wallpaperSetApplier = (WallpaperSetter) billingCallbackRunnable.applier;
             FragmentActivity activity2 = localWallpaperPreviewFragment.getActivity();
             NetworkWallpaperInfo networkWallpaperInfo = localWallpaperPreviewFragment.previewModel.wallpaperInfo;
             TypedDelegate wallpaperSetApplierTypedDelegate = new TypedDelegate(billingCallbackRunnable, 13);
