@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
+import java.util.List;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -58,6 +61,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.MetadataRepo;
 
@@ -78,6 +82,17 @@ public final class DispatchRunnable implements Runnable {
      * Fetches the emoji font, builds its typeface and metadata, and reports exactly one of
      * onLoaded or onFailed to the loader's callback, then cleans the loader up on both paths.
      */
+    /** The transitions of the fragment library's transition effect, a class it keeps to its package. */
+    private static List transitionInfos(SpecialEffectsController.Effect effect) {
+        try {
+            Method getter = effect.getClass().getMethod("getTransitionInfos");
+            getter.setAccessible(true);
+            return (List) getter.invoke(effect);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private final void loadEmojiTypeface() {
         EmojiFontLoader loader = (EmojiFontLoader) this.target;
         // A null callback means nobody is waiting, so the font is never fetched.
@@ -241,7 +256,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                         Loggers.instance.debug("测试");
                         themeData.previewUrls.size();
-                        TaggedHolder.init();
+                        TaggedHolder.debug();
                         // A tall preview wins; otherwise the second preview is used when there are
                         // more than two, e.g. three previews pick index 1, one or two pick index
                         // 0, and none leave previewUrl unset.
@@ -429,13 +444,13 @@ public final class DispatchRunnable implements Runnable {
                 ListCallbacks.dispatch(4, (ArrayList) this.target);
                 return;
             case 7:
-                androidx.fragment.app.h controller = (androidx.fragment.app.h) this.target;
+                SpecialEffectsController.Effect controller = (SpecialEffectsController.Effect) this.target;
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for all operations has completed");
                 }
-                Iterator iterator = controller.c.iterator();
+                Iterator iterator = transitionInfos(controller).iterator();
                 while (iterator.hasNext()) {
-                    ((TransitionHolder) iterator.next()).operation.completeEffect(controller);
+                    ((DefaultSpecialEffectsController.SpecialEffectsInfo) iterator.next()).getOperation().completeEffect(controller);
                 }
                 return;
             case 8:
@@ -621,9 +636,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard.booleanValue()) {
-                        ((KeyboardController) ((TaggedHolder) workRequestBuilder.state).value).show();
+                        ((SoftwareKeyboardController) ((TaggedHolder) workRequestBuilder.state).value).show();
                     } else {
-                        ((KeyboardController) ((TaggedHolder) workRequestBuilder.state).value).hide();
+                        ((SoftwareKeyboardController) ((TaggedHolder) workRequestBuilder.state).value).hide();
                     }
                 }
                 // A false restart value is applied only after the keyboard is hidden.

@@ -77,7 +77,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 28 are explicit; any other value, including negatives, falls to the non-fatal
+        // Kinds 0 to 28 but 24 (WorkManager's own) are explicit; any other value, including negatives, falls to the non-fatal
         // error path.
         switch (taskKind) {
             case 0:
@@ -151,9 +151,6 @@ public final class DispatchTask implements Runnable {
                 break;
             case 23:
                 runSquareCut();
-                break;
-            case 24:
-                notifyListeners();
                 break;
             case 25:
                 runDrawableBackground();
@@ -460,20 +457,6 @@ public final class DispatchTask implements Runnable {
 
     private final void runSquareCut() {
         ((ImageView) target).setImageBitmap(((BitmapResult) payload).bitmap);
-    }
-
-    /**
-     * Listeners are notified while holding the manager lock, so a listener that blocks on that
-     * lock from another thread can stall here.
-     */
-    private final void notifyListeners() {
-        RequestManager manager = (RequestManager) target;
-        RequestKey key = (RequestKey) payload;
-        synchronized (manager.lock) {
-            for (ResultListener2 listener : (ArrayList<ResultListener2>) manager.listeners) {
-                listener.onResult(key, false);
-            }
-        }
     }
 
     /**

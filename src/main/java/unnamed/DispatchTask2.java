@@ -24,6 +24,9 @@ import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
 import androidx.webkit.WebViewStartUpCallback;
 import androidx.webkit.WebViewStartUpConfig;
 
@@ -84,84 +87,6 @@ public final class DispatchTask2 implements Runnable {
       this.target = target;
       this.payload = payload;
       this.extra = extra;
-   }
-
-   /**
-    * Starts or joins a load for a pending request; everything after the cache lookup runs under
-    * the manager lock so the check for an existing job and the registration of a new one happen as
-    * one step.
-    */
-   private final void loadRequest() {
-      TaskHolder trampoline = (TaskHolder)this.target;
-      PendingRequest pendingRequest = (PendingRequest)this.payload;
-      ResultCallback2 callback = (ResultCallback2)this.extra;
-      RequestManager this_ = (RequestManager)trampoline.value;
-      RequestKey key = pendingRequest.key;
-      String identity = key.identity;
-      ArrayList replives = new ArrayList<>();
-      CacheEntry firstEntry =
-         (CacheEntry)this_.cache.runLookup(new LookupAction(this_, replives, identity, 0));
-      // A null lookup result means nothing usable is cached for this identity, so the key is
-      // rejected and no job or lock is taken.
-      if (firstEntry == null) {
-         Logger.get();
-         key.toString();
-         this_.notifyRejected(key);
-         return;
-      }
-      synchronized (this_.lock) {
-         if (this_.hasJobs(identity)) {
-            Set jobs = (Set)this_.jobsByKey.get(identity);
-            // Only requests whose version matches the one already queued for this identity join
-            // the running job; a differing version is rejected rather than starting a second job
-            // for the same identity.
-            if (((PendingRequest)jobs.iterator().next()).key.version == key.version) {
-               jobs.add(pendingRequest);
-               Logger.get();
-               key.toString();
-            } else {
-               this_.notifyRejected(key);
-            }
-            // Returning here keeps a second LoadJob from being created while one is active for
-            // this identity, so at most one wrapper per identity sits in activeWrappers.
-            return;
-         }
-
-         // The cached entry must carry the same version as the request; a stale entry is rejected
-         // instead of being loaded.
-         if (firstEntry.version != key.version) {
-            this_.notifyRejected(key);
-            return;
-         }
-
-         LoadJob loadJob = new LoadJob(this_.executors, this_.scheduler, this_.network, this_,
-            this_.cache, firstEntry, replives);
-         if (callback != null) {
-            loadJob.callback = callback;
-         }
-
-         JobWrapper jobWrapper = new JobWrapper(loadJob);
-         DeferredResult wrapper =
-            ToastUtils.launchFuture(
-               ((ContextHolder)jobWrapper.environment.dispatcher).plus(DispatcherProvider.newContext()),
-               new LaunchBlock(jobWrapper, null, 6)
-            );
-         // The completion listener (kind 9) gets the exact jobWrapper stored below, so it can
-         // later remove the wrapper only if it is still the one registered for this identity.
-         DispatchTask2 listener = new DispatchTask2(this_, 9, wrapper, jobWrapper);
-         ExecutorHolder executor = (ExecutorHolder)this_.network.executor;
-         wrapper.future.addListener(listener, executor);
-         // The wrapper and the job set are registered under the lock, and the listener runs on an
-         // executor and must take the same lock, so it cannot remove state before these puts
-         // finish.
-         this_.activeWrappers.put(identity, jobWrapper);
-         HashSet jobs = new HashSet<>();
-         jobs.add(pendingRequest);
-         this_.jobsByKey.put(identity, jobs);
-      }
-
-      Logger.get();
-      key.toString();
    }
 
    @Override
@@ -401,36 +326,6 @@ public final class DispatchTask2 implements Runnable {
 
                return;
             }
-            case 9: {
-               RequestManager this_ = (RequestManager)this.target;
-               DeferredResult wrapper = (DeferredResult)this.payload;
-               JobWrapper oldWrapper = (JobWrapper)this.extra;
-               boolean success = true;
-
-               try {
-                  // success stays true if the wait is interrupted or the job failed, so listeners
-                  // then see a successful completion.
-                  success = (Boolean)wrapper.future.get();
-               } catch (InterruptedException | ExecutionException e) {
-               }
-
-               synchronized (this_.lock) {
-                  RequestKey key = KeyUtils.toKey(oldWrapper.job);
-                  String identity = key.identity;
-                  // The wrapper is removed only if it is still the one registered; a newer wrapper
-                  // for the same identity is kept.
-                  if (this_.getWrapper(identity) == oldWrapper) {
-                     this_.removeWrapper(identity);
-                  }
-
-                  Logger.get();
-                  for (ResultListener listener : (ArrayList<ResultListener>)this_.listeners) {
-                     listener.onComplete(key, success);
-                  }
-               }
-
-               return;
-            }
             case 10: {
                View liveData = (View)this.target;
                SamsungClockWidgetBean clockWidgetBean = (SamsungClockWidgetBean)this.payload;
@@ -553,7 +448,9 @@ public final class DispatchTask2 implements Runnable {
                return;
             }
             case 13:
-               this.loadRequest();
+               // Starts the work for the token (TaskHolder kind 23): WorkManager's Processor looks up
+               // its spec, joins a run already going for it or starts a new one.
+               ((Processor)((TaskHolder)this.target).primary).startWork((StartStopToken)this.payload, (WorkerParameters.RuntimeExtras)this.extra);
                return;
             case 14:
                com.ironsource.mediationsdk.c.e((AdapterBaseInterface)this.target, (String)this.payload, (List)this.extra);
