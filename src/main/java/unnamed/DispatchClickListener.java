@@ -43,7 +43,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 ItemAction action = (ItemAction) target;
-                ItemPayload payload = (ItemPayload) arg;
+                Object payload = arg;
                 action.listener.invoke(payload);
                 return;
             }

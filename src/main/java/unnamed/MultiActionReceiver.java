@@ -218,7 +218,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     // A loading dialog is started only on first load, when no dialog, config or
                     // themes exist yet.
                     if (themeEachCategoryActivity.progressDialog == null && themeEachCategoryActivity.configJson == null && themeEachCategoryActivity.themeList.size() == 0) {
-                        if (!ComposeUtils.isNetworkAvailable()) {
+                        if (!NetworkUtils.isNetworkAvailable()) {
                             ToastUtils.makeToast(themeEachCategoryActivity, 0, "Network is not available, please check").show();
                         } else {
                             ProgressDialog progressDialog = new ProgressDialog(themeEachCategoryActivity);

@@ -35,7 +35,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import unnamed.ComposeUtils;
+import com.welrovan.theme.ThemeEnvironment;
 import unnamed.DelayedAction;
 import unnamed.ToastUtils;
 import unnamed.TabCheckedListener;
@@ -213,7 +213,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
     public final void onCreate(Bundle bundle) {
         // Runs before setTheme and super.onCreate. The theme has to be set before the content view
         // is inflated.
-        ComposeUtils.setupActivity(this);
+        ThemeEnvironment.init(this);
 
         setTheme(R.style.Launcher_DayNight_NoActionBar);
         overridePendingTransition(0, 0);

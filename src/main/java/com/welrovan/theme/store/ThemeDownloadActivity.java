@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickListener;
-import unnamed.ComposeUtils;
+import com.welrovan.theme.ThemeEnvironment;
 import unnamed.CollectionUtils;
 import unnamed.EdgeToEdgeUtils;
 import unnamed.ImageRequest;
@@ -79,7 +79,7 @@ public class ThemeDownloadActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.theme_download_activity);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ComposeUtils.setupActivity(this);
+        ThemeEnvironment.init(this);
 
         // With no network the screen still opens; only a short toast is shown and any pending
         // handler work is dropped.

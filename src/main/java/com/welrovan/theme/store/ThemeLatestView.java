@@ -15,7 +15,7 @@ import com.welrovan.theme.store.widget.SafeStaggeredGridLayoutManager;
 import java.util.ArrayList;
 
 import unnamed.BillingCallbackRunnable;
-import unnamed.ComposeUtils;
+import unnamed.NetworkUtils;
 import unnamed.CollectionUtils;
 import unnamed.LatestThemeAdapter;
 import unnamed.TaskRunnable;
@@ -98,7 +98,7 @@ public class ThemeLatestView extends TabView {
     @Override
     public final void update() {
         // Warns only when nothing is shown yet; a reload still goes ahead without a network.
-        if (CollectionUtils.isEmpty(themeList) && !ComposeUtils.isNetworkConnected()) {
+        if (CollectionUtils.isEmpty(themeList) && !NetworkUtils.isNetworkAvailable()) {
             ToastUtils.makeTextWithMessage(context, 0, "Network is not available, please check").show();
         }
         loadThemes();
