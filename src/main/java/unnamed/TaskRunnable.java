@@ -275,7 +275,7 @@ public final class TaskRunnable implements Runnable {
                         // The resource is delivered only if this request is still registered; a
                         // request that was removed in the meantime gets nothing, but the pending
                         // count is decremented either way.
-                        if (registry.entries.contains(new CallbackEntry(core2, DirectExecutors.direct))) {
+                        if (registry.entries.contains(new CallbackEntry(core2, com.bumptech.glide.util.Executors.directExecutor()))) {
                             ((LoadJob) this.secondary).resource.acquire();
                             LoadJob obs = (LoadJob) this.secondary;
                             ImageRequest core3 = (ImageRequest) this.primary;
