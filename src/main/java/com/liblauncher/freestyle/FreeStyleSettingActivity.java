@@ -83,6 +83,8 @@ public class FreeStyleSettingActivity extends Activity {
         });
         findViewById(R.id.free_style_choose).setOnClickListener(v -> startActivityForResult(
                 new Intent(this, FreeStyleSelectStyleActivity.class), FreeStyleSelectStyleActivity.REQUEST_CODE));
+        // A widget starts with the plain style, so OK always has one to save.
+        choose(0, new FreeStyleItemBean());
         ClickListener saveOrClose = new ClickListener(this, 4);
         findViewById(R.id.ok).setOnClickListener(saveOrClose);
         findViewById(R.id.free_style_cancel).setOnClickListener(saveOrClose);
