@@ -128,12 +128,12 @@ public final class ActionRunnable implements Runnable {
 				RectAdjuster.applyRect((Rect) this.argument, (View) this.target);
 				return;
 			case 7:
-				androidx.fragment.app.h toFragment = (androidx.fragment.app.h) this.target;
+				SpecialEffectsController.Effect toFragment = (SpecialEffectsController.Effect) this.target;
 				ViewGroup sceneRoot = (ViewGroup) this.argument;
 				sceneRoot.getClass();
-				Iterator iterator = toFragment.c.iterator();
+				Iterator iterator = DispatchRunnable.transitionInfos(toFragment).iterator();
 				while (iterator.hasNext()) {
-					SpecialEffectsController.Operation operation2 = ((TransitionHolder) iterator.next()).operation;
+					SpecialEffectsController.Operation operation2 = ((androidx.fragment.app.DefaultSpecialEffectsController.SpecialEffectsInfo) iterator.next()).getOperation();
 					View view2 = operation2.getFragment().getView();
 					if (view2 != null) {
 						operation2.getFinalState().applyState(view2, sceneRoot);

@@ -82,8 +82,8 @@ public final class DispatchRunnable implements Runnable {
      * Fetches the emoji font, builds its typeface and metadata, and reports exactly one of
      * onLoaded or onFailed to the loader's callback, then cleans the loader up on both paths.
      */
-    /** The transitions of the fragment library's transition effect, a class it keeps to its package. */
-    private static List transitionInfos(SpecialEffectsController.Effect effect) {
+    /** The transitions of the fragment library's transition effect, a class it keeps to its package (also ActionRunnable kind 7). */
+    public static List transitionInfos(SpecialEffectsController.Effect effect) {
         try {
             Method getter = effect.getClass().getMethod("getTransitionInfos");
             getter.setAccessible(true);
