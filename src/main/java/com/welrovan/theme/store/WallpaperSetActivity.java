@@ -44,8 +44,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-import unnamed.ComposeUtils;
-import unnamed.ErrorReporter;
+import com.welrovan.theme.ThemeEnvironment;
+import unnamed.IoUtils;
 import unnamed.ActivityUtils;
 import unnamed.WallpaperListener;
 import unnamed.KotlinInteropUtils;
@@ -115,7 +115,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
         // Integer division in pixels per dp-scaled slot; for example a 3000x2000 image at density
         // 2 gives max(2000/300, 3000/360) = max(6, 8) = 8. A result below 1 is treated by
         // BitmapFactory as 1.
-        options.inSampleSize = (int) Math.max((float) (options.outHeight / (ComposeUtils.density * 150)), (float) (options.outWidth / (ComposeUtils.density * 180)));
+        options.inSampleSize = (int) Math.max((float) (options.outHeight / (ThemeEnvironment.density * 150)), (float) (options.outWidth / (ThemeEnvironment.density * 180)));
         options.inJustDecodeBounds = false;
         // The preview is named after the same base name, so the JPEG and PNG stay paired.
         LayoutUtils.saveBitmap(str + ".png", BitmapFactory.decodeFile(path, options), true);
@@ -235,8 +235,8 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
                 } finally {
                     // Both streams are closed even after a failed copy; the helpers are passed
                     // null when a stream was never opened.
-                    ErrorReporter.closeOutput(output);
-                    ErrorReporter.closeInput(input);
+                    IoUtils.closeOutput(output);
+                    IoUtils.closeInput(input);
                 }
                 // The http connection is released only after its stream has been read and closed.
                 if (inputPair.second != null) {
@@ -297,7 +297,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityUtils.init(this);
-        ComposeUtils.init(this);
+        ThemeEnvironment.init(this);
         WindowUtils.setTransparentStatusBar(getWindow());
         WindowUtils.setTransparentNavBar(getWindow());
         setContentView(R.layout.set_wallpaper_activity);
