@@ -7,12 +7,15 @@ import com.galnerel.edit.studio.bean.IconConfig;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * variant selects the handler: 0 shows a text dialog, and any other value updates the preview
- * image.
+ * variant selects the handler: 0 loads the named icon pack into the decoration state, and any
+ * other value updates the preview image.
  */
-public final class IconCollector implements ValueCollector {
+public final class IconCollector implements FlowCollector {
    public final int variant;
    public final MainActivity activity;
 
@@ -22,7 +25,7 @@ public final class IconCollector implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, ContinuationApi continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
       Bitmap noBitmap = null;
@@ -33,9 +36,9 @@ public final class IconCollector implements ValueCollector {
             // A null text does nothing.
             if (text != null) {
                kotlinx.coroutines.flow.MutableStateFlow flow = activity.getDecorationViewModel();
-               TextDialog dialog = new TextDialog(activity);
-               dialog.message = text;
-               IconConfig config = (IconConfig)activity.configState.config.getValue();
+               IconPackLayers dialog = new IconPackLayers(activity);
+               dialog.iconPack = text;
+               IconConfig config = (IconConfig)activity.activeConfig.getValue();
                String title;
                // A missing config or a null title gives an empty dialog title.
                if (config == null || (title = config.getTitle()) == null) {
@@ -45,17 +48,17 @@ public final class IconCollector implements ValueCollector {
                dialog.title = title;
                dialog.attach(activity);
                activity.refreshThrottled();
-               ValueFlowImpl impl = (ValueFlowImpl)flow;
+               MutableStateFlow impl = flow;
                impl.getClass();
                // The dialog is attached and a refresh requested before it is published to the
                // decoration flow.
-               impl.updateState(null, dialog);
+               impl.setValue(dialog);
             }
 
             return unit;
          }
          default: {
-            AppEntry entry = (AppEntry)value;
+            IconInfo entry = (IconInfo)value;
             Object iconPack = activity.iconPackFlow.getValue();
             Objects.toString(entry);
             Objects.toString(iconPack);

@@ -275,7 +275,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                     Object flowValue = flow.getValue();
                     flowValue.getClass();
                     ((IconConfig) flowValue).getTitle();
-                    DecorationViewModel viewModel = activity.getDecorationViewModel();
+                    MutableStateFlow viewModel = activity.getDecorationViewModel();
                     IconPackLayers info = new IconPackLayers(activity);
                     Object flowValue2 = flow.getValue();
                     flowValue2.getClass();

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.welrovan.oreo.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.ClickDispatcher;
 import unnamed.FunctionObserver;
@@ -82,7 +84,7 @@ public final class HomeActivity extends AppCompatActivity {
             if (viewModel3 != null) {
                 // The load runs in the view model scope, so it outlives a configuration change of
                 // this activity.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadTask(viewModel3, null, 4), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadTask(viewModel3, null, 4));
                 // The primary button starts a new pack: the editor with no config.
                 getBinding().primaryButton.setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
                 getBinding().secondaryButton.setOnClickListener(new ClickDispatcher(this, 5));

@@ -75,7 +75,6 @@ import unnamed.LoadTask;
 import unnamed.TabSelectionListener;
 import unnamed.ColorChangeCallback;
 import unnamed.CopyOptions;
-import unnamed.DecorationViewModel;
 import unnamed.DispatchTask;
 import unnamed.FileViewModel;
 import unnamed.FileViewModelFactory;
@@ -581,8 +580,8 @@ public final class MainActivity extends AppCompatActivity {
         }
     }
     
-    public final DecorationViewModel getDecorationViewModel() {
-        return (DecorationViewModel) decorationViewModel.getValue();
+    public final MutableStateFlow getDecorationViewModel() {
+        return (MutableStateFlow) decorationViewModel.getValue();
     }
     
     /**

@@ -25,4 +25,16 @@ public final class Background {
     public Offset getOffset() {
         return offset;
     }
+
+    public String getShape() {
+        return shape;
+    }
+
+    public float getSize() {
+        return size;
+    }
+
+    public float getRotation() {
+        return rotation;
+    }
 }

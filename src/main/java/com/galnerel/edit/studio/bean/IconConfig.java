@@ -26,6 +26,14 @@ public final class IconConfig {
         return iconPack;
     }
 
+    public Logo getLogo() {
+        return logo;
+    }
+
+    public Background getBackground() {
+        return background;
+    }
+
     public Global getGlobal() {
         return global;
     }

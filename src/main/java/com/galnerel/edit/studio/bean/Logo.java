@@ -20,4 +20,12 @@ public final class Logo {
     public Offset getOffset() {
         return offset;
     }
+
+    public float getSize() {
+        return size;
+    }
+
+    public float getRotation() {
+        return rotation;
+    }
 }

@@ -14,4 +14,12 @@ public final class Offset {
     public void setDy(float dy) {
         this.dy = dy;
     }
+
+    public float getDx() {
+        return dx;
+    }
+
+    public float getDy() {
+        return dy;
+    }
 }
