@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
 /**
  * Creates only AppViewModel, built from the stored application and key.
  */
@@ -33,8 +36,8 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
-    public final ViewModel create(ClassReference classReference, CreationExtras creationExtras) {
-        return KotlinInteropUtils.createViewModel(this, classReference, creationExtras);
+    public final ViewModel create(KClass classReference, CreationExtras creationExtras) {
+        return create(JvmClassMappingKt.getJavaClass(classReference), creationExtras);
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory

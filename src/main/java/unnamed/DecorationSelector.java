@@ -7,13 +7,14 @@ import com.galnerel.edit.studio.bean.Decoration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a pick from the decoration list; the index is an Integer position, and an index equal to
  * the list size stands for the extra slot after the last decoration.
  */
-public final class DecorationSelector implements vf1 {
+public final class DecorationSelector implements Function1 {
     public final ArrayList decorations;
     public final ColorPickerFragment host;
     public final RecyclerView recyclerView;
@@ -37,9 +38,9 @@ public final class DecorationSelector implements vf1 {
             ArrayList arrayList = colorPickerFragment.c;
             if (arrayList != null) {
                 arrayList.add(colorPickerFragment.y());
-                androidx.recyclerview.widget.r adapter = this.recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
                 PositionAction positionAction = (PositionAction) adapter;
-                ArrayList arrayList2 = positionAction.b;
+                ArrayList arrayList2 = positionAction.decorations;
                 // The adapter's own list is cleared and refilled from decorations, so it mirrors
                 // them after the new entry.
                 arrayList2.clear();
@@ -54,6 +55,6 @@ public final class DecorationSelector implements vf1 {
             colorPickerFragment.d = decoration2;
         }
         colorPickerFragment.A();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

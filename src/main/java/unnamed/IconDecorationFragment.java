@@ -19,7 +19,7 @@ public class IconDecorationFragment extends androidx.fragment.app.Fragment {
     public IconConfig iconConfig;
     public final ArrayList options = new ArrayList<>();
     public final MultiViewAdapter adapter = new MultiViewAdapter(this, 0);
-    public ip presenter;
+    public Object presenter;
     public RecyclerViewHelper binding;
 
     @Override
@@ -35,7 +35,7 @@ public class IconDecorationFragment extends androidx.fragment.app.Fragment {
         this.binding = fragmentBinding;
         RecyclerView recyclerView = fragmentBinding.recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(4, 1));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4, 1, false));
         RecyclerViewHelper currentBinding = this.binding;
         if (currentBinding != null) {
             // The shared adapter is attached only after the layout manager is set.

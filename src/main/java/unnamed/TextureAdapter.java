@@ -17,10 +17,10 @@ import java.io.File;
  * Grid of textures whose items come from the differ's current list, each named by a ClickPayload.
  */
 public final class TextureAdapter extends DiffListAdapter {
-    public final ColorPickerFragment fragment;
+    public final BaseConfigFragment fragment;
     public final TextureSelectionListener listener;
 
-    public TextureAdapter(ColorPickerFragment fragment, TextureSelectionListener listener) {
+    public TextureAdapter(BaseConfigFragment fragment, TextureSelectionListener listener) {
         super(new ItemDiffCallback(1), 0);
         this.fragment = fragment;
         this.listener = listener;
@@ -49,7 +49,7 @@ public final class TextureAdapter extends DiffListAdapter {
             // With no external storage the directory part is null, so the path is built from
             // whatever concat makes of a null part.
             String path = KotlinInteropUtils.concat(externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null,
-                    "/icon_studio/decoration/", fileName);
+                    "/icon_studio/texture/", fileName);
             File file = new File(path);
             // When neither a resource nor a file exists, the image is left unchanged, so a
             // recycled holder keeps its previous texture.

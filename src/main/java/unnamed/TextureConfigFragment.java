@@ -37,13 +37,13 @@ public final class TextureConfigFragment extends BaseConfigFragment {
       ArrayList names = CollectionsKt.arrayListOf(new String[]{"texture01", "texture02", "texture03", "texture04", "texture05",
             "texture06", "texture07", "texture08", "texture09", "texture10", "texture11", "texture12", "texture13",
             "texture14", "texture15", "texture16", "texture17", "texture18", "texture19", "texture20"});
-      ArrayList payloads = new ArrayList<>(IterableUtils.sizeOrDefault(names, 10));
+      ArrayList payloads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
       for (String name : (ArrayList<String>) names) {
          payloads.add(new ClickPayload(name, 0));
       }
 
       this.textures = payloads;
-      this.adapter = new TextureAdapter(this, new SelectCallback(this, 5));
+      this.adapter = new TextureAdapter(this, new TextureSelectionListener(this, 5));
    }
 
    @Override
@@ -72,7 +72,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
       CompoundButton randomRotation = (CompoundButton) this.getBinding().rotationSlider.findViewById(R.id.random_rotation);
       if (randomRotation != null) {
          randomRotation.setChecked(this.getTexture().getRandomRotation());
-         randomRotation.setOnCheckedChangeListener(new RotationToggleListener(this, 4));
+         randomRotation.setOnCheckedChangeListener(new TextureToggleListener(this, 4));
       }
 
       // The target is a bit mask: bit 0x1 drives the primary switch and bit 0x100 the secondary
@@ -80,7 +80,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
       this.getBinding().primaryTargetSwitch.setChecked((this.getTexture().getTarget() & 1) > 0);
       this.getBinding().primaryTargetSwitch.setOnCheckedChangeListener(new TextureToggleListener(this, 2));
       this.getBinding().secondaryTargetSwitch.setChecked((this.getTexture().getTarget() & 0x100) > 0);
-      this.getBinding().secondaryTargetSwitch.setOnCheckedChangeListener(new TargetToggleListener(this, 3));
+      this.getBinding().secondaryTargetSwitch.setOnCheckedChangeListener(new TextureToggleListener(this, 3));
       this.getBinding().rotationSlider.listener = sliderListener;
       this.getBinding().scaleSlider.listener = sliderListener;
       this.getBinding().opacitySlider.listener = sliderListener;
@@ -94,7 +94,7 @@ public final class TextureConfigFragment extends BaseConfigFragment {
       hexCode.getClass();
       colorPreview.setBackgroundColor(Color.parseColor((String) hexCode));
       this.getBinding().fillColorPreview.setOnClickListener(new PreviewClickListener(this, 17));
-      this.getBinding().pickColorButton.setOnClickListener(new PickerClickListener(this, 16));
+      this.getBinding().pickColorButton.setOnClickListener(new ClickActionListener(this, 16));
       this.getBinding().fillColorSwitch.setChecked(this.getTexture().getFillColor());
       this.getBinding().fillColorSwitch.setOnCheckedChangeListener(new TextureToggleListener(this, 1));
       AppViewModel currentModel = this.viewModel;

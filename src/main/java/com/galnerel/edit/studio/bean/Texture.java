@@ -45,4 +45,24 @@ public final class Texture {
     public ColorInfo getFill() {
         return fill;
     }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setRandomRotation(boolean randomRotation) {
+        this.randomRotation = randomRotation;
+    }
+
+    public void setTarget(int target) {
+        this.target = target;
+    }
+
+    public void setFillColor(boolean fillColor) {
+        this.fillColor = fillColor;
+    }
 }

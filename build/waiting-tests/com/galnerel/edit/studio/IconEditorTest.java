@@ -1,0 +1,130 @@
+package com.galnerel.edit.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.IconDecorationFragment;
+
+/**
+ * The icon editor's jobs (waiting: HomeActivity and MainActivity join with the ring; move to
+ * src/test/java then).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IconEditorTest {
+
+    private static MainActivity openEditor() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("config", "IconPack"));
+        MainActivity activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String suggestedName(MainActivity activity) {
+        activity.showNewIconPackDialog("title");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return findEditText(dialog.getWindow().getDecorView()).getText().toString();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void packGridListsTheBuiltInPacks() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.getBinding().iconPackList.getAdapter().getItemCount() >= 3);
+    }
+
+    @Test
+    public void editorHasThreeTabsWithTheirItemLists() {
+        MainActivity activity = openEditor();
+
+        assertEquals(3, activity.getBinding().tabLayout.getTabCount());
+        List pages = (List) activity.tabFlow.getValue();
+        assertEquals(8, ((IconDecorationFragment) pages.get(0)).options.size());
+        assertEquals(5, ((IconDecorationFragment) pages.get(1)).options.size());
+        assertEquals(3, ((IconDecorationFragment) pages.get(2)).options.size());
+    }
+
+    @Test
+    public void newPackDialogSuggestsAFreeName() {
+        MainActivity activity = openEditor();
+        activity.configName = "IconPack";
+
+        assertEquals("IconPack", suggestedName(activity));
+        new File(activity.getExternalFilesDir(null), "icon_studio/configs/IconPack").mkdirs();
+        assertEquals("IconPack 1", suggestedName(activity));
+    }
+
+    @Test
+    public void exportWritesThePackFolder() {
+        MainActivity activity = openEditor();
+        File dir = new File(activity.getFilesDir(), "export/IconPack");
+        dir.mkdirs();
+
+        MainActivity.saveIconPack(activity, activity, dir, "IconPack", null);
+
+        assertTrue(new File(dir, "configs.json").isFile());
+        assertTrue(new File(dir, "preview.png").isFile());
+        assertTrue(new File(dir, "appfilter.xml").isFile());
+    }
+
+    @Test
+    public void updateIconsTwiceWithin100msRefreshesOnce() {
+        MainActivity activity = openEditor();
+        activity.iconPackFlow.setValue(List.of());
+        activity.throttle.lastTime = 0;
+
+        activity.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(activity.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        long first = activity.throttle.lastTime;
+        activity.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(activity.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(0, first);
+        assertEquals(first, activity.throttle.lastTime);
+    }
+
+    @Test
+    public void refreshWithNoPackAsksForANewPack() {
+        MainActivity activity = openEditor();
+        activity.iconPackMissing = true;
+
+        activity.refreshIcons(false);
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
