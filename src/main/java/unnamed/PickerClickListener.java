@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+
+/**
+ * OK of the eye-protection schedule's time picker (kind 0): the chosen time is kept as "hour:minute"
+ * in the eye_protection preferences (key schedule_time), the form the picker is opened with.
+ */
+public final class PickerClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Context context;
+    public final MaterialTimePicker picker;
+
+    public PickerClickListener(int kind, Context context, MaterialTimePicker picker) {
+        this.kind = kind;
+        this.context = context;
+        this.picker = picker;
+    }
+
+    @Override
+    public void onClick(View view) {
+        context.getSharedPreferences("eye_protection", Context.MODE_PRIVATE).edit()
+                .putString("schedule_time", picker.getHour() + ":" + picker.getMinute()).apply();
+    }
+}
