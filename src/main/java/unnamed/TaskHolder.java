@@ -80,6 +80,8 @@ public final class TaskHolder implements ActionMode.Callback, SegmentFinder, Pro
     public final int kind;
     public Object primary;
     public Object secondary;
+    // The pointers of an input event, looked up by id (TypedHolder.hasEntry).
+    public List items;
     public static TaskHolder instance;
 
     /**

@@ -159,8 +159,8 @@ public final class TaskRunnable implements Runnable {
                                 // shifted by newOffset before they reach the adapter.
                                 if (newOffset != 0) {
                                     LongIntStack flush = new LongIntStack();
-                                    flush.offset = newOffset;
-                                    flush.callback = updates;
+                                    flush.size = newOffset;
+                                    flush.data = updates;
                                     diffResult.dispatchUpdatesTo(flush);
                                 } else {
                                     diffResult.dispatchUpdatesTo(updates);

@@ -466,7 +466,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
       // Results are applied only when the item count changed; a list of the same size is ignored
       // even if its content differs.
       if (((FreeStyleSettingActivity)this.delegate).items.size() != dataFetcherList.size()) {
-         ((FreeStyleSettingActivity)this.delegate).runOnUiThread(new TaggedRunnable(10, this, dataFetcherList));
+         ((FreeStyleSettingActivity)this.delegate).runOnUiThread(new DispatchTask(10, this, dataFetcherList));
       }
    }
 

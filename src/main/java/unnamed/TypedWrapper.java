@@ -241,7 +241,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
 
     @Override 
     public void notifyItemChanged(int i, FreeStyleItemBean freeStyleItemBean) {
-        ((FreeStyleSettingActivity) this.target).runOnUiThread(new ActionRunnable((Object) this, i, (Object) freeStyleItemBean));
+        ((FreeStyleSettingActivity) this.target).runOnUiThread(new ActionRunnable(this, i, freeStyleItemBean));
     }
 
     @Override 
@@ -458,7 +458,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
     }
 
     public void rotateAround(float f, float f2, long j) {
-        DrawTarget drawScope = ((WorkRequestBuilder) this.target).getSource();
+        androidx.compose.ui.graphics.Canvas drawScope = ((WorkRequestBuilder) this.target).getSource();
         // Translate, scale, translate back: this scales about the point packed in j rather than
         // about the origin.
         drawScope.translate(OffsetUtils.x(j), OffsetUtils.y(j));
@@ -472,7 +472,7 @@ public class TypedWrapper implements CursorProvider, AdLoadCallback, StreamReade
 
     public void resizeBackground(float f, float f2, float f3, float f4) {
         WorkRequestBuilder workRequestBuilder = (WorkRequestBuilder) this.target;
-        DrawTarget drawScope = workRequestBuilder.getSource();
+        androidx.compose.ui.graphics.Canvas drawScope = workRequestBuilder.getSource();
         // The new size is the old size less the left plus right and top plus bottom insets; the
         // size and origin change only if both stay non-negative.
         long size = ResumedState.packSize(SizeUtils.width(workRequestBuilder.getTimestamp()) - (f3 + f), SizeUtils.height(workRequestBuilder.getTimestamp()) - (f4 + f2));

@@ -341,7 +341,7 @@ public final class WorkRequestBuilder implements ResultCallback {
         ((ArrayList) this.history).add(this.spec);
         this.spec = state;
     }
-    public DrawTarget getSource() {
+    public androidx.compose.ui.graphics.Canvas getSource() {
         return ((DrawCache) this.spec).params.target;
     }
     public Object getState() {
@@ -670,7 +670,7 @@ public final class WorkRequestBuilder implements ResultCallback {
         }
         return callback.getResult();
     }
-    public void setConfig(DrawTarget cacheConfig) {
+    public void setConfig(androidx.compose.ui.graphics.Canvas cacheConfig) {
         ((DrawCache) this.spec).params.target = cacheConfig;
     }
 
