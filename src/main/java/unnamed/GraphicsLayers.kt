@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.colorspace.ColorSpace
@@ -40,4 +41,8 @@ object GraphicsLayers {
         scope.ambientShadowColor = shadow.ambientColor
         scope.spotShadowColor = shadow.spotColor
     }
+
+    /** A packed offset (x in the high 32 bits, y in the low) as a boxed Offset. */
+    @JvmStatic
+    fun offset(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 }

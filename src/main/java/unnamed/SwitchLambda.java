@@ -7,12 +7,18 @@ import android.view.Choreographer;
 
 import androidx.compose.animation.core.AnimationVector4D;
 import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.unit.ConstraintsKt;
+import androidx.compose.ui.unit.IntSizeKt;
+import androidx.compose.ui.util.MathHelpersKt;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -21,6 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -88,15 +95,15 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 6: {
                 ResolveRequest resolveRequest = (ResolveRequest) input;
-                Resolver resolver = (Resolver) captured;
+                Function1 resolver = (Function1) captured;
                 // The request is rebuilt with its first field null and every other field copied.
-                return resolver.resolve(new ResolveRequest(null, resolveRequest.anchor, resolveRequest.x, resolveRequest.y, resolveRequest.extra)).value;
+                return ((State) resolver.invoke(new ResolveRequest(null, resolveRequest.anchor, resolveRequest.x, resolveRequest.y, resolveRequest.extra))).getValue();
             }
             case 7:
                 // compareAndSet lets onComplete run at most once for as long as the shared flag
                 // stays set, even under concurrent calls.
-                if (Flags.flagB.compareAndSet(false, true)) {
-                    ((ResultCallback) captured).onComplete(Unit.INSTANCE);
+                if (Flags.secondaryFlag.compareAndSet(false, true)) {
+                    ((Function1) captured).invoke(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 8: {
@@ -109,13 +116,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     Function1 debugBlock = debugConstraints.block;
                     WorkRequestBuilder builder = scope.getBuilder();
                     long tmp = builder.getTimestamp();
-                    builder.getSource().begin();
+                    builder.getSource().save();
                     try {
-                        ((WorkRequestBuilder) ((TypedWrapper) builder.history).target).getSource().attach(constraints);
+                        constraints.clipTo(((WorkRequestBuilder) ((TypedWrapper) builder.history).target).getSource());
                         debugBlock.invoke(scope);
                         return Unit.INSTANCE;
                     } finally {
-                        builder.getSource().end();
+                        builder.getSource().restore();
                         builder.setTimestamp(tmp);
                     }
                 }
@@ -135,7 +142,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 10: {
                 Map.Entry entry = (Map.Entry) input;
                 Object keyHint = entry.getKey();
-                Disposable composition = (Disposable) entry.getValue();
+                androidx.compose.runtime.Composition composition = (androidx.compose.runtime.Composition) entry.getValue();
                 ItemStore itemStore = (ItemStore) captured;
                 int index = itemStore.keyMap.indexOf(keyHint);
                 boolean removed = true;
@@ -184,8 +191,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         int roundedInt = Math.round(pendingFrameByte);
                         LazyLayoutItem lazyLayoutItem = scrollState.previousItem;
 
-                        boolean canScrollForward = layoutState.canMove(roundedInt, !scrollState.isReversed);
-                        if (canScrollForward && (lazyLayoutItem == null || lazyLayoutItem.canMove(roundedInt, true))) {
+                        boolean canScrollForward = layoutState.tryScroll(roundedInt, !scrollState.isReversed);
+                        if (canScrollForward && (lazyLayoutItem == null || lazyLayoutItem.tryScroll(roundedInt, true))) {
                             scrollState.applyScroll(layoutState, scrollState.isReversed, true);
                             scrollState.scrolledState.setValue(Unit.INSTANCE);
                             // The delta passed on is the amount actually applied, which is the
@@ -225,7 +232,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 15: {
                 double progress = ((Number) input).doubleValue();
                 ZoomParams cfg = (ZoomParams) captured;
-                return CollectionUtils.mapRange(cfg.curve.evaluate(progress), cfg.minValue, cfg.maxValue);
+                return MathHelpersKt.lerp(cfg.minValue, cfg.maxValue, cfg.curve.evaluate(progress));
             }
             case 16: {
                 float delta = ((Number) input).floatValue();
@@ -235,7 +242,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // 10, delta 2.3 and residual 0.4 give target 12.7 and consumed 2.7. The position
                 // becomes 13 and residual becomes -0.3.
                 float target = positionState.getIntValue() + delta + dragState.residual;
-                float clamped = CollectionUtils.clamp(target, 0.0f, dragState.range.getMax());
+                float clamped = RangesKt.coerceIn(target, 0.0f, dragState.range.getMax());
                 boolean inRange = target == clamped;
 
                 float consumed = clamped - positionState.getIntValue();
@@ -256,10 +263,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 long pointerPosition = GeometryValues.packed(input);
                 FlingHelper helper = (FlingHelper) captured;
                 long sampleResult = FlingHelper.compute(helper, helper.decay, pointerPosition, helper.velocity);
-                return GeometryValues.offset(sampleResult);
+                return GraphicsLayers.offset(sampleResult);
             }
             case 19:
-                SemanticsProperties.applyProperty((PropertyReceiver) input, ((PropertyValue) captured).value);
+                ((SemanticsPropertyReceiver) input).set(((PropertyValue) captured).key, ((PropertyValue) captured).value);
 
                 return Unit.INSTANCE;
             case 20: {
@@ -298,7 +305,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 long origin = defaultGraphicsLayerScope.transformOrigin;
                 long currentOrigin = member.transformOrigin;
-                int stability = TransformOriginInfo.stable;
                 if (currentOrigin != origin) {
                     member.dirtyFlags |= 0x1000;
                     member.transformOrigin = origin;
@@ -343,8 +349,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         layoutHolder.text = text;
                         TextLayout layout = layoutHolder.layout;
                         if (layout != null) {
-                            Style style = state.style;
-                            Resolver resolver = state.resolver;
+                            TextStyle style = state.style;
+                            FontFamily.Resolver resolver = state.resolver;
                             int minLines = state.minLines;
                             boolean softWrap = state.softWrap;
                             int overflow = state.overflow;
@@ -361,8 +367,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             layout.layoutResult = null;
                             layout.firstBaseline = -1;
                             layout.lastBaseline = -1;
-                            layout.constraints = DispatcherProvider.createConstraints(0, 0, 0, 0);
-                            layout.size = CollectionUtils.intSize(0, 0);
+                            layout.constraints = ConstraintsKt.createConstraints(0, 0, 0, 0);
+                            layout.size = IntSizeKt.IntSize(0, 0);
                             layout.didOverflow = false;
                         }
                     }
@@ -378,7 +384,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // Semantics, layout and draw are invalidated and true is returned every time, even
                 // when the text did not change.
                 NodeInvalidation.invalidateSemantics(state);
-                CoroutineHelper.requestLayout(state);
+                NodeInvalidation.invalidateMeasurement(state);
                 NodeInvalidation.invalidateDraw(state);
                 return true;
             }
@@ -391,13 +397,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 float pivotX = rotationComponentState.dy;
                 WorkRequestBuilder builder1 = scope1.getBuilder();
                 long tmp1 = builder1.getTimestamp();
-                builder1.getSource().begin();
+                builder1.getSource().save();
                 try {
                     ((TypedWrapper) builder1.history).rotateAround(angle, pivotX, 0L);
                     rotationComponent.run(scope1);
                     return Unit.INSTANCE;
                 } finally {
-                    builder1.getSource().end();
+                    builder1.getSource().restore();
                     builder1.setTimestamp(tmp1);
                 }
             }
