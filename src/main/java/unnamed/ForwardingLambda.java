@@ -19,7 +19,7 @@ public final class ForwardingLambda extends Lambda implements Function1 {
       switch (this.kind) {
       // Kind 0 forwards an offset; any other kind consumes a snapshot.
       case 0:
-         this.target.setOffset(((Offset) arg).packedValue);
+         this.target.setOffset(GeometryValues.packed(arg));
          return Unit.INSTANCE;
       default:
          DataSnapshot hostState = (DataSnapshot) arg;

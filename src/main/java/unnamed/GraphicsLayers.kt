@@ -45,4 +45,12 @@ object GraphicsLayers {
     /** A packed offset (x in the high 32 bits, y in the low) as a boxed Offset. */
     @JvmStatic
     fun offset(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** The packed difference of two packed offsets. */
+    @JvmStatic
+    fun offsetMinus(first: Long, second: Long): Long {
+        val difference = Offset(Float.fromBits((first ushr 32).toInt()), Float.fromBits(first.toInt())) -
+            Offset(Float.fromBits((second ushr 32).toInt()), Float.fromBits(second.toInt()))
+        return (difference.x.toRawBits().toLong() shl 32) or (difference.y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }

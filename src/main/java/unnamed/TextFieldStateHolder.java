@@ -43,8 +43,8 @@ public final class TextFieldStateHolder {
       AnnotatedText emptyText = AnnotatedTexts.EMPTY;
       long emptyRange = TextRangeValue.ZERO;
       FieldValue initialValue = new FieldValue(emptyText, emptyRange, null);
-      holder.value = initialValue;
-      holder.buffer = new EditBuffer(emptyText, initialValue.selection);
+      holder.primary = initialValue;
+      holder.secondary = EditBuffers.newBuffer(emptyText, initialValue.selection);
       this.layoutHolder = holder;
       Boolean off = Boolean.FALSE;
       DefaultPolicy policy = DefaultPolicy.INSTANCE;

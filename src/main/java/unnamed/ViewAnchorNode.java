@@ -86,7 +86,7 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
 
       OffsetState state = this.currentOffsetState;
       if (state != null) {
-         return ((Offset) state.getValue()).packedValue;
+         return GeometryValues.packed(state.getValue());
       }
       return 9205357640488583168L;
    }
@@ -133,9 +133,9 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
          this.density = density;
       }
 
-      long anchor = ((Offset) positionProvider.invoke(density)).packedValue;
+      long anchor = GeometryValues.packed(positionProvider.invoke(density));
       if (ContentFunctions.isSpecified(anchor) && ContentFunctions.isSpecified(getCurrentOffset())) {
-         this.offset = Offset.minus(getCurrentOffset(), anchor);
+         this.offset = GraphicsLayers.offsetMinus(getCurrentOffset(), anchor);
          if (this.popupHandle == null) {
             recreatePopup();
          }
