@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.colorspace.ColorSpace
@@ -39,5 +40,17 @@ object GraphicsLayers {
         scope.clip = shadow.clip
         scope.ambientShadowColor = shadow.ambientColor
         scope.spotShadowColor = shadow.spotColor
+    }
+
+    /** A packed offset (x in the high 32 bits, y in the low) as a boxed Offset. */
+    @JvmStatic
+    fun offset(packed: Long): Any = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** The packed difference of two packed offsets. */
+    @JvmStatic
+    fun offsetMinus(first: Long, second: Long): Long {
+        val difference = Offset(Float.fromBits((first ushr 32).toInt()), Float.fromBits(first.toInt())) -
+            Offset(Float.fromBits((second ushr 32).toInt()), Float.fromBits(second.toInt()))
+        return (difference.x.toRawBits().toLong() shl 32) or (difference.y.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 }

@@ -466,7 +466,7 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
     }
 
     public void rotateAround(float f, float f2, long j) {
-        DrawTarget drawScope = ((WorkRequestBuilder) this.target).getSource();
+        androidx.compose.ui.graphics.Canvas drawScope = ((WorkRequestBuilder) this.target).getSource();
         // Translate, scale, translate back: this scales about the point packed in j rather than
         // about the origin.
         // A packed Offset keeps x as float bits in the high 32 bits and y in the low 32 bits.
@@ -483,7 +483,7 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
 
     public void resizeBackground(float f, float f2, float f3, float f4) {
         WorkRequestBuilder workRequestBuilder = (WorkRequestBuilder) this.target;
-        DrawTarget drawScope = workRequestBuilder.getSource();
+        androidx.compose.ui.graphics.Canvas drawScope = workRequestBuilder.getSource();
         // The new size is the old size less the left plus right and top plus bottom insets; the
         // size and origin change only if both stay non-negative.
         // A packed Size keeps the width as float bits in the high 32 bits and the height in the low 32 bits.
