@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 public final class DrawCache {
     /** The draw parameters. */
     public static final class Params {
-        public DrawTarget target;
+        public androidx.compose.ui.graphics.Canvas target;
         public Density source;
         public LayoutDirection renderer;
         public long timestamp;
