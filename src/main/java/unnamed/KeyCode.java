@@ -112,6 +112,16 @@ public final class KeyCode {
         KeyUtils.keyOf(288);
     }
 
+    /**
+     * Compose's key values from platform key numbers. Inside KeyCode this class stands for the
+     * name KeyUtils (the unnamed KeyUtils is the store's config loader, another thing).
+     */
+    private static final class KeyUtils {
+        static long keyOf(int nativeKeyCode) {
+            return androidx.compose.ui.input.key.Key_androidKt.Key(nativeKeyCode);
+        }
+    }
+
     public KeyCode(long value) {
         this.value = value;
     }

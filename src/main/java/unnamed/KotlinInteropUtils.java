@@ -44,4 +44,9 @@ public final class KotlinInteropUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** The prefix followed by the number, as a string template gives it. */
+    public static String format(long value, String prefix) {
+        return prefix + value;
+    }
 }
