@@ -8,10 +8,14 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.InsetsPaddingModifier;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 
 /**
  * One class serving two composable lambdas, picked by kind: 0 renders a passed content lambda,
  * anything else remembers a ScopeHandle.
+ * Kind 1 is Compose's window-insets padding (composed): the insets it pads by are not known
+ * from the copy; the system bars are taken.
  */
 public final class ComposableLambda extends Lambda implements Function3 {
     public static final ComposableLambda ARITY_THREE = new ComposableLambda(3, 0);
@@ -38,7 +42,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 // is clear, so the group may be skipped.
                 if ((intValue & 19) == 18) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
@@ -54,20 +58,19 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(359872873);
-                WeakHashMap weakHashMap = ScopeRegistry.entries;
-                ScopeRegistry scope = PathFactory.scopeOf(composerImpl);
+                WindowInsetsHolder scope = WindowInsetsHolder.Companion.current(composerImpl, 0);
                 boolean changed = composerImpl.changed(scope);
                 Object remembered = composerImpl.rememberedValue();
                 // A new handle is built when the scope changed or nothing has been remembered yet,
                 // so the handle always follows the current scope.
-                if (changed || remembered == ComposerCompanion.EMPTY) {
-                    remembered = new ScopeHandle(scope.owner);
+                if (changed || remembered == Composer.Companion.getEmpty()) {
+                    remembered = new InsetsPaddingModifier(scope.getSystemBars());
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ScopeHandle scopeHandle = (ScopeHandle) remembered;
+                InsetsPaddingModifier scopeHandle = (InsetsPaddingModifier) remembered;
                 // Closes the group opened by startReplaceableGroup; the two calls must stay
                 // paired.
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceableGroup();
                 return scopeHandle;
             }
         }
