@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void runTranslationApply() {
-        TranslationHelper.applyTranslationResponses((ViewSemanticsOwner) target, (LongSparseArray) payload);
+        TranslationHelper.applyTranslationResponses((androidx.compose.ui.contentcapture.AndroidContentCaptureManager) target, (LongSparseArray) payload);
     }
 
     /**

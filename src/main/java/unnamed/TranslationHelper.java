@@ -9,6 +9,17 @@ import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
 import androidx.compose.ui.text.AnnotatedString;
+import android.text.TextUtils;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -18,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 public final class TranslationHelper {
     public static final TranslationHelper INSTANCE = new TranslationHelper();
 
-    public static void applyTranslationResponses(ViewSemanticsOwner owner, LongSparseArray responses) {
+    public static void applyTranslationResponses(AndroidContentCaptureManager owner, LongSparseArray responses) {
         TranslationResponseValue value;
         CharSequence text;
         // Entries with no response, no "android:text" value or no text are skipped.
@@ -27,19 +38,19 @@ public final class TranslationHelper {
             ViewTranslationResponse viewTranslationResponse = (ViewTranslationResponse) responses.get(jKeyAt);
             if (viewTranslationResponse != null && (value = viewTranslationResponse.getValue("android:text")) != null && (text = value.getText()) != null) {
                 // Keys are node ids cast to int; ids no longer in the current nodes are ignored.
-                SemanticsEntry entry = (SemanticsEntry) owner.getCurrentNodes().get((int) jKeyAt);
+                SemanticsNodeWithAdjustedBounds entry = owner.getCurrentSemanticsNodes$ui_release().get((int) jKeyAt);
                 if (entry != null) {
-                    SemanticsNodeInfo node = entry.node;
+                    SemanticsNode node = entry.getSemanticsNode();
                     if (node != null) {
-                        SemanticsConfig config = node.config;
-                        PropertyKey key = ActionKeys.SET_TRANSLATED_TEXT;
-                        Object found = config.values.get(key);
+                        SemanticsConfiguration config = node.getUnmergedConfig$ui_release();
+                        SemanticsPropertyKey key = SemanticsActions.INSTANCE.getSetTextSubstitution();
+                        Object found = SemanticsConfigurationKt.getOrNull(config, key);
                         if (found == null) {
                             found = null;
                         }
-                        SemanticsAction semanticsAction = (SemanticsAction) found;
+                        AccessibilityAction semanticsAction = (AccessibilityAction) found;
                         if (semanticsAction != null) {
-                            UnaryCallback callback = (UnaryCallback) semanticsAction.action;
+                            Function1 callback = (Function1) semanticsAction.getAction();
                             // The handler's result is not used, so an unhandled translation is
                             // dropped silently.
                             if (callback != null) {
@@ -52,23 +63,23 @@ public final class TranslationHelper {
         }
     }
 
-    public final void requestTranslations(ViewSemanticsOwner owner, long[] ids, int[] formats, Consumer<ViewTranslationRequest> consumer) {
+    public final void requestTranslations(AndroidContentCaptureManager owner, long[] ids, int[] formats, Consumer<ViewTranslationRequest> consumer) {
         // Ids without a live node or without text produce no request, so the consumer may get
         // fewer requests than ids.
         for (long j : ids) {
-            SemanticsEntry entry = (SemanticsEntry) owner.getCurrentNodes().get((int) j);
+            SemanticsNodeWithAdjustedBounds entry = owner.getCurrentSemanticsNodes$ui_release().get((int) j);
             if (entry != null) {
-                SemanticsNodeInfo node = entry.node;
+                SemanticsNode node = entry.getSemanticsNode();
                 if (node != null) {
-                    ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(owner.view.getAutofillId(), node.id);
-                    Object found = node.config.values.get(PropertyKeys.TEXT);
+                    ViewTranslationRequest.Builder builder = new ViewTranslationRequest.Builder(ContentCaptureViews.hostView(owner).getAutofillId(), node.getId());
+                    Object found = SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), SemanticsProperties.INSTANCE.getText());
                     if (found == null) {
                         found = null;
                     }
                     List list = (List) found;
                     if (list != null) {
                         // Text parts are joined with newlines into one request value.
-                        TranslationRequestValue translationRequestValueForText = TranslationRequestValue.forText(new AnnotatedString(ThemeUtils.join("\n", list), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+                        TranslationRequestValue translationRequestValueForText = TranslationRequestValue.forText(new AnnotatedString(TextUtils.join("\n", list), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                         builder.setValue("android:text", translationRequestValueForText);
                         consumer.accept(builder.build());
                     }
@@ -77,7 +88,7 @@ public final class TranslationHelper {
         }
     }
 
-    public final void applyTranslationsOnMainThread(ViewSemanticsOwner owner, LongSparseArray<ViewTranslationResponse> responses) {
+    public final void applyTranslationsOnMainThread(AndroidContentCaptureManager owner, LongSparseArray<ViewTranslationResponse> responses) {
         // View translation exists only from API 31, so earlier versions do nothing.
         if (Build.VERSION.SDK_INT < 31) {
             return;
@@ -89,7 +100,7 @@ public final class TranslationHelper {
         if (Intrinsics.areEqual(thread, threadCurrentThread)) {
             applyTranslationResponses(owner, responses);
         } else {
-            owner.view.post(new DispatchTask(1, owner, responses));
+            ContentCaptureViews.hostView(owner).post(new DispatchTask(1, owner, responses));
         }
     }
 }
