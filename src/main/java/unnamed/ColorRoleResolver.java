@@ -117,7 +117,7 @@ public abstract class ColorRoleResolver {
 
       // an unspecified result falls back to the current content color
       long resolved = content == 16L ? ((ComposeColor) composerImpl.consume(ContentColorLocals.LocalContentColor)).value : content;
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       return resolved;
    }
 

@@ -16,7 +16,7 @@ public abstract class RememberHolder {
         // same on both paths.
         if (context.equals(ComposeValue.DEFAULT)) {
             ((ComposerImpl) $composer).startReplaceGroup(345962472);
-            ((ComposerImpl) $composer).end(false);
+            ((ComposerImpl) $composer).endReplaceGroup();
             return defaultHolder;
         }
         ComposerImpl $composer2 = (ComposerImpl) $composer;
@@ -37,7 +37,7 @@ public abstract class RememberHolder {
             rememberedValue = holder;
         }
         ElementHolder holder = (ElementHolder) rememberedValue;
-        $composer2.end(false);
+        $composer2.endReplaceGroup();
         return holder;
     }
 }
