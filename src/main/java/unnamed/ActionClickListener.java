@@ -211,8 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         WallpaperPrefs.setVideoName(videoPreviewActivity.previewActivity, videoPreviewActivity.fileName);
                         VideoWallpaperService videoWallpaperService = videoPreviewActivity.videoWallpaperService;
                         VideoPreviewActivity previewActivity = videoPreviewActivity.previewActivity;
-                        videoWallpaperService.getClass();
-                        VideoWallpaperService.applyWallpaper(previewActivity);
+                        VideoWallpaperService.setWallpaper(previewActivity);
                         ToastUtils.fromResource(videoPreviewActivity.previewActivity, R.string.first_set, 1).show();
                     }
                     videoPreviewActivity.finish();

@@ -259,9 +259,9 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     videoPreviewActivity.videoView.setVisibility(0);
                     // 4 is View.INVISIBLE, hiding the cover while the video shows.
                     videoPreviewActivity.coverView.setVisibility(4);
-                    videoPreviewActivity.downloadButton.setClickable(true);
+                    videoPreviewActivity.progressButton.setClickable(true);
                     String string = videoPreviewActivity.getResources().getString(R.string.set_to_wallpaper);
-                    DownloadProgressButton downloadProgressButton = videoPreviewActivity.downloadButton;
+                    DownloadProgressButton downloadProgressButton = videoPreviewActivity.progressButton;
                     downloadProgressButton.currentText = string;
                     downloadProgressButton.invalidate();
                     if (videoPreviewActivity.videoView.isPlaying()) {
@@ -270,10 +270,9 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                     }
                     return;
                 }
-                CollectionUtils.saveVideoPath(videoPreviewActivity.instance, videoPreviewActivity.videoPath);
-                CollectionUtils.saveVideoOption(videoPreviewActivity.instance, videoPreviewActivity.videoOption);
-                VideoPreviewActivity previewInstance = videoPreviewActivity.instance;
-                videoPreviewActivity.wallpaperService.getClass();
+                CollectionUtils.saveVideoPath(videoPreviewActivity.previewActivity, videoPreviewActivity.videoPath);
+                CollectionUtils.saveVideoOption(videoPreviewActivity.previewActivity, videoPreviewActivity.videoOption);
+                VideoPreviewActivity previewInstance = videoPreviewActivity.previewActivity;
                 VideoWallpaperService.setWallpaper(previewInstance);
                 videoPreviewActivity.finish();
                 return;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.welrovan.theme.store.MineThemeView;
 import com.welrovan.theme.store.TabView;
-import com.welrovan.theme.store.WallpaperLocalView;
+import com.welrovan.theme.store.MineWallpaperView;
 
-/** The store host's WALLPAPER (page 1: WallpaperLocalView) and MINE (page 2: MineThemeView) pages. */
+/** The store host's WALLPAPER (page 1: MineWallpaperView) and MINE (page 2: MineThemeView) pages. */
 public final class StoreTabFragment extends TabPageFragment {
     public TabView tabView;
 
@@ -21,7 +21,7 @@ public final class StoreTabFragment extends TabPageFragment {
     @Override
     public TabView createTabView() {
         tabView = requireArguments().getInt("store_page") == 1
-                ? new WallpaperLocalView(getContext(), null, 0)
+                ? new MineWallpaperView(getContext(), null, 0)
                 : new MineThemeView(getContext(), null, 0);
         return tabView;
     }

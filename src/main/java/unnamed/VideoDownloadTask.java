@@ -46,7 +46,7 @@ public final class VideoDownloadTask extends AsyncTask {
         String sb2 = context.getExternalFilesDir(null) + "/";
         int i = 1;
         String str3 = this.fileName;
-        String n = KotlinInteropUtils.buildString(new StringBuilder("VideoWallpaper/"), str3, ".mp4");
+        String n = KotlinInteropUtils.appendAndToString(new StringBuilder("VideoWallpaper/"), str3, ".mp4");
         String B = KotlinInteropUtils.concat("VideoWallpaper/", str3, ".jpg");
         File file = new File(sb2 + "VideoWallpaper/");
         if (!file.exists()) {

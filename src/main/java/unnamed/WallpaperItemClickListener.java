@@ -57,7 +57,7 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
         }
         // The list is offset by one because of the picker entry. An item list shorter than
         // position throws.
-        WallpaperItem2 wallpaperItem = (WallpaperItem2) wallpaperView.wallpaperItems.get(position - 1);
+        WallpaperItem2 wallpaperItem = (WallpaperItem2) wallpaperView.items.get(position - 1);
         if (wallpaperItem.type.equals("normal")) {
             Intent intent = new Intent();
             if (DeviceConfig.useCropper) {
@@ -116,10 +116,7 @@ public final class WallpaperItemClickListener implements AdapterView.OnItemClick
                 if (!CollectionUtils.isServiceRunning(appCompat, VideoWallpaperService.class.getName())) {
                     CollectionUtils.saveVideoPath(appCompat, wallpaperView.videoPath);
                     CollectionUtils.saveVideoName(appCompat, name2);
-                    // This only forces a null check on videoHolder. It throws if videoHolder is
-                    // null.
-                    wallpaperView.videoHolder.getClass();
-                    VideoWallpaperService.start(appCompat);
+                    VideoWallpaperService.setWallpaper(appCompat);
                     return;
                 }
                 // The item index passed here is position - 1, not the adapter position.

@@ -26,7 +26,7 @@ import java.util.zip.ZipInputStream;
  * cached in the app's files, which the store screens read.
  */
 public final class ThemeConfigService {
-    /** Java system property holding the store server's base address, e.g. http://127.0.0.1:8765/. */
+    /** Java system property holding the store server's base address (a server on this machine, e.g. http://localhost:8765/). */
     public static final String SERVER_PROPERTY = "oreo.server";
 
     /** The server address the setting gives, else "" (the maker's address is not in the code). */
