@@ -16,6 +16,11 @@ public final class CollectionUtils {
         return !isEmpty(collection);
     }
 
+    /** The theme detail screen's background: the theme's preview picture. */
+    public static void applyBitmap(android.graphics.Bitmap bitmap, android.widget.LinearLayout rootView) {
+        rootView.setBackground(new android.graphics.drawable.BitmapDrawable(rootView.getResources(), bitmap));
+    }
+
     /** Whether a service of this class name runs in this app's processes. */
     public static boolean isServiceRunning(Context context, String className) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -19,6 +19,8 @@ import com.torrovex.launcher.BaseActivity;
 public final class WindowUtils {
     /** Configuration.fontWeightAdjustment exists from API 31 on. */
     public static final boolean shouldResetFontWeight = Build.VERSION.SDK_INT >= 31;
+    /** Whether the store's tab buttons keep their radio circle beside the icon (they don't). */
+    public static boolean keepButtonDrawable;
 
     /** Draws the window behind transparent system bars. */
     public static void applyWindowFlags(Window window) {
