@@ -24,6 +24,8 @@ import com.welrovan.theme.store.ThemeTab;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.BuildersKt;
+
 public class ThemeStoreFragment extends TabPageFragment implements ViewPager.OnPageChangeListener {
 
     public ImageView sortButton;
@@ -138,7 +140,7 @@ public class ThemeStoreFragment extends TabPageFragment implements ViewPager.OnP
             Context context2 = this.getContext();
             viewModel.getClass();
             context2.getClass();
-            BoundsCheck.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchThemeConfig(viewModel, context2, version, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchThemeConfig(viewModel, context2, version, null), 3, null);
         } catch (Exception e) {
         }
     }
