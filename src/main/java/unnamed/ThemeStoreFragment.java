@@ -24,8 +24,6 @@ import com.welrovan.theme.store.ThemeTab;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.BuildersKt;
-
 public class ThemeStoreFragment extends TabPageFragment implements ViewPager.OnPageChangeListener {
 
     public ImageView sortButton;
@@ -140,7 +138,7 @@ public class ThemeStoreFragment extends TabPageFragment implements ViewPager.OnP
             Context context2 = this.getContext();
             viewModel.getClass();
             context2.getClass();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchThemeConfig(viewModel, context2, version, null), 3, null);
+            BoundsCheck.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchThemeConfig(viewModel, context2, version, null), 3);
         } catch (Exception e) {
         }
     }
