@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * The video preview's button: its text (currentText) on the theme colour; while downloading
- * (state 1) the part done fills the button and the percentage is its text.
+ * (state 1) the part done fills the button and the percentage is its text until it is done.
  */
 public class DownloadProgressButton extends View {
     public int state;
@@ -52,7 +52,9 @@ public class DownloadProgressButton extends View {
             paint.setColor(primary);
             canvas.drawRoundRect(bounds, radius, radius, paint);
             canvas.restore();
-            text = (int) progress + "%";
+            if (progress < 100) {
+                text = (int) progress + "%";
+            }
         }
         paint.setColor(ContextCompat.getColor(getContext(), R.color.color_white));
         canvas.drawText(text == null ? "" : text, getWidth() / 2f, getHeight() / 2f - (paint.descent() + paint.ascent()) / 2, paint);
