@@ -45,7 +45,7 @@ import java.net.URL;
 import java.util.List;
 
 import unnamed.ComposeUtils;
-import unnamed.IoUtils;
+import unnamed.ErrorReporter;
 import unnamed.ActivityUtils;
 import unnamed.WallpaperListener;
 import unnamed.KotlinInteropUtils;
@@ -235,8 +235,8 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
                 } finally {
                     // Both streams are closed even after a failed copy; the helpers are passed
                     // null when a stream was never opened.
-                    IoUtils.closeOutput(output);
-                    IoUtils.closeInput(input);
+                    ErrorReporter.closeOutput(output);
+                    ErrorReporter.closeInput(input);
                 }
                 // The http connection is released only after its stream has been read and closed.
                 if (inputPair.second != null) {
