@@ -95,11 +95,11 @@ public final class Request {
                     if (cache.exists()) cached = PrefUtils.Companion.readText(cache);
                 } catch (IOException ignored) {
                 }
-                if (cached != null) callback.onResult(parseNodes(cached, type));
+                if (cached != null) callback.onResult(parseNodes(cached, type, folder));
                 String fresh;
                 try {
                     fresh = new String(get(folder + jsonName), "UTF-8");
-                    ArrayList<NodeBean<T>> nodes = parseNodes(fresh, type);
+                    ArrayList<NodeBean<T>> nodes = parseNodes(fresh, type, folder);
                     cache.getParentFile().mkdirs();
                     try (OutputStream out = new FileOutputStream(cache)) {
                         out.write(fresh.getBytes("UTF-8"));
@@ -171,18 +171,31 @@ public final class Request {
         return Object.class;
     }
 
-    static <T> ArrayList<NodeBean<T>> parseNodes(String json, Type type) {
+    /** The nodes of a list read from folder; their preview and download addresses may be relative to it. */
+    static <T> ArrayList<NodeBean<T>> parseNodes(String json, Type type, String folder) {
         ArrayList<NodeBean<T>> out = new ArrayList<>();
         JsonArray nodes = JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("nodes");
         Gson gson = new Gson();
         for (JsonElement e : nodes) {
             JsonObject node = e.getAsJsonObject();
             JsonElement res = node.get("resources");
+            if (res != null && res.isJsonObject() && res.getAsJsonObject().has("download_url")) {
+                JsonObject r = res.getAsJsonObject();
+                r.addProperty("download_url", resolve(folder, r.get("download_url").getAsString()));
+            }
             out.add(new NodeBean<>(node.has("name") ? node.get("name").getAsString() : "",
-                    node.has("preview") ? node.get("preview").getAsString() : "",
+                    node.has("preview") ? resolve(folder, node.get("preview").getAsString()) : "",
                     res == null ? null : gson.fromJson(res, type)));
         }
         return out;
+    }
+
+    private static String resolve(String folder, String url) {
+        try {
+            return url.isEmpty() ? url : new URL(new URL(folder), url).toString();
+        } catch (IOException e) {
+            return url;
+        }
     }
 
     private static String version(String json) {
