@@ -215,7 +215,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
             }
         } else if (i != 10) {
             if (i == 22) {
-                PreviewSectionHolder previewHolder = (PreviewSectionHolder) this.delegate;
+                PreviewHolder previewHolder = (PreviewHolder) this.delegate;
                 if (previewHolder.callback != null) {
                     boolean enabled = LoadState.getInstance().forContext(previewHolder.view.getContext()).isEnabled();
                     previewHolder.view.post(new SettingUpdateTask(1, this, enabled));

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The entries a picker option list shows, and its adapter. */
-public final class OptionList {
+public class OptionList {
     public List items = new ArrayList();
     public RecyclerView.Adapter listAdapter;
     /** The colour last applied to the list's entries. */

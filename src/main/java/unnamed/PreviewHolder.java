@@ -6,6 +6,7 @@ import android.view.View;
 public final class PreviewHolder {
     public final View view;
     public Object callback;
+    public final SettingState enabled = new SettingState();
 
     public PreviewHolder(View view) {
         this.view = view;

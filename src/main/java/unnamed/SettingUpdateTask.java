@@ -39,7 +39,7 @@ public final class SettingUpdateTask implements Runnable {
                 break;
 
             case 1:
-             ((PreviewSectionHolder) ((MultiplexedWrapper) this.target).delegate).enabled.state().setValue(this.flag);
+             ((PreviewHolder) ((MultiplexedWrapper) this.target).delegate).enabled.state().setValue(this.flag);
            break;
 
             case 2:
