@@ -59,7 +59,7 @@ import okhttp3.ConnectionPool;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ResourceTranscoder<Bitmap, BitmapDrawable>, AccessibilityViewCommand, SliderListener, ValueChangeListener, ProgressListener, OnApplyWindowInsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ResourceTranscoder<Bitmap, BitmapDrawable>, AccessibilityViewCommand, SliderListener, com.galnerel.edit.studio.views.SeekbarContainerView.OnValueChangeListener, ProgressListener, OnApplyWindowInsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
