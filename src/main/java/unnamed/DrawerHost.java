@@ -487,7 +487,7 @@ public class DrawerHost extends ToolbarFragment {
                     intent.setPackage(context.getPackageName());
                     intent.putExtra("extra_icon_pack", str);
                     context.sendBroadcast(intent);
-                    LogUtils.makeToast(context, 0, "Apply success").show();
+                    ToastUtils.makeToast(context, 0, "Apply success").show();
                 }
             }
 
