@@ -15,6 +15,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 
 // One-argument lambda whose body is chosen by caseId
 public final class MultiCaseLambda extends Lambda implements Function1 {
@@ -29,7 +40,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
      * This overload always selects case 6, the edit command formatter. The marker argument is
      * never read.
      */
-    public MultiCaseLambda(EditCommand current, ConstructorMarker marker) {
+    public MultiCaseLambda(EditCommand current, TaskHolder marker) {
         super(1);
         this.caseId = 6;
         this.target = current;
@@ -118,7 +129,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
             }
             case 2: {
                 AccessibilityEvent event = (AccessibilityEvent) functionObj;
-                View view = ((AccessibilityBridge) target).view;
+                View view = AccessibilityViews.delegateView(target);
                 // The event goes to the view's parent, and the parent's boolean answer is returned
                 // unchanged.
                 return view.getParent().requestSendAccessibilityEvent(view, event);
@@ -154,18 +165,18 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                     CommitTextCommand commit = (CommitTextCommand) command;
                     // Reports only the text length, never the text itself, for example
                     // "CommitTextCommand(text.length=5, newCursorPosition=1)".
-                    description = TextFormatting.closeWith(prefix.append(commit.annotatedText.text.length())
-                            .append(", newCursorPosition="), commit.newCursorPosition, ')');
+                    description = TextFormatting.closeWith(prefix.append(commit.getText().length())
+                            .append(", newCursorPosition="), commit.getNewCursorPosition(), ')');
                 } else if (command instanceof SetComposingTextCommand) {
                     StringBuilder prefix = new StringBuilder("SetComposingTextCommand(text.length=");
                     SetComposingTextCommand composing = (SetComposingTextCommand) command;
-                    description = TextFormatting.closeWith(prefix.append(composing.annotatedText.text.length())
-                            .append(", newCursorPosition="), composing.newCursorPosition, ')');
-                } else if (command instanceof ComposingRegionCommand) {
+                    description = TextFormatting.closeWith(prefix.append(composing.getText().length())
+                            .append(", newCursorPosition="), composing.getNewCursorPosition(), ')');
+                } else if (command instanceof androidx.compose.ui.text.input.SetComposingRegionCommand) {
                     description = command.toString();
-                } else if (command instanceof DeleteSurroundingCommand) {
+                } else if (command instanceof androidx.compose.ui.text.input.DeleteSurroundingTextCommand) {
                     description = command.toString();
-                } else if (command instanceof DeleteCodePointsCommand) {
+                } else if (command instanceof androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand) {
                     description = command.toString();
                 } else if (command instanceof SetSelectionCommand) {
                     description = command.toString();
@@ -176,7 +187,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 } else {
                     // Unlisted subclasses show their Kotlin simple name. Anonymous classes have
                     // none and get the fixed placeholder.
-                    String className = KClasses.kotlinClassOf(command.getClass()).simpleName();
+                    String className = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(command.getClass()).getSimpleName();
                     description = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
                 }
                 return builder.append(description).toString();
@@ -200,7 +211,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
             case 9: {
                 int index = ((Number) functionObj).intValue();
                 ScrollableSemantics semantics = (ScrollableSemantics) target;
-                AbsLazyListState state = (AbsLazyListState) semantics.stateProvider.invoke();
+                LazyLayoutItemProvider state = (LazyLayoutItemProvider) semantics.valueProvider.invoke();
                 Object scrolled = null;
                 // Valid indices are 0 up to but not including the item count. The scroll is
                 // launched in a coroutine, so TRUE is returned before it finishes.
@@ -208,8 +219,8 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                     kotlinx.coroutines.BuildersKt.launch(semantics.getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollToIndexTask(semantics, index, null));
                     scrolled = Boolean.TRUE;
                 } else {
-                    Failures.throwWith(TextJoin.surround(index, "Can't scroll to index ", ", it is out of bounds [0, "),
-                            state.getItemCount(), 41);
+                    throw new IllegalArgumentException("Can't scroll to index " + index + ", it is out of bounds [0, "
+                            + state.getItemCount() + ')');
                 }
                 return scrolled;
             }
@@ -219,14 +230,14 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
             }
             case 11: {
                 DerivedMarkerInterface marker = (DerivedMarkerInterface) functionObj;
-                ((MarkerCollector) target).add(marker);
+                ((androidx.compose.runtime.collection.MutableVector) target).add(marker);
                 // Always reports TRUE whatever the collector does with the marker.
                 return Boolean.TRUE;
             }
             case 12:
                 // A self reference prints "(this)" so a collection that contains itself does not
                 // recurse while being turned into a string.
-                return functionObj == (OwnerCollection) target ? "(this)" : String.valueOf(functionObj);
+                return functionObj == (kotlin.collections.AbstractCollection) target ? "(this)" : String.valueOf(functionObj);
             case 13: {
                 BackEvent event = (BackEvent) functionObj;
                 BackCallbackHolder holder = (BackCallbackHolder) target;
@@ -284,7 +295,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 ((ResultConsumer) target).consume(functionObj);
                 return Unit.INSTANCE;
             case 16: {
-                PlacementContext placement = (PlacementContext) functionObj;
+                Placeable.PlacementScope placement = (Placeable.PlacementScope) functionObj;
                 ArrayList results = (ArrayList) target;
                 int size = results.size();
                 for (int index = 0; index < size; index++) {
@@ -299,11 +310,10 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 return registry != null ? registry.canBeSaved(functionObj) : true;
             }
             case 18: {
-                PropertyReceiver receiver = (PropertyReceiver) functionObj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) functionObj;
                 String text = (String) target;
-                PropertyRef[] properties = PropertyDelegates.properties;
                 // The text is stored as a one-element list under the text key.
-                receiver.set(SemanticsKeys.textKey, Lists.singletonOf(text));
+                receiver.set(SemanticsProperties.INSTANCE.getContentDescription(), java.util.Collections.singletonList(text));
                 return Unit.INSTANCE;
             }
             case 19:
