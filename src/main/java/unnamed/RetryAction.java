@@ -164,7 +164,7 @@ public final class RetryAction extends Lambda implements Invokable {
             case 14:
                return ((ScrollableSemantics)this.captured).sourceState.snapshot();
             case 15:
-               return new PolicyState((BlingBlingTimer)this.captured, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+               return new ParcelableSnapshotMutableState(this.captured, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
                ((StopListener)this.captured).onStop();
                return Unit.INSTANCE;
@@ -207,9 +207,9 @@ public final class RetryAction extends Lambda implements Invokable {
             case 19:
                return (CoroutineScope)((ResultCallback2)this.captured).scope;
             case 20: {
-               LayoutViewModel parent = ((LayoutViewModel)this.captured).parent;
+               androidx.compose.ui.node.NodeCoordinator parent = ((androidx.compose.ui.node.NodeCoordinator)this.captured).getWrappedBy$ui_release();
                if (parent != null) {
-                  parent.refresh();
+                  parent.invalidateLayer();
                }
                return Unit.INSTANCE;
             }
@@ -286,27 +286,23 @@ public final class RetryAction extends Lambda implements Invokable {
                return created;
             }
             case 26:
-               return (float)((RangeState)this.captured).model.counter.value();
+               // The scroll semantics' current value (Compose's scroll semantics node is package-private,
+               // so this kind takes its ScrollState, as kind 27 does).
+               return (float)((androidx.compose.foundation.ScrollState)this.captured).getValue();
             case 27:
                // True only when the counter is positive.
-               return ((CountHolder)this.captured).counter.value() > 0;
+               return ((androidx.compose.foundation.ScrollState)this.captured).getValue() > 0;
             case 28: {
-               ValueState state = (ValueState)this.captured;
-               TypeConverter converter = TypeConverters.DEFAULT;
-               long packed = ((PointValue)state.getValue()).packed;
-               return new PointValue(packed);
+               androidx.compose.runtime.State state = (androidx.compose.runtime.State)this.captured;
+               // The state's Offset, boxed again as it was read.
+               return state.getValue();
             }
             default: {
                GradientTextSpan span = (GradientTextSpan)this.captured;
-               ParcelableSnapshotMutableState sizeState = span.sizeState;
                Object shader = null;
                // A shader is returned only when the size is neither the fixed packed constant nor
                // empty; otherwise the result is null.
-               if (((PackedSize)sizeState.getValue()).packed != 9205357640488583168L && !PackedSize.isEmpty(((PackedSize)sizeState.getValue()).packed)) {
-                  BrushHolder brush = span.brushHolder;
-                  long size = ((PackedSize)sizeState.getValue()).packed;
-                  shader = brush.shader;
-               }
+               shader = new ShaderFactory(span, 29).invoke();
                return shader;
             }
          }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that RetryAction kind 21 runs when it is invoked. */
+public interface PendingTask {
+    void execute();
+}
