@@ -169,11 +169,11 @@ public final class RetryAction extends Lambda implements Invokable {
                ((StopListener)this.captured).onStop();
                return Unit.INSTANCE;
             case 17: {
-               PlaybackCallback coordinates = (PlaybackCallback)((ViewAnchorNode)this.captured).coordinates.getValue();
+               androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)((ViewAnchorNode)this.captured).coordinatesState.getValue();
                // Without coordinates, the fixed packed constant is returned in place of a
                // position.
-               long position = coordinates != null ? coordinates.localPosition(0L) : 9205357640488583168L;
-               return new PointValue(position);
+               long position = coordinates != null ? androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates) : 9205357640488583168L;
+               return GraphicsLayers.offset(position);
             }
             case 18: {
                // Returns the highest progress. Only a strictly greater value replaces the current
