@@ -76,13 +76,13 @@ public final class RetryAction extends Lambda implements Invokable {
                return (InputMethodManager)systemService;
             }
             case 11: {
-               VisibilityStateTracker tracker = ((LayoutNode)this.captured).tracker;
+               androidx.compose.ui.node.LayoutNodeLayoutDelegate tracker = ((androidx.compose.ui.node.LayoutNode)this.captured).getLayoutDelegate$ui_release();
                // The pending state is always flagged, and the lookahead state only when one
                // exists.
-               tracker.pendingState.needsUpdate = true;
-               LookaheadPassState lookahead = tracker.lookaheadState;
+               tracker.getMeasurePassDelegate$ui_release().invalidateParentData();
+               androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate lookahead = tracker.getLookaheadPassDelegate$ui_release();
                if (lookahead != null) {
-                  lookahead.needsUpdate = true;
+                  lookahead.invalidateParentData();
                }
                return Unit.INSTANCE;
             }
