@@ -76,13 +76,13 @@ public final class RetryAction extends Lambda implements Invokable {
                return (InputMethodManager)systemService;
             }
             case 11: {
-               VisibilityStateTracker tracker = ((LayoutNode)this.captured).tracker;
+               androidx.compose.ui.node.LayoutNodeLayoutDelegate tracker = ((androidx.compose.ui.node.LayoutNode)this.captured).getLayoutDelegate$ui_release();
                // The pending state is always flagged, and the lookahead state only when one
                // exists.
-               tracker.pendingState.needsUpdate = true;
-               LookaheadPassState lookahead = tracker.lookaheadState;
+               tracker.getMeasurePassDelegate$ui_release().invalidateParentData();
+               androidx.compose.ui.node.LayoutNodeLayoutDelegate.LookaheadPassDelegate lookahead = tracker.getLookaheadPassDelegate$ui_release();
                if (lookahead != null) {
-                  lookahead.needsUpdate = true;
+                  lookahead.invalidateParentData();
                }
                return Unit.INSTANCE;
             }
@@ -164,16 +164,16 @@ public final class RetryAction extends Lambda implements Invokable {
             case 14:
                return ((ScrollableSemantics)this.captured).sourceState.snapshot();
             case 15:
-               return new PolicyState((BlingBlingTimer)this.captured, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+               return new ParcelableSnapshotMutableState(this.captured, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
                ((StopListener)this.captured).onStop();
                return Unit.INSTANCE;
             case 17: {
-               PlaybackCallback coordinates = (PlaybackCallback)((ViewAnchorNode)this.captured).coordinates.getValue();
+               androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates)((ViewAnchorNode)this.captured).coordinatesState.getValue();
                // Without coordinates, the fixed packed constant is returned in place of a
                // position.
-               long position = coordinates != null ? coordinates.localPosition(0L) : 9205357640488583168L;
-               return new PointValue(position);
+               long position = coordinates != null ? androidx.compose.ui.layout.LayoutCoordinatesKt.positionInRoot(coordinates) : 9205357640488583168L;
+               return GraphicsLayers.offset(position);
             }
             case 18: {
                // Returns the highest progress. Only a strictly greater value replaces the current
@@ -207,9 +207,9 @@ public final class RetryAction extends Lambda implements Invokable {
             case 19:
                return (CoroutineScope)((ResultCallback2)this.captured).scope;
             case 20: {
-               LayoutViewModel parent = ((LayoutViewModel)this.captured).parent;
+               androidx.compose.ui.node.NodeCoordinator parent = ((androidx.compose.ui.node.NodeCoordinator)this.captured).getWrappedBy$ui_release();
                if (parent != null) {
-                  parent.refresh();
+                  parent.invalidateLayer();
                }
                return Unit.INSTANCE;
             }
@@ -286,27 +286,23 @@ public final class RetryAction extends Lambda implements Invokable {
                return created;
             }
             case 26:
-               return (float)((RangeState)this.captured).model.counter.value();
+               // The scroll semantics' current value (Compose's scroll semantics node is package-private,
+               // so this kind takes its ScrollState, as kind 27 does).
+               return (float)((androidx.compose.foundation.ScrollState)this.captured).getValue();
             case 27:
                // True only when the counter is positive.
-               return ((CountHolder)this.captured).counter.value() > 0;
+               return ((androidx.compose.foundation.ScrollState)this.captured).getValue() > 0;
             case 28: {
-               ValueState state = (ValueState)this.captured;
-               TypeConverter converter = TypeConverters.DEFAULT;
-               long packed = ((PointValue)state.getValue()).packed;
-               return new PointValue(packed);
+               androidx.compose.runtime.State state = (androidx.compose.runtime.State)this.captured;
+               // The state's Offset, boxed again as it was read.
+               return state.getValue();
             }
             default: {
                GradientTextSpan span = (GradientTextSpan)this.captured;
-               ParcelableSnapshotMutableState sizeState = span.sizeState;
                Object shader = null;
                // A shader is returned only when the size is neither the fixed packed constant nor
                // empty; otherwise the result is null.
-               if (((PackedSize)sizeState.getValue()).packed != 9205357640488583168L && !PackedSize.isEmpty(((PackedSize)sizeState.getValue()).packed)) {
-                  BrushHolder brush = span.brushHolder;
-                  long size = ((PackedSize)sizeState.getValue()).packed;
-                  shader = brush.shader;
-               }
+               shader = new ShaderFactory(span, 29).invoke();
                return shader;
             }
          }
