@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.torrovex.launcher.Utilities;
+import com.torrovex.launcher.widget.custom.WidgetConfigUtils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -136,21 +137,21 @@ public final class ClickListener implements View.OnClickListener {
                         // Without custom data an empty string is stored, overwriting earlier
                         // custom data for this widget.
                         if (styleOptionsController.customData != null) {
-                            ThemeUtils.saveStyleData(activity, activity.appWidgetId, new Gson().toJson(((StyleOptionsController) activity.adapter).customData));
+                            WidgetConfigUtils.saveStyleData(activity, activity.appWidgetId, new Gson().toJson(((StyleOptionsController) activity.adapter).customData));
                         } else {
-                            ThemeUtils.saveStyleData(activity, activity.appWidgetId, "");
+                            WidgetConfigUtils.saveStyleData(activity, activity.appWidgetId, "");
                         }
                     } else {
-                        ThemeUtils.saveStyleData(activity, activity.appWidgetId, "");
+                        WidgetConfigUtils.saveStyleData(activity, activity.appWidgetId, "");
                     }
-                    ThemeUtils.saveStyleType(activity, activity.appWidgetId, activity.adapter.getStyle());
-                    ThemeUtils.saveStyleSetting(activity, activity.appWidgetId, activity.styleSetting);
-                    ThemeUtils.saveItemCount(activity, activity.appWidgetId, activity.adapter.getItemCount());
+                    WidgetConfigUtils.saveStyleType(activity, activity.appWidgetId, activity.adapter.getStyle());
+                    WidgetConfigUtils.saveStyleSetting(activity, activity.appWidgetId, activity.styleSetting);
+                    WidgetConfigUtils.saveItemCount(activity, activity.appWidgetId, activity.adapter.getItemCount());
                     // Both commits run after all four values are written, and the widget is marked
                     // configured only after that. -1 is RESULT_OK.
-                    ThemeUtils.commitItems(activity, activity.appWidgetId);
-                    ThemeUtils.commitLayout(activity, activity.appWidgetId);
-                    ThemeUtils.setConfigured(activity, activity.appWidgetId, true);
+                    WidgetConfigUtils.commitItems(activity, activity.appWidgetId);
+                    WidgetConfigUtils.commitLayout(activity, activity.appWidgetId);
+                    WidgetConfigUtils.setConfigured(activity, activity.appWidgetId, true);
                     activity.setResult(-1);
                 }
                 activity.finish();
@@ -416,7 +417,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Where separate home and lock targets are not offered, SetWallpaperTask with mode
                 // 1 starts on the thread pool right away. Otherwise the chooser dialog is shown
                 // first.
-                if (!NetworkUtils.isWallpaperTargetSupported()) {
+                if (!Utilities.ATLEAST_NOUGAT) {
                     new SetWallpaperTask(cropperActivity, cropperActivity, 1).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return;
                 }

@@ -50,13 +50,14 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 /**
  * One class serves many unrelated roles; the int type picks the role and fixes what delegate
  * holds, so every method casts delegate to the type its role expects and fails with
  * ClassCastException if called on an instance of another role.
  */
-public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, WindowInsetsListener, ListUpdateCallback, ItemSelectListener, OptionsLoadedListener, BitmapReceiver, ProgressListener, ByteReader, ParameterChangeListener, ContentQuery, InstanceFactory, DataLoadListener, ApplyCallback {
+public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, OnApplyWindowInsetsListener, ListUpdateCallback, ItemSelectListener, OptionsLoadedListener, BitmapReceiver, ProgressListener, ByteReader, ParameterChangeListener, ContentQuery, InstanceFactory, DataLoadListener, ApplyCallback {
    public final int type;
    public Object delegate;
    public static volatile TypedDelegate sInstance;

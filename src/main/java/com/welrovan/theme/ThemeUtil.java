@@ -3,6 +3,7 @@ package com.welrovan.theme;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import unnamed.ApplyThemeData;
 import unnamed.ThemeData;
 
 /**
@@ -37,5 +38,22 @@ public final class ThemeUtil {
 
     public static void setLikeNumMin(ThemeData theme) {
         theme.likeNum--;
+    }
+
+    /** The apply screen's theme: the count of its kind (online or local) goes up by one. */
+    public static void setLikeNumAdd(ApplyThemeData theme) {
+        if (theme.onlineUrl != null) {
+            theme.likeCount++;
+        } else {
+            theme.localLikeCount++;
+        }
+    }
+
+    public static void setLikeNumMin(ApplyThemeData theme) {
+        if (theme.onlineUrl != null) {
+            theme.likeCount--;
+        } else {
+            theme.localLikeCount--;
+        }
     }
 }

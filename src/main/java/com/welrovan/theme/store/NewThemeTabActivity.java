@@ -37,7 +37,7 @@ import unnamed.ThemeData;
 public class NewThemeTabActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1001;
     public static int currentTabIndex;
-    public View rootView;
+    public ViewGroup rootView;
     public LikeAdapter adapter;
     public final ArrayList themes = new ArrayList();
     public final ArrayList styleList = new ArrayList();

@@ -12,7 +12,7 @@ import com.welrovan.oreo.R;
 import unnamed.ClickListener;
 import unnamed.SwitchTask;
 import unnamed.TaskRunnable;
-import unnamed.ThemeData;
+import unnamed.ApplyThemeData;
 
 /**
  * Applies a theme (extra "theme_data"): its preview, its likes (ClickListener kind 10 toggles the
@@ -20,7 +20,7 @@ import unnamed.ThemeData;
  * SwitchTask kind 28 then marks the theme applied, and leaving reports it as the result.
  */
 public class ThemeApplyActivity extends AppCompatActivity {
-    public ThemeData themeData;
+    public ApplyThemeData themeData;
     public int likeNum;
     public boolean isLiked;
     public TextView likeNumView;
@@ -31,13 +31,13 @@ public class ThemeApplyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.theme_apply_activity);
-        themeData = (ThemeData) getIntent().getSerializableExtra("theme_data");
+        themeData = (ApplyThemeData) getIntent().getSerializableExtra("theme_data");
         if (themeData == null) {
             finish();
             return;
         }
-        likeNum = themeData.likeNum;
-        isLiked = themeData.isLiked;
+        likeNum = themeData.onlineUrl != null ? themeData.likeCount : themeData.localLikeCount;
+        isLiked = themeData.liked;
         likeNumView = findViewById(R.id.theme_apply_like_num);
         loveIcon = findViewById(R.id.theme_apply_love);
         likeNumView.setText(String.valueOf(likeNum));
