@@ -19,6 +19,7 @@ import com.welrovan.oreo.R;
 import com.welrovan.sidebar.SidebarContainerView;
 import com.welrovan.theme.store.MineWallpaperView;
 import com.welrovan.theme.store.ThemeEachCategoryActivity;
+import com.welrovan.theme.store.WallpaperLocalView;
 import com.welrovan.theme.store.livewallpaper.videowallpaper.DownloadProgressButton;
 import com.welrovan.theme.store.livewallpaper.videowallpaper.VideoPreviewActivity;
 import com.welrovan.theme.store.livewallpaper.videowallpaper.VideoWallpaperService;
@@ -172,7 +173,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
                 return;
             case 5:
                 MineWallpaperView mineWallpaperView = (MineWallpaperView) target;
-                mineWallpaperView.wallpapers = LayoutUtils.loadWallpapers();
+                mineWallpaperView.wallpapers = WallpaperLocalView.getLocalWallpapers();
                 mineWallpaperView.items = MineWallpaperView.toItems(mineWallpaperView.wallpapers);
                 mineWallpaperView.adapter.notifyDataSetChanged();
                 // One-shot: after the first broadcast reloads the wallpapers, the receiver

@@ -118,8 +118,8 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 6: {
-                androidx.fragment.app.j dialogFragment = (androidx.fragment.app.j) target;
-                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) target;
+                new OnDismissDispatcher(dialogFragment, 0).onDismiss(dialogFragment.getDialog());
                 return;
             }
             case 7: {

@@ -243,7 +243,7 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
 
    @Override
    public void onBitmapDecoded(Bitmap bitmap) {
-      FavoriteTracker tracker = (FavoriteTracker)this.delegate;
+      BitmapCropRequest tracker = (BitmapCropRequest)this.delegate;
       BitmapReceiver receiver = (BitmapReceiver)tracker.receiver;
       // A failed decode is logged and null is still delivered, so the receiver is always called
       // back.
