@@ -274,14 +274,14 @@ public final class TaggedRunnable implements Runnable {
             }
             case 20: {
                 TypedHolder typedHolder = (TypedHolder) target;
-                SearchActivity searchActivity = (SearchActivity) typedHolder.host;
-                File hotWordFile = FileUtils.getFile((Context) typedHolder.context, "HotWord.txt");
+                SearchActivity searchActivity = (SearchActivity) typedHolder.second;
+                File hotWordFile = FileUtils.getFile((Context) typedHolder.first, "HotWord.txt");
                 String hotWords = hotWordFile != null ? FileUtils.readText(hotWordFile) : null;
                 // A missing or empty hot word file hides the section; otherwise it is shown and
                 // filled from the parsed text.
                 if (!TextUtils.isEmpty(hotWords)) {
                     searchActivity.hotWordBinding.hotWordLayout.setVisibility(0);
-                    searchActivity.hotWords = ContentFunctions.parseHotWords(hotWords);
+                    searchActivity.hotWords = SearchActivity.parseHotWords(hotWords);
                     searchActivity.showHotWords();
                     return;
                 }
@@ -295,7 +295,7 @@ public final class TaggedRunnable implements Runnable {
                 // Same handling for top sites: hidden when the file is absent or empty.
                 if (!TextUtils.isEmpty(topSites)) {
                     searchActivity2.topSitesBinding.topSitesLayout.setVisibility(0);
-                    searchActivity2.topSites = ContentFunctions.parseTopSites(topSites);
+                    searchActivity2.topSites = SearchActivity.parseTopSites(topSites);
                     SiteAdapter siteAdapter = searchActivity2.siteAdapter;
                     siteAdapter.sites = searchActivity2.topSites;
                     siteAdapter.notifyDataSetChanged();
