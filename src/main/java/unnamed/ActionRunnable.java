@@ -177,7 +177,7 @@ public final class ActionRunnable implements Runnable {
 			case 11:
 				IconDecoratorHolder holder2 = (IconDecoratorHolder) this.target;
 				ResultCallback optionsCallback = (ResultCallback) this.argument;
-				WorkRequestBuilder iconDecoratorResolver = holder2.resolver;
+				WorkRequestBuilder iconDecoratorResolver = new WorkRequestBuilder(holder2.context, holder2.decorators, holder2.config);
 				ArrayList list = (ArrayList) iconDecoratorResolver.history;
 				GridControlProvider config = (GridControlProvider) iconDecoratorResolver.state;
 				ArrayList options = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -48,5 +50,27 @@ public final class ConfigUtils {
             default:
                 return "Invalid";
         }
+    }
+
+    /** Whether the picker saved an icon shape ("theme_icon_shape" in the launcher's preferences). */
+    public static boolean hasCustomIconShape(Context context) {
+        return !TextUtils.isEmpty(savedIconShape(context));
+    }
+
+    /** The saved icon shape key as a ShapeType; keys without their own type get the default. */
+    public static ShapeType getIconShape(Context context) {
+        String key = savedIconShape(context);
+        if ("circle".equals(key)) {
+            return ShapeType.CIRCLE;
+        } else if ("squircle".equals(key)) {
+            return ShapeType.SQUIRCLE;
+        } else if ("square".equals(key)) {
+            return ShapeType.SQUARE;
+        }
+        return ShapeType.DEFAULT;
+    }
+
+    private static String savedIconShape(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + ".prefs", 0).getString("theme_icon_shape", "");
     }
 }

@@ -20,6 +20,8 @@ public final class IconDecoratorHolder {
     public final Context context;
     public final ContentResolver resolver;
     public final GridControlProvider config;
+    /** The decorator names last read from the provider (ActionRunnable kind 11). */
+    public final ArrayList decorators = new ArrayList();
     public boolean previewMode;
 
     public IconDecoratorHolder(Context context) {

@@ -8,6 +8,8 @@ public enum ShapeType {
 
     /** The shape icons get when none is chosen. */
     public static final ShapeType DEFAULT = ROUNDED_SQUARE;
+    /** The squircle (the icon-shape screen's default reshape). */
+    public static final ShapeType SQUIRCLE = SAMSUNG_SQUIRCLE;
 
     public boolean isCircleLike() {
         return this == CIRCLE || this == SAMSUNG_SQUIRCLE;

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Build;
+import android.util.Log;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
@@ -124,4 +126,13 @@ public final class WindowUtils {
     public static final boolean supportsFocusState = Build.VERSION.SDK_INT >= 31;
     /** Set once BroadcastDispatcher's set-up (ContextTask) has run. */
     public static volatile boolean initialized;
+
+    /** Starts the activity; when nothing can open the intent, the failure is logged, not thrown. */
+    public static void startActivitySafely(Context context, Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Log.e("WindowUtils", "Unable to launch " + intent, e);
+        }
+    }
 }
