@@ -7,5 +7,5 @@ import com.android.customization.model.color.ColorPickSatView;
 public final class ColorPickerPanel {
     public ColorPickHueView hueView;
     public ColorPickSatView satView;
-    public com.android.customization.model.color.c colorController;
+    public com.android.customization.model.color.CustomColorListener colorController;
 }

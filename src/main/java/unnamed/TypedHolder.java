@@ -167,7 +167,7 @@ public final class TypedHolder implements ScrollCallback, ResourceEncoder<Bitmap
     public TypedHolder(LayoutNode node, Object state) {
         this.kind = 13;
         first = node;
-        second = CollectionUtils.mutableStateOf(state, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        second = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(state, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public TypedHolder(WallpaperPickerActivity activity) {
@@ -225,8 +225,8 @@ public final class TypedHolder implements ScrollCallback, ResourceEncoder<Bitmap
         switch (this.kind) {
 
             case 15:
-                slave = ((WallpaperPalette[])this.first)[0];
-                ((LiuDigtalClock)this.second).post(new DispatchTask(18, this, (WallpaperPalette) slave));
+                slave = ((android.app.WallpaperColors[])this.first)[0];
+                ((LiuDigtalClock)this.second).post(new DispatchTask(18, this, (android.app.WallpaperColors) slave));
                 break;
 
             default:

@@ -163,7 +163,7 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
         if (emojiSupport.getLoadState() == 1) {
             return new FixedState(true);
         }
-        MutableState state = CollectionUtils.mutableStateOf(Boolean.FALSE, DefaultPolicy.INSTANCE);
+        MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         emojiSupport.registerInitCallback(new InitCallback(state, this));
         return state;
     }
@@ -526,13 +526,13 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
             throw null;
         }
         colorPickSatView2.invalidate();
-        com.android.customization.model.color.c controller = panel.colorController;
+        com.android.customization.model.color.CustomColorListener controller = panel.colorController;
         if (controller != null) {
-            Object selected = controller.c;
-            com.android.customization.model.color.d section = controller.d;
-            ArrayList arrayList = section.o;
-            controller.a.setColors(new int[]{i});
-            Object option = controller.b;
+            Object selected = controller.list;
+            com.android.customization.model.color.ColorSectionController section = controller.controller;
+            ArrayList arrayList = section.selectedOptions;
+            controller.info.setColors(new int[]{i});
+            Object option = controller.option;
             ColorCustomOption colorCustomOption = (ColorCustomOption) option;
             if (colorCustomOption.getForegroundColors().size() > 1) {
                 float[] shifted = new float[3];
@@ -560,10 +560,10 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
             }
             arrayList.clear();
             arrayList.add((ColorOption) option);
-            Object previous = section.p;
+            Object previous = section.activeList;
             // The previous selection is kept so the delayed runnable gets both the new and the old
             // state.
-            section.p = selected;
+            section.activeList = (OptionList) selected;
             // The 100 ms delay lets the view invalidations above run before the color is applied.
             new Handler().postDelayed(new DispatchTask2(section, 0, selected, previous), 100L);
         }
