@@ -49,6 +49,10 @@ public final class WindowUtils {
     public static boolean needsApplyDelay() {
         return RomUtils.isSpecialRom;
     }
+    /** The same wait before a theme's wallpaper is decoded (TaskRunnable kind 17). */
+    public static boolean needsDelay() {
+        return needsApplyDelay();
+    }
 
     /** An app's icon as the launcher's lists show it: a mutable copy, so that tinting one leaves others alone. */
     public static Drawable createIcon(Drawable icon, Context context) {

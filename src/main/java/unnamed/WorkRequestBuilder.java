@@ -513,7 +513,7 @@ public final class WorkRequestBuilder implements ApplyCallback {
         } finally {
             lock.unlock();
         }
-        for (LayoutChangeListener configurationChangeObserver : (CopyOnWriteArrayList<LayoutChangeListener>) ((ListenerStore) ((ActivityHolder) this.history).registry).listeners) {
+        for (LayoutChangeListener configurationChangeObserver : (CopyOnWriteArrayList<LayoutChangeListener>) ((ListenerStore) this.history).listeners) {
             if (configurationChangeObserver.activity.equals(activity)) {
                 configurationChangeObserver.lastState = newState;
                 configurationChangeObserver.consumer.accept(newState);
