@@ -10,4 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class LockEntry {
     public final Lock lock = new ReentrantLock();
     public int interestedThreads;
+    /** As an owner lock (MultiplexedWrapper.tryAcquire/releaseOwner): the entry holding it, and whether an entry gave it up. */
+    public LockEntry owner;
+    public boolean released;
 }

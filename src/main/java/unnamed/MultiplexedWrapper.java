@@ -3,6 +3,8 @@ package unnamed;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
@@ -59,7 +61,7 @@ import okhttp3.ConnectionPool;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ResourceTranscoder<Bitmap, BitmapDrawable>, AccessibilityViewCommand, SliderListener, com.galnerel.edit.studio.views.SeekbarContainerView.OnValueChangeListener, ProgressListener, OnApplyWindowInsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuPresenter.Callback, ApplyCallback, androidx.arch.core.util.Function, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ResourceTranscoder<Bitmap, BitmapDrawable>, AccessibilityViewCommand, SliderListener, com.galnerel.edit.studio.views.SeekbarContainerView.OnValueChangeListener, ProgressListener, OnApplyWindowInsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -178,7 +180,6 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         return false;
     }
 
-    @Override
     public void onValueStart(float f) {
     }
 
@@ -241,12 +242,12 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.delegate;
+        androidx.appcompat.view.menu.BaseMenuPresenter presenter = (androidx.appcompat.view.menu.BaseMenuPresenter) this.delegate;
         // Records the item id and forwards only for a menu other than the presenter's own. Without
         // a callback the result is false.
-        if (menu != presenter.c) {
-            presenter.y = ((SubMenuItemHolder) menu).getItem().getItemId();
-            MenuCallback callback = presenter.e;
+        if (menu != MenuPresenterFields.menu(presenter)) {
+            MenuPresenterFields.setOpenSubMenuId(presenter, ((SubMenuBuilder) menu).getItem().getItemId());
+            MenuPresenter.Callback callback = presenter.getCallback();
             if (callback != null) {
                 return callback.onOpenSubMenu(menu);
             }
@@ -378,16 +379,15 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     @Override
     public void onCloseMenu(MenuBuilder menu, boolean z) {
         // A submenu closes its whole root menu before the callback is told.
-        if (menu instanceof SubMenuItemHolder) {
+        if (menu instanceof SubMenuBuilder) {
             menu.getRootMenu().close(false);
         }
-        MenuCallback callback = ((androidx.appcompat.widget.b) this.delegate).e;
+        MenuPresenter.Callback callback = ((androidx.appcompat.view.menu.BaseMenuPresenter) this.delegate).getCallback();
         if (callback != null) {
             callback.onCloseMenu(menu, z);
         }
     }
 
-    @Override
     public void onValueStop(float f2) {
     }
 
@@ -437,7 +437,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     public Object apply(Object obj) {
         Void ignored = (Void) obj;
         // Ignores its argument and returns the stored result.
-        return (TaskResult) this.delegate;
+        return this.delegate;
     }
 
     @Override
