@@ -16,4 +16,7 @@ object ColorValues {
     @JvmStatic fun hash(color: Long): Int = Color(color.toULong()).hashCode()
 
     @JvmStatic fun describe(color: Long): String = Color(color.toULong()).toString()
+
+    /** The packed value of a boxed Compose Color (as a State or a composition local hands it to Java). */
+    @JvmStatic fun unbox(color: Any?): Long = (color as Color).value.toLong()
 }

@@ -47,6 +47,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.core.os.HandlerCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -284,20 +285,20 @@ public class MultiplexedWrapper implements CursorProvider, MenuPresenter.Callbac
 
     public long getLastTimestamp() {
         RippleColorNode node = (RippleColorNode) this.delegate;
-        long j = ((ColorBox) node.colorProducer.value).color;
+        long j = ColorValues.unbox(node.colorProducer.getValue());
         // Here 16 marks an unset value, so the producer's color is tried first, then the
         // configuration's, then the default.
         if (j != 16) {
             return j;
         }
-        id3 configuration = (id3) ToastUtils.readLocal(node, RippleLocals.configuration);
+        RippleConfiguration configuration = (RippleConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, RippleLocals.configuration);
         if (configuration != null) {
-            long configuredColor = configuration.a;
+            long configuredColor = configuration.color;
             if (configuredColor != 16) {
                 return configuredColor;
             }
         }
-        return ((ColorValue) ToastUtils.readLocal(node, SharedStateHolder.defaultInstance)).value;
+        return ColorValues.unbox(CompositionLocalConsumerModifierNodeKt.currentValueOf(node, SharedStateHolder.defaultInstance));
     }
 
     public boolean removeNode(LayoutNode node) {
