@@ -3,6 +3,8 @@ package unnamed;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
@@ -45,6 +47,7 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.core.os.HandlerCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -59,7 +62,7 @@ import okhttp3.ConnectionPool;
  * casts delegate to the type it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ResourceTranscoder<Bitmap, BitmapDrawable>, AccessibilityViewCommand, SliderListener, com.galnerel.edit.studio.views.SeekbarContainerView.OnValueChangeListener, ProgressListener, OnApplyWindowInsetsListener {
+public class MultiplexedWrapper implements CursorProvider, MenuPresenter.Callback, ApplyCallback, androidx.arch.core.util.Function, AdComponentViewParentApi, com.android.billingclient.api.PurchasesResponseListener, ResourceTranscoder<Bitmap, BitmapDrawable>, AccessibilityViewCommand, SliderListener, com.galnerel.edit.studio.views.SeekbarContainerView.OnValueChangeListener, ProgressListener, OnApplyWindowInsetsListener {
     public static final String[] dataProjection = {"_data"};
     public static MultiplexedWrapper instance;
     public static final Object instanceLock = new Object();
@@ -178,7 +181,6 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
         return false;
     }
 
-    @Override
     public void onValueStart(float f) {
     }
 
@@ -241,12 +243,12 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
-        androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.delegate;
+        androidx.appcompat.view.menu.BaseMenuPresenter presenter = (androidx.appcompat.view.menu.BaseMenuPresenter) this.delegate;
         // Records the item id and forwards only for a menu other than the presenter's own. Without
         // a callback the result is false.
-        if (menu != presenter.c) {
-            presenter.y = ((SubMenuItemHolder) menu).getItem().getItemId();
-            MenuCallback callback = presenter.e;
+        if (menu != MenuPresenterFields.menu(presenter)) {
+            MenuPresenterFields.setOpenSubMenuId(presenter, ((SubMenuBuilder) menu).getItem().getItemId());
+            MenuPresenter.Callback callback = presenter.getCallback();
             if (callback != null) {
                 return callback.onOpenSubMenu(menu);
             }
@@ -283,20 +285,20 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
 
     public long getLastTimestamp() {
         RippleColorNode node = (RippleColorNode) this.delegate;
-        long j = ((ColorBox) node.colorProducer.value).color;
+        long j = ColorValues.unbox(node.colorProducer.getValue());
         // Here 16 marks an unset value, so the producer's color is tried first, then the
         // configuration's, then the default.
         if (j != 16) {
             return j;
         }
-        id3 configuration = (id3) ToastUtils.readLocal(node, RippleLocals.configuration);
+        RippleConfiguration configuration = (RippleConfiguration) CompositionLocalConsumerModifierNodeKt.currentValueOf(node, RippleLocals.configuration);
         if (configuration != null) {
-            long configuredColor = configuration.a;
+            long configuredColor = configuration.color;
             if (configuredColor != 16) {
                 return configuredColor;
             }
         }
-        return ((ColorValue) ToastUtils.readLocal(node, SharedStateHolder.defaultInstance)).value;
+        return ColorValues.unbox(CompositionLocalConsumerModifierNodeKt.currentValueOf(node, SharedStateHolder.defaultInstance));
     }
 
     public boolean removeNode(LayoutNode node) {
@@ -378,16 +380,15 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     @Override
     public void onCloseMenu(MenuBuilder menu, boolean z) {
         // A submenu closes its whole root menu before the callback is told.
-        if (menu instanceof SubMenuItemHolder) {
+        if (menu instanceof SubMenuBuilder) {
             menu.getRootMenu().close(false);
         }
-        MenuCallback callback = ((androidx.appcompat.widget.b) this.delegate).e;
+        MenuPresenter.Callback callback = ((androidx.appcompat.view.menu.BaseMenuPresenter) this.delegate).getCallback();
         if (callback != null) {
             callback.onCloseMenu(menu, z);
         }
     }
 
-    @Override
     public void onValueStop(float f2) {
     }
 
@@ -437,7 +438,7 @@ public class MultiplexedWrapper implements CursorProvider, MenuCallback, AdCompo
     public Object apply(Object obj) {
         Void ignored = (Void) obj;
         // Ignores its argument and returns the stored result.
-        return (TaskResult) this.delegate;
+        return this.delegate;
     }
 
     @Override
