@@ -162,7 +162,7 @@ public final class RetryAction extends Lambda implements Invokable {
                return Unit.INSTANCE;
             }
             case 14:
-               return ((ScrollableSemantics)this.captured).sourceState.snapshot();
+               return ((ScrollableSemantics)this.captured).sourceState.getScrollOffset();
             case 15:
                return new ParcelableSnapshotMutableState(this.captured, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:

@@ -1,48 +1,54 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll semantics node; the scroll range and scroll-by action come from initScrollState.
  */
-public final class ScrollableSemantics extends TreeNode implements SemanticsProvider {
+public final class ScrollableSemantics extends Modifier.Node implements SemanticsModifierNode {
    public Function0 valueProvider;
-   public ItemsState sourceState;
-   public ScrollOrientation axis;
+   public LazyLayoutSemanticState sourceState;
+   public Orientation axis;
    public boolean scrollable;
-   public final CapturedAction scrollToAction;
+   public final SwitchLambda scrollToAction;
    public NodeAction clickAction;
-   public AxisRange scrollAxisRange;
+   public ScrollAxisRange scrollAxisRange;
 
-   public ScrollableSemantics(Function0 valueProvider, ItemsState sourceState, ScrollOrientation axis, boolean scrollable) {
+   public ScrollableSemantics(Function0 valueProvider, LazyLayoutSemanticState sourceState, Orientation axis, boolean scrollable) {
       this.valueProvider = valueProvider;
       this.sourceState = sourceState;
       this.axis = axis;
       this.scrollable = scrollable;
-      this.scrollToAction = new CapturedAction(this, 11);
+      this.scrollToAction = new SwitchLambda(this, 11);
       // Must run in the constructor, because applySemantics fails if scrollAxisRange is null.
       this.initScrollState();
    }
 
    @Override
-   public final void applySemantics(SemanticsConfig config) {
-      PropertyRef[] properties = SemanticsProps.PROPERTIES;
-      PropertyRef traversalProperty = properties[6];
+   public final void applySemantics(SemanticsPropertyReceiver config) {
       SemanticsKeys.isTraversalGroup.getClass();
       config.set(SemanticsKeys.isTraversalGroup, Boolean.TRUE);
-      CapturedAction scrollTo = this.scrollToAction;
+      SwitchLambda scrollTo = this.scrollToAction;
       config.set(SemanticsKeys.indexForKey, scrollTo);
-      ScrollOrientation orientation = this.axis;
-      AxisRange range = this.scrollAxisRange;
+      Orientation orientation = this.axis;
+      ScrollAxisRange range = this.scrollAxisRange;
       // Exactly one of the vertical or horizontal range keys is set, chosen by axis.
-      if (orientation == ScrollOrientation.Vertical) {
+      if (orientation == Orientation.Vertical) {
          if (range == null) {
             Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
             throw null;
          }
 
-         PropertyRef verticalProperty = properties[11];
          SemanticsKeys.verticalScrollAxisRange.getClass();
          config.set(SemanticsKeys.verticalScrollAxisRange, range);
       } else {
@@ -51,7 +57,6 @@ public final class ScrollableSemantics extends TreeNode implements SemanticsProv
             throw null;
          }
 
-         PropertyRef horizontalProperty = properties[10];
          SemanticsKeys.horizontalScrollAxisRange.getClass();
          config.set(SemanticsKeys.horizontalScrollAxisRange, range);
       }
@@ -59,20 +64,19 @@ public final class ScrollableSemantics extends TreeNode implements SemanticsProv
       NodeAction click = this.clickAction;
       // scrollBy is only offered when the node is scrollable.
       if (click != null) {
-         config.set(SemanticsActions.scrollBy, new LabeledAction(null, click));
+         config.set(SemanticsActions.INSTANCE.getScrollBy(), new AccessibilityAction(null, click));
       }
 
       SizeCalculator indexCalculator = new SizeCalculator(this, 0);
-      config.set(SemanticsActions.scrollToIndex, new LabeledAction(null, new ActionWrapper(indexCalculator, 20)));
+      config.set(SemanticsActions.INSTANCE.getScrollToIndex(), new AccessibilityAction(null, new MultiCaseLambda(this, 9)));
       // Collection info is read from sourceState at each apply, not cached.
-      ItemCollectionInfo info = this.sourceState.collectionInfo();
-      PropertyRef infoProperty = properties[20];
+      CollectionInfo info = this.sourceState.collectionInfo();
       SemanticsKeys.collectionInfo.getClass();
       config.set(SemanticsKeys.collectionInfo, info);
    }
 
    @Override
-   public final boolean mergesDescendants() {
+   public final boolean getShouldMergeDescendantSemantics() {
       return false;
    }
 
@@ -80,18 +84,18 @@ public final class ScrollableSemantics extends TreeNode implements SemanticsProv
     * Call again after scrollable changes so the click action matches it.
     */
    public final void initScrollState() {
-      AxisRange range = new AxisRange(new RetryAction(this, 14), new SizeCalculator(this, 1));
+      ScrollAxisRange range = new ScrollAxisRange(new RetryAction(this, 14), new SizeCalculator(this, 1), false);
       this.scrollAxisRange = range;
       this.clickAction = this.scrollable ? new NodeAction(this, 9) : null;
    }
 
    @Override
-   public final boolean clearsDescendants() {
+   public final boolean getShouldClearDescendantSemantics() {
       return false;
    }
 
    @Override
-   public final boolean autoInvalidates() {
+   public final boolean getShouldAutoInvalidate() {
       return false;
    }
 }

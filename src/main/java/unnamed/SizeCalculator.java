@@ -24,9 +24,9 @@ public final class SizeCalculator extends Lambda implements Function0 {
       switch (mode) {
          case 0:
             // Range is max minus min, so a 0..500 source gives 500.
-            return (float) (host.sourceState.getMaxValue() - host.sourceState.getMinValue());
+            return host.sourceState.getMaxScrollOffset();
          default:
-            return host.sourceState.getValue();
+            return host.sourceState.getMaxScrollOffset();
       }
    }
 }
