@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollableState;
 import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.SemanticsModifierNode;
@@ -10,6 +11,8 @@ import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -97,5 +100,31 @@ public final class ScrollableSemantics extends Modifier.Node implements Semantic
    @Override
    public final boolean getShouldAutoInvalidate() {
       return false;
+   }
+
+   /**
+    * The lazy layout semantics' scroll-by action (kind 9): scrolls the layout by the delta along its axis
+    * (y when vertical, else x). It scrolls when the layout's state is a ScrollableState, and answers whether it
+    * did.
+    */
+   public static final class NodeAction extends Lambda implements Function2 {
+      public final ScrollableSemantics semantics;
+      public final int kind;
+
+      public NodeAction(ScrollableSemantics semantics, int kind) {
+         super(2);
+         this.semantics = semantics;
+         this.kind = kind;
+      }
+
+      @Override
+      public final Object invoke(Object x, Object y) {
+         float delta = ((Number) (semantics.axis == Orientation.Vertical ? y : x)).floatValue();
+         if (!(semantics.sourceState instanceof ScrollableState)) {
+            return Boolean.FALSE;
+         }
+         ((ScrollableState) semantics.sourceState).dispatchRawDelta(delta);
+         return Boolean.TRUE;
+      }
    }
 }
