@@ -80,6 +80,10 @@ public final class ScrollableSemantics extends Modifier.Node implements Semantic
 
    @Override
    public final boolean getShouldMergeDescendantSemantics() {
+      return mergesDescendants();
+   }
+
+   public final boolean mergesDescendants() {
       return false;
    }
 
@@ -94,11 +98,19 @@ public final class ScrollableSemantics extends Modifier.Node implements Semantic
 
    @Override
    public final boolean getShouldClearDescendantSemantics() {
+      return clearsDescendants();
+   }
+
+   public final boolean clearsDescendants() {
       return false;
    }
 
    @Override
    public final boolean getShouldAutoInvalidate() {
+      return autoInvalidates();
+   }
+
+   public final boolean autoInvalidates() {
       return false;
    }
 
