@@ -20,6 +20,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.paging.PagedList.Callback as ChangeCallback
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.profileinstaller.ProfileInstaller
 import androidx.recyclerview.widget.RecyclerView
@@ -150,6 +151,15 @@ class TaggedHolder : OnApplyWindowInsetsListener, AdjustmentListener, RegionDeco
                 tree.logAt(Log.WARN, copy)
             }
         }
+
+        @JvmStatic
+        fun reset(vararg args: Any?) = debug(*args)
+
+        @JvmStatic
+        fun dispatchR(vararg args: Any?) = warn(*args)
+
+        @JvmStatic
+        fun dispatchI(vararg args: Any?) = info(*args)
 
         @JvmStatic
         fun wtf(vararg args: Any?) {
@@ -307,7 +317,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, AdjustmentListener, RegionDeco
                 for (i in callbacks.size - 1 downTo 0) {
                     val callback = (callbacks.get(i) as WeakReference<*>).get() as ChangeCallback?
                     if (callback != null) {
-                        callback.differ.updateCallback.onInserted(0, size)
+                        callback.onInserted(0, size)
                     }
                 }
             }
