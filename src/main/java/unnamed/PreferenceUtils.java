@@ -56,6 +56,10 @@ public final class PreferenceUtils {
         file(name).edit().putString(key, value).apply();
     }
 
+    public void putInt(String name, String key, int value) {
+        file(name).edit().putInt(key, value).apply();
+    }
+
     public void putVersion(int version, String name, String key) {
         file(name).edit().putInt(key, version).apply();
     }
