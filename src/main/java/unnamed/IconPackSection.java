@@ -76,6 +76,7 @@ public final class IconPackSection implements SectionController {
                 }
             }
         });
+        IconPackManager.getInstance(context).loadOptions(new TypedDelegate(this, 0));
         return view;
     }
 

@@ -57,7 +57,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
  * holds, so every method casts delegate to the type its role expects and fails with
  * ClassCastException if called on an instance of another role.
  */
-public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, OnApplyWindowInsetsListener, ListUpdateCallback, ItemSelectListener, OptionsLoadedListener, BitmapReceiver, ProgressListener, ByteReader, ParameterChangeListener, ContentQuery, InstanceFactory, DataLoadListener, ApplyCallback {
+public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, OnApplyWindowInsetsListener, ListUpdateCallback, ItemSelectListener, OptionsLoadedListener, BitmapReceiver, ProgressListener, ByteReader, ParameterChangeListener, ContentQuery, InstanceFactory, DataLoadListener, ApplyCallback, ColorSectionListener {
    public final int type;
    public Object delegate;
    public static volatile TypedDelegate sInstance;
@@ -272,6 +272,12 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
    @Override
    public void onMoved(int fromPosition, int toPosition) {
       ((RecyclerView.Adapter)this.delegate).notifyItemMoved(fromPosition, toPosition);
+   }
+
+   /** The icon pack manager's options (BackgroundTask kind 0, through ActionRunnable kind 12). */
+   @Override
+   public void onColorOptionsLoaded(List list) {
+      onOptionsLoaded(list);
    }
 
    @Override
