@@ -1,6 +1,5 @@
 package com.welrovan.theme.store;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -46,7 +45,7 @@ public class WallpaperEachCategoryActivity extends AppCompatActivity {
     public static int categoryIndex;
     /** 0 not loaded, 1 loaded, -1 failed. */
     public static int loadState;
-    public Dialog progressDialog;
+    public ProgressDialog progressDialog;
     /** The wallpaper config's text, once fetched. */
     public String wallpaperData;
     public final ArrayList wallpaperList = new ArrayList();
@@ -74,7 +73,7 @@ public class WallpaperEachCategoryActivity extends AppCompatActivity {
             return;
         }
         progressDialog = new ProgressDialog(this);
-        ((ProgressDialog) progressDialog).setMessage("Loading...");
+        progressDialog.setMessage("Loading...");
         progressDialog.show();
         handler.postDelayed(new UpdateRunnable(this, 25), 10_000);
         String url = ThemeConfigService.getWallpaperConfigUrl(this);
