@@ -28,8 +28,8 @@ public final class BillingCallbackRunnable implements Runnable, BillingClientSta
     @Override
     public void run() {
         ThemeLatestView view = (ThemeLatestView) owner;
-        view.themes.clear();
-        view.themes.addAll((List) task);
+        view.themeList.clear();
+        view.themeList.addAll((List) task);
         if (view.loadingView != null) {
             view.loadingView.setVisibility(View.GONE);
         }

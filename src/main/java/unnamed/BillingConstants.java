@@ -10,6 +10,8 @@ public final class BillingConstants {
             .setResponseCode(BillingClient.BillingResponseCode.SERVICE_TIMEOUT)
             .setDebugMessage("Timeout communicating with service.")
             .build();
+    /** The same answer, as the execute-timeout path (UpdateRunnable kind 27) names it. */
+    public static final BillingResult TIMEOUT_RESULT = TIMEOUT;
 
     private BillingConstants() {
     }

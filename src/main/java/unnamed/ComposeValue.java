@@ -37,6 +37,8 @@ public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatc
     public static final BiasAlignment BottomEnd = new BiasAlignment(1.0f, 1.0f);
     public static final BiasAlignment.Horizontal StartBias = new BiasAlignment.Horizontal(-1.0f);
     public static final BiasAlignment.Horizontal CenterBias = new BiasAlignment.Horizontal(0.0f);
+    /** Alignment.End, the third horizontal alignment (SaveableStateLambda's weighted box). */
+    public static final BiasAlignment.Horizontal horizontalAlignment = new BiasAlignment.Horizontal(1.0f);
     public static final BiasAlignment.Vertical TopBias = new BiasAlignment.Vertical(-1.0f);
     public static final BiasAlignment.Vertical MiddleBias = new BiasAlignment.Vertical(0.0f);
     public static final BiasAlignment.Vertical BottomBias = new BiasAlignment.Vertical(1.0f);

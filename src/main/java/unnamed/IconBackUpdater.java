@@ -74,4 +74,9 @@ public final class IconBackUpdater {
             onApplied.run();
         }
     }
+
+    /** Applies the icon backs as apply does, then tells callback (if given) that they are applied. */
+    public void applyOptions(List options, ApplyCallback callback) {
+        apply(options, callback == null ? null : callback::onSuccess);
+    }
 }

@@ -95,7 +95,7 @@ public final class OptionClickAction implements OptionClickHandler {
                                     // With a limit of 1 and one item selected, the new option
                                     // replaces the old one instead of showing the limit toast.
                                     if (selected.size() != 1 || limit != 1) {
-                                        LogUtils.makeToast(context, 0,
+                                        ToastUtils.makeToast(context, 0,
                                                 context.getResources()
                                                         .getString(R.string.icon_section_select_color_limit, new Object[]{
                                                                 limit

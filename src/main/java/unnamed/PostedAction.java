@@ -14,8 +14,8 @@ public final class PostedAction implements Runnable {
 
     @Override
     public void run() {
-        com.android.customization.model.color.d section =
-                (com.android.customization.model.color.d) ((TypedDelegate) owner.target).delegate;
-        section.x.setEnabled(enabled);
+        com.android.customization.model.color.ColorSectionController section =
+                (com.android.customization.model.color.ColorSectionController) ((TypedDelegate) owner.target).delegate;
+        section.containerView.setEnabled(enabled);
     }
 }

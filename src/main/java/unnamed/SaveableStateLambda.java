@@ -49,10 +49,10 @@ public final class SaveableStateLambda extends Lambda implements Function2 {
                }
             }
 
-            Modifier modifier = new LayoutWeightElement(1.0F, false).then(ModifierElements.fill);
+            Modifier modifier = new LayoutWeightElement(1.0F, false).then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Alignment.Horizontal alignment = ComposeValue.horizontalAlignment;
             Modifier aligned = modifier.then(new HorizontalAlignElement(alignment));
-            MeasurePolicy policy = BoxPolicies.measurePolicy(ComposeValue.TopStart, false);
+            MeasurePolicy policy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(ComposeValue.TopStart, false);
             ComposerImpl impl = (ComposerImpl)composer;
             int keyHash = impl.getCompoundKeyHash();
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();

@@ -425,9 +425,9 @@ public final class UpdateRunnable implements Runnable {
             case 19 -> invokeHidden(target, SearchView.class, "updateFocusedState");
             case 20 -> {
                 SliceView sliceView = (SliceView) target;
-                if (sliceView.y && sliceView.c != null) {
-                    sliceView.z = true;
-                    sliceView.c.onLongClick(sliceView);
+                if (sliceView.pressing && sliceView.longClickListener != null) {
+                    sliceView.inLongPress = true;
+                    sliceView.longClickListener.onLongClick(sliceView);
                     sliceView.performHapticFeedback(0);
                 }
             }

@@ -21,6 +21,14 @@ public abstract class UploadSink extends UrlRequest {
     /** Ends the request with this error (the failure callback follows). */
     public abstract void failWithException(CronetException exception);
 
+    /** Opens the connection for the current URL and sends the request (at start and after a redirect). */
+    public abstract void fireOpenConnection();
+
+    /** The request's next step on its executor (CallbackAdapter kind 9): open the connection. */
+    public static void proceed(UploadSink request) {
+        request.fireOpenConnection();
+    }
+
     /** A user callback threw: the request fails with that exception. */
     public static void reportCallbackException(UploadSink request, String method, Exception e) {
         Log.e("JavaUrlRequest", "Exception in " + method + " method", e);

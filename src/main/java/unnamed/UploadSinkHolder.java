@@ -17,5 +17,5 @@ public abstract class UploadSinkHolder extends UploadDataSink {
     public UploadDataProvider provider;
 
     /** Runs the task on the upload executor (name says which step it is). */
-    public abstract void post(Runnable task, String name);
+    public abstract void post(UploadRunnable task, String name);
 }

@@ -20,7 +20,7 @@ public abstract class WallpaperPickerPlugin {
      * Returns null when the source size is unknown. Otherwise it crops the rotated source to the
      * thumbnail's aspect ratio and scales it to thumbnail size.
      */
-    public static Bitmap createThumbnail(ToastUtils easyEdge, Context context, int rotation, boolean squashImage) {
+    public static Bitmap createThumbnail(InputStreamProvider easyEdge, Context context, int rotation, boolean squashImage) {
         // 获取缩略图的宽和高
         Resources resources = context.getResources();
         int thumbnailWidth = resources.getDimensionPixelSize(R.dimen.wallpaperThumbnailWidth);

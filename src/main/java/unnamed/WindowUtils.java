@@ -128,6 +128,11 @@ public final class WindowUtils {
         return bitmap;
     }
 
+    /** An app's icon as a bitmap for the icon-shape previews (drawn at its intrinsic size, as toBitmap). */
+    public static Bitmap createIconBitmap(Drawable icon, Context context) {
+        return toBitmap(icon, context);
+    }
+
     /** Drawable.hasFocusStateSpecified exists from API 31 on. */
     public static final boolean supportsFocusState = Build.VERSION.SDK_INT >= 31;
     /** Set once BroadcastDispatcher's set-up (ContextTask) has run. */

@@ -260,7 +260,7 @@ public class KKStoreTabHostActivity extends ToolbarActivity {
         int innerPosition = getIntent().getIntExtra("EXTRA_TAB_CHILD_STRING", 0);
 
         viewPager = findViewById(R.id.view_pager);
-        viewPager.g();
+        viewPager.setUserInputEnabled(false);
 
         pagerAdapter = new StorePagerAdapter(this);
 
