@@ -52,6 +52,26 @@ public final class AdManager {
         prefs(context).edit().putInt(key + "_" + today(), getDailyCount(context, key) + 1).apply();
     }
 
+    /** The least gap between two ad requests, in seconds (ad_request_interval_s, 30 unless set). */
+    public static long getAdIntervalSeconds(Context context) {
+        return prefs(context).getLong("ad_request_interval_s", 30L);
+    }
+
+    /**
+     * An app-open ad may show unless app-open ads are off, the user is prime, or the last one
+     * showed less than the request gap ago.
+     */
+    public static boolean isAppOpenAllowed(Context context) {
+        long sinceLast = System.currentTimeMillis() - prefs(context).getLong("last_openapp_show_time", 0L);
+        return !appOpenDisabled && canRequest(context) && sinceLast >= getAdIntervalSeconds(context) * 1000L;
+    }
+
+    /** Notes an app-open show: its time and today's count (daily_show_openapp). */
+    public static void recordAppOpenShown(Context context) {
+        prefs(context).edit().putLong("last_openapp_show_time", System.currentTimeMillis()).apply();
+        recordEvent(context, "daily_show_openapp");
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("damixgg_pref", Context.MODE_PRIVATE);
     }

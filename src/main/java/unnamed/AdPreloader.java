@@ -153,7 +153,7 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                         if (AdManager.canRequest(applicationContext)) {
                             // The minimum gap between requests is configured in seconds. For
                             // example, 30 s gives 30000 ms.
-                            long intervalMillis = FileUtils.getAdIntervalSeconds(applicationContext) * 1000L;
+                            long intervalMillis = AdManager.getAdIntervalSeconds(applicationContext) * 1000L;
                             if (TextUtils.equals(adType, "app_open")) {
                                 long currentTimeMillis = System.currentTimeMillis();
                                 // For app-open, a gap on either the primary slot or the backup
@@ -211,7 +211,7 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                     int showCount = AdManager.getDailyCount(applicationContext, "daily_show_ad");
                     int requestCount = AdManager.getDailyCount(applicationContext, "daily_req_ad_filled") + AdManager.getDailyCount(applicationContext, "daily_req_ad_no_filled");
                     if (requestCount <= AdManager.maxDailyRequests || showCount <= AdManager.maxDailyShows || clickCount <= AdManager.maxDailyClicks) {
-                        final long intervalMillis = FileUtils.getAdIntervalSeconds(applicationContext) * 1000L;
+                        final long intervalMillis = AdManager.getAdIntervalSeconds(applicationContext) * 1000L;
                         // The interval check comes before canRequest, so AdManager is not asked
                         // for permission while requests are still throttled.
                         if (TextUtils.equals(adType, "app_open")
@@ -359,7 +359,7 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                     !activeEnough
                         && !usingThirdApp
                         && thirdAppStartTime >= 0
-                        && FileUtils.isAppOpenAllowed(AdManager.appContext)
+                        && AdManager.isAppOpenAllowed(AdManager.appContext)
                         && !AdManager.screenOff
                         && !TextUtils.equals("com.welrovan.theme.store.ThemeDownloadActivity", currentActivityName)
                         && !currentActivityName.endsWith("AddItemActivity")
@@ -376,7 +376,7 @@ public final class AdPreloader extends BaseAd implements LifecycleObserver, Appl
                     }
                     // The show is recorded even when neither ad passed its check and nothing was
                     // displayed.
-                    FileUtils.recordAppOpenShown(AdManager.appContext);
+                    AdManager.recordAppOpenShown(AdManager.appContext);
                 }
             }
         }

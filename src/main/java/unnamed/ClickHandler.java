@@ -32,6 +32,7 @@ import com.welrovan.theme.store.livewallpaper.videowallpaper.VideoPreviewActivit
 import com.material.widget.FloatingActionMenu;
 import com.torrovex.ad.billing.PrimeActivityNew;
 import com.torrovex.ad.billing.UpgradePrimeDialogActivity;
+import com.torrovex.launcher.util.Themes;
 import com.weather.widget.WidgetWeatherActivity;
 import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 
@@ -117,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // commit writes synchronously, so the clicked package is stored before the click
                 // is reported.
                 sharedPreferences.edit().putStringSet("pref_last_click_pkg", stringSet).commit();
-                CoroutineHelper.onPackageClicked(recommendActivity.appInfo.packageName);
+                Loggers.instance.tag("AppRecommend").debug("click " + recommendActivity.appInfo.packageName);
                 break;
             case 2:
                 ChoseAppsActivity choseAppsActivity = (ChoseAppsActivity) this.target;
@@ -210,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                             boolean locked = themeDownloadActivityParent.themeData.requiresUnlock;
                             // A locked theme needs both the unlock flag and the store flag;
                             // failing either opens the unlock dialog.
-                            if (locked && !ItemCallbackBase.unlocked) {
+                            if (locked && !Themes.isPrimeUser(themeDownloadActivityParent)) {
                                 ThemeDownloadActivity.showUnlockDialog(themeDownloadActivityParent);
                             } else if (locked && !KKStoreTabHostActivity.themeEnabled) {
                                 ThemeDownloadActivity.showUnlockDialog(themeDownloadActivityParent);

@@ -441,7 +441,7 @@ public final class DispatchRunnable implements Runnable {
                 contentLoadingProgressBar.setVisibility(0);
                 return;
             case 6:
-                ListCallbacks.dispatch(4, (ArrayList) this.target);
+                ((com.android.customization.model.color.ColorSectionController) ((TypedDelegate) this.target).delegate).showLoadedOptions();
                 return;
             case 7:
                 SpecialEffectsController.Effect controller = (SpecialEffectsController.Effect) this.target;

@@ -598,6 +598,14 @@ public class DrawerHost extends ToolbarFragment {
         applyPendingChanges();
     }
 
+    /**
+     * A network wallpaper was set (TypedDelegate kind 13): the pending icon and colour choices
+     * follow, as after a wallpaper set from the dialog (SetWallpaperCallback).
+     */
+    public final void refresh() {
+        applyPendingChanges();
+    }
+
     public static void showIconEditSheet(FragmentManager fm, int op, ProgressListener l) {
         IconEditBottomSheet dialog = new IconEditBottomSheet();
         dialog.editType = 0;

@@ -45,6 +45,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
 import android.graphics.drawable.AdaptiveIconDrawable;
@@ -87,7 +88,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
             case 2:
                 return new LoadTask((AppsDetailActivity) receiver1, completion, 2);
             case 3:
-                return new LoadTask((CacheEntry) receiver1, completion, 3);
+                return new LoadTask((WorkSpec) receiver1, completion, 3);
             case 4:
                 return new LoadTask((HomeViewModel) receiver1, completion, 4);
             case 5:
@@ -165,7 +166,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                 case 3: {
                     ResultKt.throwOnFailure(result);
                     String logTag = LogTags.TAG;
-                    CacheEntry entry = (CacheEntry) receiver1;
+                    WorkSpec entry = (WorkSpec) receiver1;
                     Logger logger = Logger.get();
                     Objects.toString(entry);
                     logger.getClass();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.widget.NestedScrollView;
 

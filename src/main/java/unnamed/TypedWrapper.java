@@ -5,6 +5,7 @@ import android.app.WallpaperManager;
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -448,7 +449,7 @@ public class TypedWrapper implements CursorProvider, ContentQuery, AdLoadCallbac
                 this.target = WallpaperManager.getInstance(context.getApplicationContext());
                 break;
             default:
-                this.target = new ContextHolder(context);
+                this.target = new ContextWrapper(context);
                 break;
         }
     }

@@ -188,6 +188,20 @@ public final class ColorSectionController implements SectionController, OptionHo
         return selection;
     }
 
+    /**
+     * Shows the options loaded last (seed, bundle, then custom) with the selection built for them;
+     * posted to the section's view once they are grouped (DispatchRunnable kind 6).
+     */
+    public void showLoadedOptions() {
+        ArrayList offered = new ArrayList();
+        offered.addAll(seedOptions);
+        offered.addAll(bundleOptions);
+        offered.addAll(customOptions);
+        if (activeList != null) {
+            activeList.submit(offered);
+        }
+    }
+
     /** Keeps the home and lock wallpaper colours the options were loaded for. */
     public void applyWallpaperColors(WallpaperColorWrap colors, WallpaperColorWrap secondaryColors) {
         wallpaperColors = colors;
