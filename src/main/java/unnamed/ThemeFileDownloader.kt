@@ -3,10 +3,12 @@ package unnamed
 import android.app.ProgressDialog
 import android.util.Log
 import com.galnerel.edit.studio.MainActivity
+import com.galnerel.edit.studio.bean.IconConfig
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.io.OutputStream
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -79,7 +81,40 @@ suspend fun applyConfigName(
     // with a non-null config value.
     withContext(Dispatchers.Main) {
         loadingDialog.dismiss()
-        (iconPackFragment.context as MainActivity).configState.update(
-            (iconPackFragment.context as MainActivity).configState.value!!.copy(name = name))
+        (iconPackFragment.context as MainActivity).configName = name
+        ((iconPackFragment.context as MainActivity).activeConfigFlow.value as IconConfig).title = name
     }
+}
+
+/** The store's theme download (ThemeDownloadCoroutine): fetch the zip, copy with progress, unpack it. */
+object ThemeFileDownloader {
+    suspend fun downloadTheme(themeUrl: String, localPath: String, onProgress: (Long, Long) -> Unit): Result<File> =
+        downloadThemeFile(themeUrl, localPath, onProgress)
+
+    /** Copies the whole stream, telling onProgress the bytes read so far and fileSize; returns the bytes read. */
+    fun copyStream(input: InputStream, output: OutputStream, fileSize: Int, onProgress: (Long, Long) -> Unit): Long {
+        val buffer = ByteArray(8192)
+        var total = 0L
+        while (true) {
+            val read = input.read(buffer)
+            if (read == -1) break
+            output.write(buffer, 0, read)
+            total += read
+            onProgress(total, fileSize.toLong())
+        }
+        return total
+    }
+
+    /** Unpacks the zip into extractFolder (FileUtils2.extractZip, which then deletes the zip); the result is the folder. */
+    suspend fun extractTheme(zipFile: File, extractFolder: String, onProgress: (Int) -> Unit): Result<String> =
+        withContext(Dispatchers.IO) {
+            try {
+                FileUtils2.extractZip(zipFile, extractFolder)
+                onProgress(100)
+                Result.success(extractFolder)
+            } catch (e: Exception) {
+                Log.e("ThemeRepository", "extractTheme failed", e)
+                Result.failure(e)
+            }
+        }
 }
