@@ -114,10 +114,10 @@ public final class ClickActionListener implements View.OnClickListener
                 return;
             }
             case 5: {
-                final ColorPickerFragment colorPickerFragment = (ColorPickerFragment)owner;
+                final TextureConfigFragment colorPickerFragment = (TextureConfigFragment)owner;
                 final FragmentManager parentFragmentManager2 = colorPickerFragment.getParentFragmentManager();
                 parentFragmentManager2.getClass();
-                final ColorInfo fill = colorPickerFragment.getStyle().getFill();
+                final ColorInfo fill = colorPickerFragment.getTexture().getFill();
                 final ColorChangeCallback colorChangeCallback = new ColorChangeCallback(colorPickerFragment, 3);
                 // The fill colour must be non-null before it is given to the dialog.
                 fill.getClass();

@@ -77,6 +77,8 @@ public class DrawerHost extends ToolbarFragment {
     public WallpaperHeaderSection headerSection;
     /** Runs the work that waits for the sections to be bound (the scroll position restored). */
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** A network wallpaper chosen in the set-wallpaper dialog is being set (WorkRequestBuilder.loadNetworkWallpaper). */
+    public boolean applying;
 
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {

@@ -201,7 +201,7 @@ public final class TaggedRunnable implements Runnable {
             }
             case 12: {
                 final IconBackUpdater iconBackUpdater = (IconBackUpdater) target;
-                FavoriteTracker favoriteTracker = iconBackUpdater.tracker;
+                IconBackUpdater favoriteTracker = iconBackUpdater;
                 if (((GridControlProvider) ConfigHolder.getInstance(iconBackUpdater.context).provider) != null) {
                     Cursor cursor = iconBackUpdater.contentResolver.query(((GridControlProvider) favoriteTracker.config).buildUri("icon_back_name"), null, null, null, null);
                     if (cursor != null) {

@@ -45,6 +45,7 @@ import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import androidx.core.util.Pair;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.emoji2.text.TypefaceEmojiRasterizer;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.window.layout.WindowLayoutInfo;
@@ -87,7 +88,7 @@ public final class WorkRequestBuilder implements ApplyCallback {
         switch (kind) {
             default:
                 this.state = new SystemLibraryLoader(29);
-                this.spec = new DefaultPolicy(22);
+                this.spec = new LibraryInstaller(22);
                 this.history = new HashSet();
                 break;
             case 14:
@@ -293,7 +294,7 @@ public final class WorkRequestBuilder implements ApplyCallback {
     public void reset() {
         ((ArrayList) this.history).clear();
         this.spec = this.state;
-        ((LayoutNode) this.state).onClear();
+        ((LayoutNode) this.state).removeAll$ui_release();
     }
     /**
      * Saves the current state on the stack before replacing it, so pop can restore it.
@@ -446,7 +447,7 @@ public final class WorkRequestBuilder implements ApplyCallback {
         return measure.measuredNeedsSolverPass;
     }
     public void dispatchUpdate() {
-        Object parentWrapper = ((LayoutNode) this.state).owner;
+        Object parentWrapper = ((LayoutNode) this.state).getOwner$ui_release();
         if (parentWrapper != null) {
             ((StateMachineOwner) parentWrapper).update();
         }
@@ -464,7 +465,7 @@ public final class WorkRequestBuilder implements ApplyCallback {
             WallpaperApplyHelper.prepare(activity);
             WallpaperSetter wallpaperSetApplier = (WallpaperSetter) billingCallbackRunnable.applier;
             FragmentActivity activity2 = localWallpaperPreviewFragment.getActivity();
-            NetworkWallpaperInfo networkWallpaperInfo = localWallpaperPreviewFragment.previewModel.wallpaperInfo;
+            NetworkWallpaperInfo networkWallpaperInfo = (NetworkWallpaperInfo) localWallpaperPreviewFragment.recommandSection.selectedWallpaper;
             TypedDelegate wallpaperSetApplierTypedDelegate = new TypedDelegate(billingCallbackRunnable, 13);
             AssetFetcher execute = networkWallpaperInfo.getAssetFetcher(activity2.getApplicationContext());
             TaskExecutor.execute(new WallpaperApplyCallback(wallpaperSetApplier, activity2, networkWallpaperInfo, execute, target, wallpaperSetApplierTypedDelegate));
@@ -483,7 +484,7 @@ public final class WorkRequestBuilder implements ApplyCallback {
         com.android.customization.model.color.ColorSectionController section = (com.android.customization.model.color.ColorSectionController) this.spec;
         section.sectionView.announceForAccessibility(section.sectionView.getContext().getString(R.string.color_changed));
         if (section.optionsView != null) {
-            boolean needReboot = LoadState.getInstance().getSettings(section.sectionView.getContext()).isRestartRequired();
+            boolean needReboot = LoadState.getInstance().forContext(section.sectionView.getContext()).isEnabled();
             OptionList historyOption = (OptionList) this.history;
             OptionList stateOption = (OptionList) this.state;
             section.containerView.post(new ColorApplyRunnable(this, needReboot, historyOption, stateOption));
