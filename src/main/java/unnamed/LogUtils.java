@@ -2,13 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import java.util.logging.Logger;
 
 import okhttp3.internal.concurrent.TaskLoggerKt;
 
 /**
  * Small helpers several screens share: the eye-protection schedule's start time, and the lines the
- * task queue (TaggedRunnable kind 23) logs about each task it runs.
+ * task queue (TaggedRunnable kind 23) logs about each task it runs, and the feedback server's answers.
  */
 public final class LogUtils {
     /** Where the eye-protection screen keeps its schedule, "hour:minute" on the 24-hour clock. */
@@ -31,5 +38,20 @@ public final class LogUtils {
     /** nanos as a short duration, e.g. " 12 ms ". */
     public static String formatDuration(long nanos) {
         return TaskLoggerKt.formatDuration(nanos);
+    }
+
+    /** The feedback server's answers: a JSON array of {"time", "content"}; none when it is not such an array. */
+    public static List<FeedbackItem> parseFeedbackList(String json) {
+        List<FeedbackItem> items = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(json);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject object = array.getJSONObject(i);
+                items.add(new FeedbackItem(object.optLong("time"), object.optString("content")));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return items;
     }
 }

@@ -1,7 +1,11 @@
 package com.example.search;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ClickDispatcher;
 import unnamed.SiteAdapter;
 
 /**
@@ -30,6 +35,19 @@ public class SearchActivity extends AppCompatActivity {
         public RecyclerView topSitesLayout;
     }
 
+    /**
+     * The search box and what shows under it: the history and the suggestions (hot words, top
+     * sites) while the box is empty; typing shows the clear button, which empties the box and
+     * brings them back (ClickDispatcher kind 8).
+     */
+    public static final class Binding {
+        public EditText searchInput;
+        public View clearButton;
+        public LinearLayout historyContainer;
+        public LinearLayout suggestContainer;
+    }
+
+    public final Binding binding = new Binding();
     public final HotWordBinding hotWordBinding = new HotWordBinding();
     public final TopSitesBinding topSitesBinding = new TopSitesBinding();
     public List<String> hotWords = new ArrayList<>();
@@ -48,8 +66,42 @@ public class SearchActivity extends AppCompatActivity {
         topSitesBinding.topSitesLayout.setLayoutManager(new LinearLayoutManager(this));
         topSitesBinding.topSitesLayout.setAdapter(siteAdapter);
         topSitesBinding.topSitesLayout.setVisibility(View.GONE);
-        root.addView(hotWordBinding.hotWordLayout);
-        root.addView(topSitesBinding.topSitesLayout);
+        LinearLayout searchRow = new LinearLayout(this);
+        binding.searchInput = new EditText(this);
+        binding.searchInput.setSingleLine(true);
+        Button clearButton = new Button(this);
+        clearButton.setText("Clear");
+        clearButton.setVisibility(View.GONE);
+        clearButton.setOnClickListener(new ClickDispatcher(this, 8));
+        binding.clearButton = clearButton;
+        searchRow.addView(binding.searchInput, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        searchRow.addView(clearButton);
+        binding.historyContainer = new LinearLayout(this);
+        binding.historyContainer.setOrientation(LinearLayout.VERTICAL);
+        binding.suggestContainer = new LinearLayout(this);
+        binding.suggestContainer.setOrientation(LinearLayout.VERTICAL);
+        binding.suggestContainer.addView(hotWordBinding.hotWordLayout);
+        binding.suggestContainer.addView(topSitesBinding.topSitesLayout);
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                boolean empty = s.length() == 0;
+                binding.clearButton.setVisibility(empty ? View.GONE : View.VISIBLE);
+                binding.historyContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
+                binding.suggestContainer.setVisibility(empty ? View.VISIBLE : View.GONE);
+            }
+        });
+        root.addView(searchRow);
+        root.addView(binding.historyContainer);
+        root.addView(binding.suggestContainer);
         setContentView(root);
     }
 

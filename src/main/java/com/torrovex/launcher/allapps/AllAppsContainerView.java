@@ -2,9 +2,11 @@ package com.torrovex.launcher.allapps;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.example.search.SearchActivity;
 import com.torrovex.launcher.allapps.horizontal.AppsCustomizePagedView;
 
 import java.util.ArrayList;
@@ -70,5 +72,10 @@ public class AllAppsContainerView extends FrameLayout implements FavoriteChangeL
             }
         }
         mApps.setNewInstallAppsComponents(newApps, true);
+    }
+
+    /** A tap on the drawer's search box (ClickDispatcher kind 0) opens the launcher's search screen. */
+    public static void handleClick(AllAppsContainerView view) {
+        view.getContext().startActivity(new Intent(view.getContext(), SearchActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
