@@ -129,9 +129,9 @@ public final class TaggedRunnable implements Runnable {
                 return;
             }
             case 8: {
-                androidx.drawerlayout.widget.b onEdgeTouched = (androidx.drawerlayout.widget.b) target;
+                DrawerPeek onEdgeTouched = (DrawerPeek) target;
                 DrawerLayout drawerLayout = onEdgeTouched.d;
-                final int edgeSize = onEdgeTouched.b.o;
+                final int edgeSize = onEdgeTouched.b.getEdgeSize();
                 final int edgeGravity = onEdgeTouched.a;
                 // Gravity 3 is the left edge; currentGravity is 1 for a left drawer and 0 for a
                 // right one.
@@ -139,12 +139,12 @@ public final class TaggedRunnable implements Runnable {
                 View child;
                 int offsetX;
                 if (currentGravity != 0) {
-                    child = drawerLayout.d(3);
+                    child = onEdgeTouched.findDrawer(3);
                     // A left drawer peeks in so only edgeSize pixels show: with width 300 and
                     // edgeSize 20 its left goes to -280.
                     offsetX = (child != null ? -child.getWidth() : 0) + edgeSize;
                 } else {
-                    child = drawerLayout.d(5);
+                    child = onEdgeTouched.findDrawer(5);
                     // A right drawer peeks in from the right: with layout width 1080 and edgeSize
                     // 20 its left goes to 1060.
                     offsetX = drawerLayout.getWidth() - edgeSize;
@@ -153,16 +153,16 @@ public final class TaggedRunnable implements Runnable {
                 // lock mode 0.
                 if (child != null && ((currentGravity != 0 && child.getLeft() < offsetX) || (currentGravity == 0 && child.getLeft() > offsetX)) && drawerLayout.getDrawerLockMode(child) == 0) {
                     DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams) child.getLayoutParams();
-                    onEdgeTouched.b.v(child, offsetX, child.getTop());
-                    layoutParams.c = true;
+                    onEdgeTouched.b.smoothSlideViewTo(child, offsetX, child.getTop());
+                    DrawerPeek.setPeeking(layoutParams);
                     drawerLayout.invalidate();
                     // The drawer on the other edge is closed so only one peeks at a time.
                     int oppositeGravity = edgeGravity != 3 ? 3 : 5;
-                    View oppositeDrawer = drawerLayout.d(oppositeGravity);
+                    View oppositeDrawer = onEdgeTouched.findDrawer(oppositeGravity);
                     if (oppositeDrawer != null) {
                         drawerLayout.closeDrawer(oppositeDrawer, true);
                     }
-                    if (!drawerLayout.q) {
+                    if (!DrawerPeek.childrenCanceledTouch(drawerLayout)) {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         // Action 3 is ACTION_CANCEL; sent once to every child so none keeps acting
                         // on the touch taken over by the peek, and q stops it being sent again.
@@ -172,7 +172,7 @@ public final class TaggedRunnable implements Runnable {
                             drawerLayout.getChildAt(i).dispatchTouchEvent(obtain);
                         }
                         obtain.recycle();
-                        drawerLayout.q = true;
+                        DrawerPeek.setChildrenCanceledTouch(drawerLayout);
                     }
                 }
                 return;
