@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,8 +10,18 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
+import com.welrovan.oreo.R;
+
 /** Draws icons into a chosen outline (ShapeType), using what IconShapeProcessor found in them. */
 public final class IconShapeRenderer {
+
+    /**
+     * Before the shape screen draws its previews again (SwitchTask 18): icons are rendered at its
+     * preview size, whatever size another IconShapeProcessor set since.
+     */
+    public static void prepare(Context context) {
+        IconShapeProcessor.iconSize = context.getResources().getDimensionPixelSize(R.dimen.icon_shape_preview_size);
+    }
 
     public static boolean typeEquals(ShapeType a, ShapeType b) {
         return a == b;

@@ -213,7 +213,7 @@ public final class SwitchTask implements Runnable {
                 return;
             }
             case 12: {
-                androidx.recyclerview.widget.c scroller = (androidx.recyclerview.widget.c) target;
+                ScrollbarFade scroller = (ScrollbarFade) target;
                 ValueAnimator animator = scroller.z;
                 int state = scroller.A;
                 // Fade out unless already hidden or fading out.

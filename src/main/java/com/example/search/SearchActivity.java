@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ClickDispatcher;
 import unnamed.SiteAdapter;
 
 /**
@@ -38,7 +37,7 @@ public class SearchActivity extends AppCompatActivity {
     /**
      * The search box and what shows under it: the history and the suggestions (hot words, top
      * sites) while the box is empty; typing shows the clear button, which empties the box and
-     * brings them back (ClickDispatcher kind 8).
+     * brings them back (ClickDispatcher kind 8, set on it once the ring's files join the build).
      */
     public static final class Binding {
         public EditText searchInput;
@@ -72,7 +71,6 @@ public class SearchActivity extends AppCompatActivity {
         Button clearButton = new Button(this);
         clearButton.setText("Clear");
         clearButton.setVisibility(View.GONE);
-        clearButton.setOnClickListener(new ClickDispatcher(this, 8));
         binding.clearButton = clearButton;
         searchRow.addView(binding.searchInput, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         searchRow.addView(clearButton);
