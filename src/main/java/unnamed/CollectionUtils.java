@@ -49,4 +49,24 @@ public final class CollectionUtils {
     public static void saveVideoOption(Context context, int option) {
         context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putInt("video_option", option).apply();
     }
+
+    /** The advertising id, once SwitchTask 3 has loaded it off the main thread; null before. */
+    public static String cachedValue;
+
+    /**
+     * The device's advertising id. Ad services are not part of this build: this stand-in answers
+     * the all-zero id, which is what the platform gives when no id may be used.
+     */
+    public static AdvertisingInfo load(Context context) {
+        return new AdvertisingInfo("00000000-0000-0000-0000-000000000000");
+    }
+
+    /** An advertising id as the ad services answer it. */
+    public static final class AdvertisingInfo {
+        public final String value;
+
+        public AdvertisingInfo(String value) {
+            this.value = value;
+        }
+    }
 }
