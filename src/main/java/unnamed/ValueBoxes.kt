@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 
@@ -12,6 +13,10 @@ import androidx.compose.ui.unit.IntSize
  */
 object ValueBoxes {
     @JvmStatic fun dp(value: Float): Any = Dp(value)
+
+    /** A packed DpSize (width's float in the high 32 bits, height's in the low) as a boxed DpSize. */
+    @JvmStatic fun dpSize(packed: Long): Any =
+        DpSize(Dp(java.lang.Float.intBitsToFloat((packed ushr 32).toInt())), Dp(java.lang.Float.intBitsToFloat(packed.toInt())))
 
     @JvmStatic fun intSize(width: Int, height: Int): Any = IntSize(width, height)
 

@@ -3,15 +3,32 @@ package unnamed;
 import android.view.View;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatableNode_androidKt;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+import androidx.compose.ui.node.ObserverModifierNode;
+import androidx.compose.ui.node.ObserverModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlin.Unit;
 
-public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode, DrawNode, SemanticsNode, ReadObserverNode {
+public final class ViewAnchorNode extends Modifier.Node implements GlobalPositionAwareModifierNode, DrawModifierNode, SemanticsModifierNode, ObserverModifierNode {
    public View view;
    public UnitConverter density;
    public PopupHandle popupHandle;
-   public OffsetState currentOffsetState;
+   public State currentOffsetState;
    public Object lastSize;
-   public UpdateSink updates;
+   public Channel updates;
    public PositionProvider positionProvider;
    public OnPositioned onPositioned;
    public HandleFactory handleFactory;
@@ -25,7 +42,7 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
       this.positionProvider = positionProvider;
       this.onPositioned = onPositioned;
       this.handleFactory = handleFactory;
-      this.coordinatesState = CollectionUtils.createState(null, ComposeValue.NEVER_EQUAL_POLICY);
+      this.coordinatesState = (ParcelableSnapshotMutableState) SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
       // Starts with the same constant getCurrentOffset returns when it has no state.
       this.offset = 9205357640488583168L;
    }
@@ -48,19 +65,19 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
     * nothing.
     */
    @Override
-   public final void drawContent(DrawScope scope) {
+   public final void draw(ContentDrawScope scope) {
       scope.drawContent();
-      UpdateChannel updates = this.updates;
+      Channel updates = this.updates;
       if (updates != null) {
-         updates.send(Unit.INSTANCE);
+         MagnifierBridge.trySend(updates);
       }
    }
 
    @Override
    public final void onAttach() {
       onObservedReadsChanged();
-      this.updates = ObjectUtils.createChannel(0, 7, null);
-      kotlinx.coroutines.BuildersKt.launch(getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBlock(this, null, 7));
+      this.updates = ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
+      MagnifierBridge.launchUpdates(getCoroutineScope(), this.updates, new NodeCallback(this, 2));
    }
 
    /**
@@ -81,10 +98,10 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
     */
    public final long getCurrentOffset() {
       if (this.currentOffsetState == null) {
-         this.currentOffsetState = CollectionUtils.derive(new RetryAction(this, 17));
+         this.currentOffsetState = SnapshotStateKt.derivedStateOf(new RetryAction(this, 17));
       }
 
-      OffsetState state = this.currentOffsetState;
+      State state = this.currentOffsetState;
       if (state != null) {
          return GeometryValues.packed(state.getValue());
       }
@@ -103,13 +120,13 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
 
       View view = this.view;
       if (view == null) {
-         view = KeyUtils.getView(this);
+         view = DelegatableNode_androidKt.requireView(this);
       }
       this.view = view;
 
       UnitConverter density = this.density;
       if (density == null) {
-         density = ModifierFunctionsKt.requireLayoutNode(this).density;
+         density = new DensityUnits(DelegatableNodeKt.requireDensity(this));
       }
       this.density = density;
 
@@ -117,7 +134,6 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
       notifySizeChanged();
    }
 
-   @Override
    public final boolean canFocus() {
       return false;
    }
@@ -129,12 +145,12 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
    public final void updatePosition() {
       UnitConverter density = this.density;
       if (density == null) {
-         density = ModifierFunctionsKt.requireLayoutNode(this).density;
+         density = new DensityUnits(DelegatableNodeKt.requireDensity(this));
          this.density = density;
       }
 
       long anchor = GeometryValues.packed(positionProvider.invoke(density));
-      if (ContentFunctions.isSpecified(anchor) && ContentFunctions.isSpecified(getCurrentOffset())) {
+      if (MagnifierBridge.isSpecified(anchor) && MagnifierBridge.isSpecified(getCurrentOffset())) {
          this.offset = GraphicsLayers.offsetMinus(getCurrentOffset(), anchor);
          if (this.popupHandle == null) {
             recreatePopup();
@@ -168,10 +184,10 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
             PopupHandleImpl impl = (PopupHandleImpl) handle;
             long size = impl.getSize();
             Object lastSize = this.lastSize;
-            if (!PathUtils.isUnspecified(lastSize) || size != ValueBoxes.intSizeBits(lastSize)) {
+            if (lastSize == null || size != ValueBoxes.intSizeBits(lastSize)) {
                OnPositioned onPositioned = this.onPositioned;
-               long converted = density.convertLong(CollectionUtils.toSpecifiedSize(impl.getSize()));
-               onPositioned.invoke(new SizeValue(converted));
+               long converted = density.convertLong(MagnifierBridge.toSize(impl.getSize()));
+               onPositioned.invoke(ValueBoxes.dpSize(converted));
                long newSize = impl.getSize();
                this.lastSize = ValueBoxes.intSize(newSize);
             }
@@ -181,12 +197,41 @@ public final class ViewAnchorNode extends SizeSpec implements PositionAwareNode,
    }
 
    @Override
-   public final void setCoordinates(LayoutViewModel coordinates) {
+   public final void onGloballyPositioned(LayoutCoordinates coordinates) {
       this.coordinatesState.setValue(coordinates);
    }
 
    @Override
    public final void onObservedReadsChanged() {
-      DispatcherProvider.observeReads(this, new NodeCallback(this, 1));
+      ObserverModifierNodeKt.observeReads(this, new NodeCallback(this, 1));
+   }
+
+   /**
+    * The node's lambdas: kind 0 gives the magnifier's source centre (a boxed Offset) to semantics,
+    * kind 1 is the read-observed update of the popup's position, kind 2 gives the current popup to
+    * the draw-signal loop.
+    */
+   public static final class NodeCallback extends Lambda implements Function0 {
+      public final ViewAnchorNode node;
+      public final int kind;
+
+      public NodeCallback(ViewAnchorNode node, int kind) {
+         super(0);
+         this.node = node;
+         this.kind = kind;
+      }
+
+      @Override
+      public final Object invoke() {
+         switch (this.kind) {
+            case 0:
+               return GraphicsLayers.offset(this.node.offset);
+            case 1:
+               this.node.updatePosition();
+               return Unit.INSTANCE;
+            default:
+               return this.node.popupHandle;
+         }
+      }
    }
 }
