@@ -16,6 +16,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.AlignmentLines;
+import androidx.compose.ui.node.AlignmentLinesOwner;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.Matrix;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.platform.GraphicsLayerOwnerLayer;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
@@ -60,7 +71,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
         Throwable cause = (Throwable) params;
         if (cause != null) {
             ObservableState state = ((SuspendMachine) target).stateFlow;
-            FailureResult failure = ResultKt.createFailure(cause);
+            Object failure = ResultKt.createFailure(cause);
             state.update(null, failure);
         }
         Object mutex = SuspendMachine.activeFilesLock;
@@ -97,27 +108,27 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
     public final Object invoke(Object functionObj) {
         switch (caseId) {
             case 0: {
-                LineOwnerNode owner = (LineOwnerNode) functionObj;
-                AlignmentTracker tracker = (AlignmentTracker) target;
+                AlignmentLinesOwner owner = (AlignmentLinesOwner) functionObj;
+                AlignmentLines tracker = (AlignmentLines) target;
                 // Only placed owners contribute lines. A dirty alignment state is laid out again
                 // first, so lineMap is current before it is read.
                 if (owner.isPlaced()) {
-                    if (owner.getAlignmentState().dirty) {
+                    if (owner.getAlignmentLines().getDirty$ui_release()) {
                         owner.layoutChildren();
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) owner.getAlignmentState().lineMap.entrySet()) {
-                        AlignmentTracker.addAlignmentLine(tracker, (MeasureScope) entry.getKey(),
+                    for (Map.Entry entry : (Set<Map.Entry>) ((Map) owner.getAlignmentLines().getLastCalculation()).entrySet()) {
+                        ComposeAccessors.addAlignmentLine(tracker, (AlignmentLine) entry.getKey(),
                                 ((Number) entry.getValue()).intValue(), owner.getInnerCoordinator());
                     }
-                    LayoutViewModel coordinator = owner.getInnerCoordinator().outerCoordinator;
+                    NodeCoordinator coordinator = owner.getInnerCoordinator().getWrappedBy$ui_release();
                     // Walk outwards until the tracker's own coordinator is reached
-                    while (!coordinator.equals(tracker.owner.getInnerCoordinator())) {
+                    while (!coordinator.equals(tracker.getAlignmentLinesOwner().getInnerCoordinator())) {
                         // Each coordinator between the owner and the tracker adds its own lines at
                         // the position it reports.
-                        for (MeasureScope line : (Set<MeasureScope>) tracker.linesOf(coordinator).keySet()) {
-                            AlignmentTracker.addAlignmentLine(tracker, line, tracker.positionOf(coordinator, line), coordinator);
+                        for (AlignmentLine line : (Set<AlignmentLine>) ComposeAccessors.linesOf(tracker, coordinator).keySet()) {
+                            ComposeAccessors.addAlignmentLine(tracker, line, ComposeAccessors.positionOf(tracker, coordinator, line), coordinator);
                         }
-                        coordinator = coordinator.outerCoordinator;
+                        coordinator = coordinator.getWrappedBy$ui_release();
                     }
                 }
                 return Unit.INSTANCE;
@@ -142,7 +153,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 return null;
             }
             case 4: {
-                EffectScope scope = (EffectScope) functionObj;
+                DisposableEffectScope scope = (DisposableEffectScope) functionObj;
                 DisposableTarget disposable = (DisposableTarget) target;
                 // Cases 4, 8 and 23 build the same handle type and differ only in the tag 0, 1 or
                 // 2. The scope argument is not read.
@@ -193,18 +204,18 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 return builder.append(description).toString();
             }
             case 7: {
-                DrawingScope scope = (DrawingScope) functionObj;
-                DrawBlockHolder holder = (DrawBlockHolder) target;
-                Path area = scope.getDrawContext().getPath();
-                Function2 drawBlock = holder.drawBlock;
+                DrawScope scope = (DrawScope) functionObj;
+                GraphicsLayerOwnerLayer holder = (GraphicsLayerOwnerLayer) target;
+                Canvas area = scope.getDrawContext().getCanvas();
+                Function2 drawBlock = ComposeAccessors.drawBlock(holder);
                 // The draw block is optional; when it is null nothing is drawn.
                 if (drawBlock != null) {
-                    drawBlock.invoke(area, (DrawLayer) scope.getDrawContext().layer);
+                    drawBlock.invoke(area, scope.getDrawContext().getGraphicsLayer());
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                EffectScope scope = (EffectScope) functionObj;
+                DisposableEffectScope scope = (DisposableEffectScope) functionObj;
                 DisposableSession session = (DisposableSession) target;
                 return new DisposeHandle(session, 1);
             }
@@ -324,7 +335,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
             case 21:
                 return dispatchValue(functionObj);
             case 22: {
-                float[] values = ((TransformMatrix) functionObj).values;
+                float[] values = ((Matrix) functionObj).getValues();
                 TransformNode node = (TransformNode) target;
                 // A detached node is skipped, so requireOwner is reached only when an owner can
                 // exist.
@@ -334,7 +345,7 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                EffectScope scope = (EffectScope) functionObj;
+                DisposableEffectScope scope = (DisposableEffectScope) functionObj;
                 DisposableRegistration registration = (DisposableRegistration) target;
                 return new DisposeHandle(registration, 2);
             }
@@ -350,9 +361,9 @@ public final class MultiCaseLambda extends Lambda implements Function1 {
                     result = Boolean.FALSE;
                 } else {
                     state.checked = checked;
-                    LogUtils.invalidateSemantics(node);
-                    CoroutineHelper.invalidateDraw(node);
-                    LogUtils.invalidateMeasurement(node);
+                    SemanticsModifierNodeKt.invalidateSemantics(node);
+                    DrawModifierNodeKt.invalidateDraw(node);
+                    LayoutModifierNodeKt.invalidateMeasurement(node);
                     result = Boolean.TRUE;
                 }
                 return result;
