@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package unnamed
 
 import androidx.compose.ui.graphics.Matrix
@@ -11,13 +9,16 @@ import androidx.compose.ui.node.requireLayoutCoordinates
  * applyTransform turns the node's local transform matrix (values, in place) into a transform
  * to the screen. Matrix and transformToScreen are Kotlin value-class API that javac can't call.
  */
-class NodeOwners private constructor(private val owner: DelegatableNode) {
+class NodeOwners private constructor() {
     fun applyTransform(node: DelegatableNode, values: FloatArray) {
         node.requireLayoutCoordinates().transformToScreen(Matrix(values))
     }
 
     companion object {
+        private val instance = NodeOwners()
+
+        /** The node must be attached (its layout coordinates are read when the transform is applied). */
         @JvmStatic
-        fun requireOwner(node: DelegatableNode): NodeOwners = NodeOwners(node)
+        fun requireOwner(node: DelegatableNode): NodeOwners = instance
     }
 }
