@@ -4,6 +4,7 @@ import android.util.Log
 import com.android.customization.model.color.ColorSectionController
 import com.android.wallpaper.util.WallpaperColorWrap
 import com.welrovan.oreo.R
+import unnamed.ColorSourceEntry as ColorSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Objects

@@ -31,7 +31,9 @@ internal class WorkRunner {
         val counter = AtomicInteger(-256)
         val handle = worker.startWork()
 
-        val completed = scope.launch(block = LoadTask(environment, callbacks, counter, handle, null, 0))
+        // LoadTask kind 3 logs the work spec (environment) as the worker starts
+        @Suppress("UNCHECKED_CAST")
+        val completed = scope.launch(block = LoadTask(environment, null, 3) as suspend CoroutineScope.() -> Unit)
 
         try {
             return handle.await()
