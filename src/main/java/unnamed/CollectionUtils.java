@@ -49,4 +49,10 @@ public final class CollectionUtils {
     public static void saveVideoOption(Context context, int option) {
         context.getSharedPreferences("video_path_name", Context.MODE_PRIVATE).edit().putInt("video_option", option).apply();
     }
+
+    /** A Compose snapshot state holding value under policy (what Compose's mutableStateOf creates on Android). */
+    public static androidx.compose.runtime.ParcelableSnapshotMutableState mutableStateOf(Object value,
+            androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return new androidx.compose.runtime.ParcelableSnapshotMutableState(value, policy);
+    }
 }

@@ -2,14 +2,17 @@
 
 package unnamed
 
+import androidx.compose.foundation.text.KeyboardActionRunner
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.EditingBuffer
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Java access, for TaskHolder's edit processor, to Compose's editing buffer (its members are
- * module-internal) and to text ranges (a value class, packed into a Long here).
+ * module-internal), to text ranges (a value class, packed into a Long here) and, for TextFieldStateHolder,
+ * to the keyboard action runner's IME actions (value classes too).
  */
 object EditBuffers {
     /** A buffer holding text with the selection range (packed) set. */
@@ -33,4 +36,7 @@ object EditBuffers {
 
     /** The selection of a field value, packed. */
     @JvmStatic fun selection(value: TextFieldValue): Long = value.selection.packedValue
+
+    /** Runs a boxed ImeAction (as a Function1 receives it) through a KeyboardActionRunner (module-internal). */
+    @JvmStatic fun runAction(runner: Any, action: Any) = (runner as KeyboardActionRunner).runAction(action as ImeAction)
 }

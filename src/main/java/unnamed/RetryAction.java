@@ -5,6 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.ParagraphIntrinsicInfo;
+import androidx.compose.ui.unit.IntSize;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -179,17 +184,17 @@ public final class RetryAction extends Lambda implements Invokable {
                // Returns the highest progress. Only a strictly greater value replaces the current
                // best, so ties keep the earlier item. For example, progress 0.2, 0.7, 0.7 gives
                // 0.7 from the second item. An empty list gives 0.
-               ArrayList items = (ArrayList)((PreferenceUtils)this.captured).items;
+               ArrayList items = (ArrayList)((MultiParagraphIntrinsics)this.captured).getInfoList$ui_text_release();
                Object best = null;
                if (!items.isEmpty()) {
                   best = items.get(0);
-                  float max = ((AchievementView)best).title.progress.floatValue();
+                  float max = ((ParagraphIntrinsicInfo)best).getIntrinsics().getMaxIntrinsicWidth();
                   int last = items.size() - 1;
                   if (1 <= last) {
                      int k = 1;
                      while (true) {
                         Object candidate = items.get(k);
-                        float value = ((AchievementView)candidate).title.progress.floatValue();
+                        float value = ((ParagraphIntrinsicInfo)candidate).getIntrinsics().getMaxIntrinsicWidth();
                         if (Float.compare(max, value) < 0) {
                            best = candidate;
                            max = value;
@@ -201,11 +206,11 @@ public final class RetryAction extends Lambda implements Invokable {
                      }
                   }
                }
-               AchievementView view = (AchievementView)best;
-               return view != null ? view.title.progress.floatValue() : 0.0F;
+               ParagraphIntrinsicInfo view = (ParagraphIntrinsicInfo)best;
+               return view != null ? view.getIntrinsics().getMaxIntrinsicWidth() : 0.0F;
             }
             case 19:
-               return (CoroutineScope)((ResultCallback2)this.captured).scope;
+               return (CoroutineScope)((NestedScrollDispatcher)this.captured).getScope$ui_release();
             case 20: {
                androidx.compose.ui.node.NodeCoordinator parent = ((androidx.compose.ui.node.NodeCoordinator)this.captured).getWrappedBy$ui_release();
                if (parent != null) {
@@ -218,11 +223,11 @@ public final class RetryAction extends Lambda implements Invokable {
                return Unit.INSTANCE;
             case 22: {
                AnchorState state = (AnchorState)this.captured;
-               PlaybackCallback coordinates = (PlaybackCallback)state.coordinates.getValue();
+               LayoutCoordinates coordinates = (LayoutCoordinates)state.coordinates.getValue();
                // True only when the coordinates exist and are attached, and an anchor value is
                // set.
                return (coordinates != null && coordinates.isAttached() ? coordinates : null) != null
-                       && (AnchorInfo)state.anchor.getValue() != null;
+                       && (IntSize)state.anchor.getValue() != null;
             }
             case 23: {
                ExtensionsLoader loader = (ExtensionsLoader)this.captured;

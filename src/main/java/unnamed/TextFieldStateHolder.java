@@ -1,6 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.text.HandleState;
+import androidx.compose.foundation.text.KeyboardActionRunner;
+import androidx.compose.foundation.text.TextDelegate;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.ui.graphics.AndroidPaint_androidKt;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TextFieldValue;
+import java.util.Collections;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -8,11 +19,11 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TextFieldStateHolder {
    public TextInputSession inputSession;
-   public PlaybackCallback activeSession;
-   public AnnotatedText pointerSession;
-   public EditorState textState;
+   public LayoutCoordinates activeSession;
+   public AnnotatedString pointerSession;
+   public TextDelegate textState;
    public final WaiterNode density;
-   public final ScopeHandle scope;
+   public final SoftwareKeyboardController scope;
    public final TaskHolder layoutHolder;
    public final ParcelableSnapshotMutableState focusedState;
    public final ParcelableSnapshotMutableState handleState;
@@ -24,27 +35,27 @@ public final class TextFieldStateHolder {
    public final ParcelableSnapshotMutableState magnifierState;
    public boolean isDragging;
    public final ParcelableSnapshotMutableState showHandles;
-   public final FavoriteTracker recomposeScope;
+   public final KeyboardActionRunner recomposeScope;
    public Function1 onValueChange;
    public final UndoHandler undoManager;
    public final KeyboardActionHandler keyboardActions;
-   public final StateClock clock;
+   public final Paint clock;
    public long lastTouchOffset;
    public final ParcelableSnapshotMutableState dragStartState;
    public final ParcelableSnapshotMutableState dragEndState;
 
-   public TextFieldStateHolder(EditorState textState, WaiterNode density, ScopeHandle scope) {
+   public TextFieldStateHolder(TextDelegate textState, WaiterNode density, SoftwareKeyboardController scope) {
       this.textState = textState;
       this.density = density;
       this.scope = scope;
       // The buffer starts from empty text and the initial selection, so both begin in the same
       // state.
       TaskHolder holder = new TaskHolder(8, false);
-      AnnotatedText emptyText = AnnotatedTexts.EMPTY;
+      AnnotatedString emptyText = new AnnotatedString("", Collections.emptyList(), Collections.emptyList());
       long emptyRange = TextRangeValue.ZERO;
-      FieldValue initialValue = new FieldValue(emptyText, emptyRange, null);
+      TextFieldValue initialValue = EditBuffers.newValue(emptyText, emptyRange, null);
       holder.primary = initialValue;
-      holder.secondary = EditBuffers.newBuffer(emptyText, initialValue.selection);
+      holder.secondary = EditBuffers.newBuffer(emptyText, EditBuffers.selection(initialValue));
       this.layoutHolder = holder;
       Boolean off = Boolean.FALSE;
       androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
@@ -59,13 +70,12 @@ public final class TextFieldStateHolder {
       // isDragging starts true, unlike the other flags, which start false.
       this.isDragging = true;
       this.showHandles = CollectionUtils.mutableStateOf(Boolean.TRUE, policy);
-      FavoriteTracker tracker = new FavoriteTracker();
-      tracker.scope = scope;
+      KeyboardActionRunner tracker = new KeyboardActionRunner(scope);
       this.recomposeScope = tracker;
       this.onValueChange = NoOps.valueChange;
       this.undoManager = new UndoHandler(this);
       this.keyboardActions = new KeyboardActionHandler(this, 2);
-      this.clock = Clocks.create();
+      this.clock = AndroidPaint_androidKt.Paint();
       // The unspecified marker means no touch has been recorded yet.
       this.lastTouchOffset = ColorValues.UNSPECIFIED;
       this.dragStartState = CollectionUtils.mutableStateOf(new TextRangeValue(emptyRange), policy);
@@ -83,8 +93,8 @@ public final class TextFieldStateHolder {
    /**
     * A detached session is reported as null, never returned.
     */
-   public final PlaybackCallback getActiveSession() {
-      PlaybackCallback session = this.activeSession;
+   public final LayoutCoordinates getActiveSession() {
+      LayoutCoordinates session = this.activeSession;
       if (session != null && session.isAttached()) {
          return session;
       } else {
@@ -92,8 +102,8 @@ public final class TextFieldStateHolder {
       }
    }
 
-   public final LayoutResult getLayoutResult() {
-      return (LayoutResult)this.layoutResultState.getValue();
+   public final TextLayoutResultProxy getLayoutResult() {
+      return (TextLayoutResultProxy)this.layoutResultState.getValue();
    }
 
    /**
@@ -107,5 +117,10 @@ public final class TextFieldStateHolder {
    public final void setDragStart(long range) {
       TextRangeValue value = new TextRangeValue(range);
       this.dragStartState.setValue(value);
+   }
+
+   /** The layout result, as the field's scroll position reads it (RetryAction kind 5). */
+   public final TextLayoutResultProxy current() {
+      return getLayoutResult();
    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** Something with a snapshot state that RetryAction kind 4 resets to ResetMarker. */
+public class StateOwner {
+    public final MutableState state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+}
