@@ -4,6 +4,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /** Something with a snapshot state that RetryAction kind 4 resets to ResetMarker. */
-public class StateOwner {
+public final class StateOwner {
     public final MutableState state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 }
