@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
 /**
@@ -20,4 +22,7 @@ object LongBits {
     /** The width bound. */
     @JvmStatic fun getSecond(constraints: Long) = Constraints(constraints).maxWidth
     @JvmStatic fun hasSecond(constraints: Long) = Constraints(constraints).hasBoundedWidth
+
+    /** Measures under packed constraints (Measurable.measure takes a Constraints value). */
+    @JvmStatic fun measure(measurable: Measurable, constraints: Long): Placeable = measurable.measure(Constraints(constraints))
 }

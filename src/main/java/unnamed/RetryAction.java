@@ -163,7 +163,7 @@ public final class RetryAction extends Lambda implements Invokable {
             }
             case 13: {
                VisibilityStateTracker tracker = (VisibilityStateTracker)this.captured;
-               tracker.getProvider().update(tracker.timeout);
+               LongBits.measure(tracker.getProvider(), tracker.timeout);
                return Unit.INSTANCE;
             }
             case 14:
