@@ -69,4 +69,10 @@ public final class CollectionUtils {
             this.value = value;
         }
     }
+
+    /** A Compose snapshot state holding value under policy (what Compose's mutableStateOf creates on Android). */
+    public static androidx.compose.runtime.ParcelableSnapshotMutableState mutableStateOf(Object value,
+            androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return new androidx.compose.runtime.ParcelableSnapshotMutableState(value, policy);
+    }
 }
