@@ -3,6 +3,7 @@ package unnamed;
 import com.galnerel.edit.studio.bean.Background;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class IconShapeFragment extends BaseConfigFragment {
     public Background background;
     /** The shapes offered, in list order (AdaptiveIconShape entries). */
-    public final ArrayList shapes = new ArrayList();
+    public final ArrayList shapes = new ArrayList(Arrays.asList(AdaptiveIconShape.values()));
     /** The same list, as ShapeClickListener reads it. */
     public final ArrayList shapeList = shapes;
 

@@ -148,6 +148,6 @@ public final class ShapeClickListener implements View.OnClickListener {
         backgroundBean.setShape(str);
         // The read value is never used.
         int i = MainActivity.defaultFlag;
-        SizeSpecUtils.applyIconStyle(host.requireContext());
+        host.updateIcons();
     }
 }
