@@ -20,6 +20,7 @@ import android.view.animation.Animation;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.collection.ArrayMap;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.android.selection.SegmentFinder;
 import androidx.compose.ui.text.android.selection.WordIterator;
 import androidx.compose.ui.text.AnnotatedString;
@@ -55,6 +56,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.TreeSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -425,7 +427,7 @@ public final class TaskHolder implements ActionMode.Callback, SegmentFinder, Pro
         if (isPlacement) {
             targetSet.addNode(node);
             setHolder.addNode(node);
-        } else if (!((SortedNodeSet) targetSet.delegate).contains(node)) {
+        } else if (!((TreeSet) targetSet.delegate).contains(node)) {
             setHolder.addNode(node);
         }
 
@@ -512,8 +514,8 @@ public final class TaskHolder implements ActionMode.Callback, SegmentFinder, Pro
      * With isPlacement, only primary is checked; otherwise a node in either set counts.
      */
     public boolean containsInSets(LayoutNode node, boolean isPlacement) {
-        boolean contains = ((SortedNodeSet) ((MultiplexedWrapper) primary).delegate).contains(node);
-        return isPlacement ? contains : contains || ((SortedNodeSet) ((MultiplexedWrapper) secondary).delegate).contains(node);
+        boolean contains = ((TreeSet) ((MultiplexedWrapper) primary).delegate).contains(node);
+        return isPlacement ? contains : contains || ((TreeSet) ((MultiplexedWrapper) secondary).delegate).contains(node);
     }
 
 
@@ -699,8 +701,8 @@ public final class TaskHolder implements ActionMode.Callback, SegmentFinder, Pro
      * True when either set has a node.
      */
     public boolean isNotEmpty() {
-        boolean isEmpty = ((SortedNodeSet) ((MultiplexedWrapper) secondary).delegate).isEmpty();
-        return !isEmpty || !((SortedNodeSet) ((MultiplexedWrapper) primary).delegate).isEmpty();
+        boolean isEmpty = ((TreeSet) ((MultiplexedWrapper) secondary).delegate).isEmpty();
+        return !isEmpty || !((TreeSet) ((MultiplexedWrapper) primary).delegate).isEmpty();
     }
 
 

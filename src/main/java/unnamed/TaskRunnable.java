@@ -50,6 +50,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.PostDelivery;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.ResultKt;
@@ -74,7 +76,7 @@ public final class TaskRunnable implements Runnable {
         this.secondary = secondary;
     }
 
-    public TaskRunnable(TaskDispatcher secondary) {
+    public TaskRunnable(EventBus secondary) {
         this.taskType = 5;
         this.secondary = secondary;
         this.primary = new TypedHolder(18, false);
@@ -222,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                 TypedHolder holder = (TypedHolder) this.primary;
                 QueueNode pending = holder.dequeue();
                 if (pending != null) {
-                    ((TaskDispatcher) this.secondary).invokeSubscriber(pending);
+                    PostDelivery.invokeSubscriber((EventBus) this.secondary, pending);
                 } else {
                     ErrorUtils.fail("No pending post available");
                 }
@@ -738,7 +740,7 @@ public final class TaskRunnable implements Runnable {
                 // Listener exceptions are logged and not rethrown, so they do not propagate out of
                 // run().
                 try {
-                    ((BillingConnection) holder3.client).setupListener.onSetupFinished(result);
+                    ((BillingConnection) holder3.client).setupListener.onBillingSetupFinished(result);
                 } catch (Throwable t) {
                     Log.w("BillingClient", "Exception calling onBillingSetupFinished.", t);
                 }
