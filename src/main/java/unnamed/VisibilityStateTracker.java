@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.LayoutNodeLayoutDelegateKt;
+import androidx.compose.ui.node.LookaheadDelegate;
+import androidx.compose.ui.node.NodeCoordinator;
+
 /**
  * Tracks per-node interaction state and keeps counts of active and focused nodes in the subtree.
  */
@@ -35,8 +40,8 @@ public final class VisibilityStateTracker {
         this.retryAction = new RetryAction(this, 13);
     }
 
-    public final LayoutViewModel getProvider() {
-        return (LayoutViewModel) this.owner.nodes.outer;
+    public final NodeCoordinator getProvider() {
+        return this.owner.getNodes$ui_release().getOuterCoordinator$ui_release();
     }
 
     // A change between zero and non-zero is passed on to the parent's count
@@ -44,7 +49,7 @@ public final class VisibilityStateTracker {
         final int oldCount = this.activeCount;
         this.activeCount = activeCount;
         if ((oldCount == 0) != (activeCount == 0)) {
-            final LayoutNode parent = owner.getParent();
+            final ParentCounts parent = ParentCounts.of(owner);
 
             if ((parent != null ? parent.stateTracker : null) != null) {
                 int oldParentCount = parent.stateTracker.activeCount;
@@ -66,7 +71,7 @@ public final class VisibilityStateTracker {
         this.focusedCount = focusedCount;
 
         if ((oldCount == 0) != (focusedCount == 0)) {
-            final LayoutNode parent = owner.getParent();
+            final ParentCounts parent = ParentCounts.of(owner);
 
             if ((parent != null ? parent.stateTracker : null) != null) {
                 int oldParentCount = parent.stateTracker.focusedCount;
@@ -132,12 +137,12 @@ public final class VisibilityStateTracker {
         VisibilityStateTracker visibilityStateTracker = pendingState.tracker;
         // The pending value is read again only when marked dirty and either side is non-null; a
         // change then asks the parent to lay out again.
-        if ((pendingState.lastValue != null || visibilityStateTracker.getProvider().getValue() != null) && pendingState.dirty) {
+        if ((pendingState.lastValue != null || visibilityStateTracker.getProvider().getParentData() != null) && pendingState.dirty) {
             pendingState.dirty = false;
-            pendingState.lastValue = visibilityStateTracker.getProvider().getValue();
-            LayoutNode parent = this.owner.getParent();
+            pendingState.lastValue = visibilityStateTracker.getProvider().getParentData();
+            LayoutNode parent = this.owner.getParent$ui_release();
             if (parent != null) {
-                LayoutNode.requestRelayout(parent, false, 7);
+                parent.requestRemeasure$ui_release(false, true, true);
             }
         }
         ScrollRequest request = this.scrollRequest;
@@ -145,30 +150,62 @@ public final class VisibilityStateTracker {
             VisibilityStateTracker requestTracker = request.tracker;
             // Nothing is done while neither the stored nor the lookahead value exists.
             if (request.lastValue == null) {
-                ProviderState providerState = requestTracker.getProvider().getLookahead();
+                LookaheadDelegate providerState = requestTracker.getProvider().getLookaheadDelegate();
                 providerState.getClass();
-                if (providerState.source.getValue() == null) {
+                if (providerState.getParentData() == null) {
                     return;
                 }
             }
             if (request.dirty) {
                 request.dirty = false;
-                ProviderState providerState = requestTracker.getProvider().getLookahead();
+                LookaheadDelegate providerState = requestTracker.getProvider().getLookaheadDelegate();
                 providerState.getClass();
-                request.lastValue = providerState.source.getValue();
+                request.lastValue = providerState.getParentData();
                 // Inside a lookahead scope the parent is relaid out; otherwise it is remeasured.
-                if (LayoutUtils.isInLookaheadScope(this.owner)) {
-                    final LayoutNode parent = owner.getParent();
+                if (LayoutNodeLayoutDelegateKt.isOutMostLookaheadRoot(this.owner)) {
+                    final LayoutNode parent = owner.getParent$ui_release();
                     if (parent != null) {
-                        LayoutNode.requestRelayout(parent, false, 7);
+                        parent.requestRemeasure$ui_release(false, true, true);
                     }
                 } else {
-                    final LayoutNode parent = owner.getParent();
+                    final LayoutNode parent = owner.getParent$ui_release();
                     if (parent != null) {
-                        LayoutNode.requestRemeasure(parent, false, 7);
+                        parent.requestLookaheadRemeasure$ui_release(false, true, true);
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The parent's layout delegate as the count setters above pass a change on to it: its counts when
+     * read, and setters that write them back to Compose's own delegate (stateTracker is null without
+     * a parent).
+     */
+    static final class ParentCounts {
+        final ParentCounts stateTracker;
+        final androidx.compose.ui.node.LayoutNodeLayoutDelegate delegate;
+        final int activeCount;
+        final int focusedCount;
+
+        private ParentCounts(androidx.compose.ui.node.LayoutNodeLayoutDelegate delegate) {
+            this.stateTracker = delegate != null ? this : null;
+            this.delegate = delegate;
+            this.activeCount = delegate != null ? delegate.getChildrenAccessingCoordinatesDuringPlacement() : 0;
+            this.focusedCount = delegate != null ? delegate.getChildrenAccessingLookaheadCoordinatesDuringPlacement() : 0;
+        }
+
+        static ParentCounts of(LayoutNode owner) {
+            LayoutNode parent = owner.getParent$ui_release();
+            return parent != null ? new ParentCounts(parent.getLayoutDelegate$ui_release()) : null;
+        }
+
+        void setActiveCount(int count) {
+            delegate.setChildrenAccessingCoordinatesDuringPlacement(count);
+        }
+
+        void setFocusedCount(int count) {
+            delegate.setChildrenAccessingLookaheadCoordinatesDuringPlacement(count);
         }
     }
 }
