@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.text.MultiParagraphIntrinsics;
 import androidx.compose.ui.text.ParagraphIntrinsicInfo;
 import androidx.compose.ui.unit.IntSize;
@@ -98,13 +99,13 @@ public final class RetryAction extends Lambda implements Invokable {
                VisibilityStateTracker tracker = pending.tracker;
                LayoutNode owner = tracker.owner;
                tracker.topInset = 0;
-               NodeVector children = tracker.owner.children();
+               NodeVector children = NodeVector.of(tracker.owner);
                int size = children.size;
                if (size > 0) {
                   Object[] items = children.items;
                   int k = 0;
                   do {
-                     PendingState child = ((LayoutNode)items[k]).tracker.pendingState;
+                     PendingState child = VisibilityStateTracker.of((LayoutNode)items[k]).pending;
                      // Save the old order, then reset it to Integer.MAX_VALUE. Any child that
                      // placeChildren does not place keeps that value. Usage 2 becomes 3.
                      child.previousPlaceOrder = child.placeOrder;
@@ -117,18 +118,18 @@ public final class RetryAction extends Lambda implements Invokable {
                }
 
                // Clear alignment use before placement, so only this pass can set it.
-               NodeVector children1 = owner.children();
+               NodeVector children1 = NodeVector.of(owner);
                int size1 = children1.size;
                if (size1 > 0) {
                   Object[] items = children1.items;
                   int k = 0;
                   do {
-                     ((LayoutNode)items[k]).tracker.pendingState.alignment.used = false;
+                     VisibilityStateTracker.of((LayoutNode)items[k]).pending.alignment.used = false;
                   } while (++k < size1);
                }
 
-               pending.coordinator().measureResult().placeChildren();
-               NodeVector children2 = owner.children();
+               pending.coordinator().getMeasureResult$ui_release().placeChildren();
+               NodeVector children2 = NodeVector.of(owner);
                int size2 = children2.size;
                if (size2 > 0) {
                   Object[] items = children2.items;
@@ -137,24 +138,25 @@ public final class RetryAction extends Lambda implements Invokable {
                   // still reads Integer.MAX_VALUE was not placed and is marked unplaced.
                   do {
                      LayoutNode child = (LayoutNode)items[k];
-                     if (child.tracker.pendingState.previousPlaceOrder != child.placeOrder()) {
-                        owner.invalidate();
-                        owner.requestLayout();
-                        if (child.placeOrder() == Integer.MAX_VALUE) {
-                           child.tracker.pendingState.markUnplaced();
+                     PendingState childState = VisibilityStateTracker.of(child).pending;
+                     if (childState.previousPlaceOrder != childState.placeOrder) {
+                        owner.onZSortedChildrenInvalidated$ui_release();
+                        owner.invalidateLayer$ui_release();
+                        if (childState.placeOrder == Integer.MAX_VALUE) {
+                           childState.markUnplaced();
                         }
                      }
                   } while (++k < size2);
                }
 
-               NodeVector children3 = owner.children();
+               NodeVector children3 = NodeVector.of(owner);
                int size3 = children3.size;
                if (size3 > 0) {
                   Object[] items = children3.items;
                   int k = 0;
                   // Keep this pass's alignment use for comparison on the next pass.
                   do {
-                     AlignmentState alignment = ((LayoutNode)items[k]).tracker.pendingState.alignment;
+                     AlignmentState alignment = VisibilityStateTracker.of((LayoutNode)items[k]).pending.alignment;
                      alignment.previouslyUsed = alignment.used;
                   } while (++k < size3);
                }

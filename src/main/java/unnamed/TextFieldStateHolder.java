@@ -22,7 +22,7 @@ public final class TextFieldStateHolder {
    public LayoutCoordinates activeSession;
    public AnnotatedString pointerSession;
    public TextDelegate textState;
-   public final WaiterNode density;
+   public final androidx.compose.runtime.RecomposeScope density;
    public final SoftwareKeyboardController scope;
    public final TaskHolder layoutHolder;
    public final ParcelableSnapshotMutableState focusedState;
@@ -44,7 +44,7 @@ public final class TextFieldStateHolder {
    public final ParcelableSnapshotMutableState dragStartState;
    public final ParcelableSnapshotMutableState dragEndState;
 
-   public TextFieldStateHolder(TextDelegate textState, WaiterNode density, SoftwareKeyboardController scope) {
+   public TextFieldStateHolder(TextDelegate textState, androidx.compose.runtime.RecomposeScope density, SoftwareKeyboardController scope) {
       this.textState = textState;
       this.density = density;
       this.scope = scope;

@@ -32,7 +32,16 @@ public final class VisibilityStateTracker {
     public boolean isDirty;
 
 
+    /** Each node's delegate, as Compose's LayoutNode holds its own. */
+    private static final java.util.WeakHashMap<LayoutNode, VisibilityStateTracker> TRACKERS = new java.util.WeakHashMap<>();
+
+    public static VisibilityStateTracker of(LayoutNode node) {
+        VisibilityStateTracker tracker = TRACKERS.get(node);
+        return tracker != null ? tracker : new VisibilityStateTracker(node);
+    }
+
     public VisibilityStateTracker(LayoutNode layoutNode) {
+        TRACKERS.put(layoutNode, this);
         this.owner = layoutNode;
         this.mode = 5;
         this.pending = new PendingState(this);
