@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.session.MediaController;
 import android.os.CancellationSignal;
 
 import android.view.Choreographer;
@@ -12,6 +13,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.TextStyle;
@@ -201,7 +203,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         } else {
                             LayoutNode layoutNode = scrollState.layoutNode;
                             if (layoutNode != null) {
-                                layoutNode.invalidateLayout();
+                                layoutNode.forceRemeasure();
                             }
                             scrollState.applyDelta(pendingFrameByte - scrollState.pendingScroll, scrollState.getLayoutInfo());
                         }
@@ -255,7 +257,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return !inRange ? consumed : delta;
             }
             case 17: {
-                PlaybackCallback callback = (PlaybackCallback) input;
+                MediaController.Callback callback = (MediaController.Callback) input;
                 ((Player) captured).listener.callback = callback;
                 return Unit.INSTANCE;
             }
