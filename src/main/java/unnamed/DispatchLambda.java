@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -101,10 +106,10 @@ public final class DispatchLambda extends Lambda implements Invokable {
                 return unit;
             }
             case 3:
-                ((ValueRef) first).value = ToastUtils.observe((BiCallback) second, ResolverDefaults.DEFAULT);
+                ((ValueRef) first).value = CompositionLocalConsumerModifierNodeKt.currentValueOf((CompositionLocalConsumerModifierNode) second, CompositionLocalsKt.getLocalFontFamilyResolver());
                 return unit;
             case 4: {
-                NodeList nodes = ((LayoutNode) first).nodes;
+                NodeList nodes = NodeList.of((LayoutNode) first);
                 ValueRef configRef = (ValueRef) second;
                 // Bit 8 in childKindSet marks that some node in the chain has this kind; without
                 // it the walk is skipped.
@@ -165,7 +170,7 @@ public final class DispatchLambda extends Lambda implements Invokable {
             }
             default: {
                 VisibilityStateTracker tracker = (VisibilityStateTracker) first;
-                ParentLink parent = tracker.getProvider().parent;
+                PlacementParent parent = PlacementParent.of(tracker.getProvider());
                 LayerContext context;
                 // Falls back to a new context built from the owner when the parent has no layer
                 // context.
@@ -178,13 +183,13 @@ public final class DispatchLambda extends Lambda implements Invokable {
                 UnaryCallback layerBlock = pendingState.layerBlock;
                 // The two branches differ only in passing layerBlock, which is null in the first.
                 if (layerBlock == null) {
-                    ResultPair provider = tracker.getProvider();
+                    CoordinatorPlacement provider = new CoordinatorPlacement(tracker.getProvider());
                     long position = pendingState.position;
                     float zIndex = pendingState.zIndex;
                     LayerContext.attach(context, provider);
                     provider.place(OffsetMath.add(position, provider.offset), zIndex, null);
                 } else {
-                    ResultPair provider = tracker.getProvider();
+                    CoordinatorPlacement provider = new CoordinatorPlacement(tracker.getProvider());
                     long position = pendingState.position;
                     float zIndex = pendingState.zIndex;
                     LayerContext.attach(context, provider);

@@ -21,6 +21,8 @@ public final class PendingState {
     public int usage;
     public long position;
     public float zIndex;
+    /** The graphics-layer block the node was last placed with; null when placed without a layer. */
+    public UnaryCallback layerBlock;
     /** Whether the parent's layout read this node's alignment lines, in this pass and the last. */
     public final AlignmentState alignment = new AlignmentState();
 
