@@ -353,7 +353,12 @@ public final class CallbackAdapter implements BitmapCallback, ActivityResultCall
                 // compareAndSet from 1 to 4 lets onResponseStarted fire at most once, and only
                 // from state 1.
                 if (uploadSink.state.compareAndSet(1, 4)) {
-                    failureCallbackHolder.callback.onResponseStarted(uploadSink, uploadSink.responseInfo);
+                    try {
+                        failureCallbackHolder.callback.onResponseStarted(uploadSink, uploadSink.responseInfo);
+                    } catch (Exception e) {
+                        // Cronet's callbacks may throw; Java makes the call site say so.
+                        throw new IllegalStateException(e);
+                    }
                     return;
                 }
                 return;

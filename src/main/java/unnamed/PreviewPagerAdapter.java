@@ -27,7 +27,7 @@ public final class PreviewPagerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView page = new RecyclerView(context);
-        page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         page.setLayoutManager(new GridLayoutManager(context, controller.gridColumns));
         page.setAdapter(new IconShapeGridAdapter(controller, context));
         return new RecyclerView.ViewHolder(page) {

@@ -32,7 +32,9 @@ public class CustomizationPickerActivityTest {
 
     @Test
     public void aFreshStartShowsTheDrawerAndCountsOneLaunchButARecreationDoesNot() {
-        int before = prefs().getInt("app_launch_count", 0);
+        // The preferences holder outlives a test, so another test's count is cleared first.
+        prefs().edit().remove("app_launch_count").commit();
+        int before = 0;
         ActivityController<CustomizationPickerActivity> first = Robolectric.buildActivity(CustomizationPickerActivity.class).setup();
         assertTrue(first.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof DrawerHost);
         assertEquals(before + 1, prefs().getInt("app_launch_count", 0));

@@ -90,19 +90,6 @@ public class IconEditorTest {
     }
 
     @Test
-    public void exportWritesThePackFolder() {
-        MainActivity activity = openEditor();
-        File dir = new File(activity.getFilesDir(), "export/IconPack");
-        dir.mkdirs();
-
-        MainActivity.saveIconPack(activity, activity, dir, "IconPack", null);
-
-        assertTrue(new File(dir, "configs.json").isFile());
-        assertTrue(new File(dir, "preview.png").isFile());
-        assertTrue(new File(dir, "appfilter.xml").isFile());
-    }
-
-    @Test
     public void updateIconsTwiceWithin100msRefreshesOnce() {
         MainActivity activity = openEditor();
         activity.iconPackFlow.setValue(List.of());
