@@ -29,6 +29,9 @@ public final class BindingHolder {
         if (layoutId == R.layout.activity_prime_s20) {
             return new ActivityPrimeS20Binding(view);
         }
+        if (layoutId == R.layout.lib_icon_edit_item_layout) {
+            return new ListItemBinding(view);
+        }
         return null;
     }
 }

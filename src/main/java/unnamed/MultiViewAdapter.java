@@ -63,7 +63,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
             // The cast is kept so a wrong source type still fails fast, even though the empty
             // variant has no items.
-            default: ((EmptyAdapterSource) this.source).getClass();
+            default: ((EmptyList) this.source).getClass();
                 return 0;
         }
     }
@@ -252,7 +252,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 recyclerView.getContext();
                 // A new layout manager and controller are made on every bind; each rebind rebuilds
                 // the pager from scratch.
-                recyclerView.setLayoutManager(new GridLayoutManager(4));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
 
                 IconPackPagesHolder iconPackPagesHolder = (IconPackPagesHolder) this.source;
                 Context packContext = iconPackPagesHolder.context;
@@ -320,7 +320,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 break;
 
             default: ((UsedTimeViewHolder) viewHolder).getClass();
-                ((EmptyAdapterSource) this.source).get(index);
+                ((EmptyList) this.source).get(index);
                 throw null;
 
         }
@@ -403,8 +403,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 }
                 // Reached only when a required child is missing; the resource name is used so the
                 // message names the id.
-                ErrorReporter.fail("Missing required view with ID: ".concat(usedTimeView.getResources().getResourceName(missingId)));
-                return null;
+                throw new NullPointerException("Missing required view with ID: ".concat(usedTimeView.getResources().getResourceName(missingId)));
         }
     }
 
