@@ -32,6 +32,9 @@ public final class BindingHolder {
         if (layoutId == R.layout.icon_shape_edit_item) {
             return new IconShapeEditItemBinding(view);
         }
+        if (layoutId == R.layout.lib_icon_edit_item_layout) {
+            return new ListItemBinding(view);
+        }
         return null;
     }
 }
