@@ -4,9 +4,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.torrovex.launcher.dynamicui.ExtractedColors;
+import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
+
+import unnamed.CallbackAdapter;
 
 public class Launcher extends AppCompatActivity {
     /** What the launcher shows: the workspace. */
@@ -15,6 +21,10 @@ public class Launcher extends AppCompatActivity {
     public static State mState = State.WORKSPACE;
     public Workspace mWorkspace;
     public ExtractedColors mExtractedColors;
+    /** The clock widget whose photo frame asked for a picture (CallbackAdapter kind 11 hands it the photo). */
+    public ComposeClockWeatherWidgetView customClockWeatherWidgetView;
+    public final ActivityResultLauncher<PickVisualMediaRequest> photoPicker =
+            registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new CallbackAdapter(this, 11));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
