@@ -46,6 +46,12 @@ public class ToolbarActivity extends AppCompatActivity {
         LayoutInflater.from(this).inflate(layoutResID, content, true);
         mToolbar = findViewById(R.id.toolbar);
         initToolbar$3();
+    }
+
+    /** Insets are set up once onCreate is done, so a screen's own setupWindowInsets sees the views it looked up. */
+    @Override
+    protected void onPostCreate(android.os.Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         setupWindowInsets(findViewById(R.id.toolbar_root), false);
     }
 
