@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ClickDispatcher;
 import unnamed.SiteAdapter;
 
 /**
@@ -72,6 +73,7 @@ public class SearchActivity extends AppCompatActivity {
         clearButton.setText("Clear");
         clearButton.setVisibility(View.GONE);
         binding.clearButton = clearButton;
+        clearButton.setOnClickListener(new ClickDispatcher(this, 8));
         searchRow.addView(binding.searchInput, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         searchRow.addView(clearButton);
         binding.historyContainer = new LinearLayout(this);
