@@ -6,8 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,14 +27,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import androidx.appcompat.app.AlertDialog;
 
 import unnamed.IconDecorationFragment;
 
 /**
- * The icon editor's jobs (waiting: HomeActivity and MainActivity join with the ring; move to
- * src/test/java then).
+ * The icon editor's jobs: pack grid, tabs, new-pack name, UPDATE_ICONS throttle, no-pack dialog, export.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IconEditorTest {
@@ -113,5 +125,33 @@ public class IconEditorTest {
         activity.refreshIcons(false);
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void exportWritesThePackFolder() throws Exception {
+        // The editor draws its preview from the launchable apps; the host's LauncherApps lists none
+        // until it is given one, here the editor's own entry.
+        Context app = RuntimeEnvironment.getApplication();
+        LauncherActivityInfoInternal entry = new LauncherActivityInfoInternal(app.getPackageManager()
+                .getActivityInfo(new ComponentName(app, HomeActivity.class), 0),
+                new IncrementalStatesInfo(false, 1, 0), Process.myUserHandle());
+        shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(),
+                ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, app),
+                        ClassParameter.from(LauncherActivityInfoInternal.class, entry)));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The apps load on the IO dispatcher; the preview is set on the main looper.
+        for (int i = 0; i < 200 && activity.getBinding().previewImage.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        activity.getBinding().toolbarAction.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File pack = new File(activity.getExternalFilesDir(null), "icon_studio/configs/IconPack");
+        for (String name : new String[] {"configs.json", "preview.png", "appfilter.xml"}) {
+            assertTrue(name, new File(pack, name).length() > 0);
+        }
     }
 }
