@@ -101,6 +101,22 @@ public class SamsungClockView extends BasicWidget implements View.OnClickListene
         analogClockContainer = findViewById(R.id.analog_clock_container);
         mClockIntent = LiuDigtalClock.getClockIntent(context);
         setOnClickListener(this);
+        setOnLongClickListener(v -> openStyleSheet());
+    }
+
+    /**
+     * A long press opens the clock-style sheet (SamsungClockWidgetBottomDialogFragment) on the server's
+     * list of styles; a tapped style is downloaded if need be and shown by this clock.
+     */
+    public final boolean openStyleSheet() {
+        Launcher launcher = Launcher.getLauncher(getContext());
+        if (launcher == null) {
+            return false;
+        }
+        SamsungClockWidgetBottomDialogFragment sheet = new SamsungClockWidgetBottomDialogFragment();
+        sheet.samsungClockView = this;
+        sheet.show(launcher.getSupportFragmentManager(), "clock_style");
+        return true;
     }
 
     /**
