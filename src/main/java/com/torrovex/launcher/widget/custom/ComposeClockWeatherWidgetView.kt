@@ -98,6 +98,16 @@ class ComposeClockWeatherWidgetView: BasicWidget {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        setOnLongClickListener { openStyleSheet() }
+    }
+
+    /** A long press opens the compose-clock style sheet (built-in styles, then the server's); a tapped style is shown. */
+    fun openStyleSheet(): Boolean {
+        val launcher = Launcher.getLauncher(context) ?: return false
+        val sheet = ComposeClockWeatherBottomDialogFragment()
+        sheet.composeWidgetView = this
+        sheet.show(launcher.supportFragmentManager, "compose_clock_style")
+        return true
     }
 
     /**

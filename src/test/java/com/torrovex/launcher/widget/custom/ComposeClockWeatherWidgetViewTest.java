@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
 import com.welrovan.oreo.R;
@@ -25,22 +27,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeClockWeatherWidgetViewTest {
 
     @Test
     public void aPhotoPickedForTheFrameShowsInTheWidget() throws Exception {
-        // The clock-weather widget (id 3) in the style with the photo frame.
-        ColorWidgetBean.Companion.setWidgetType(RuntimeEnvironment.getApplication(), 3, "compose_clock_5");
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         ComposeClockWeatherWidgetView widget = null;
         for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
             View w = ((LauncherAppWidgetHostView) launcher.mWorkspace.getChildAt(i)).getChildAt(0);
             if (w instanceof ComposeClockWeatherWidgetView) widget = (ComposeClockWeatherWidgetView) w;
         }
+        // A long press opens the style sheet; the fifth built-in style has the photo frame.
+        widget.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((ComposeClockWeatherBottomDialogFragment) launcher.getSupportFragmentManager()
+                .findFragmentByTag("compose_clock_style")).getView().findViewById(R.id.rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(4).findViewById(R.id.iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("compose_clock_5", ColorWidgetBean.getWidgetType(launcher, 3));
         ImageView frame = widget.findViewById(R.id.frame_iv);
 
         frame.performClick();
