@@ -3,6 +3,7 @@ package com.torrovex.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -18,15 +19,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The host's part, not a test (surefire's default includes leave it out): starts the Launcher, or the activity
  * named by -Dstart.activity with the string extras of -Dstart.extras (k=v,k2=v2), prints the window's view tree
- * and writes a screenshot; then taps the views named in -Dstart.taps (id names, in order), following any activity
- * that a tap starts, and prints the tree and a screenshot after each tap.
+ * and writes a screenshot; then taps the views named in -Dstart.taps (id names, in order; "long:id" long-presses,
+ * "id@2" takes the third view of that id, the showing dialog's views first; a view without an id
+ * by its class's simple name), following any activity that a tap
+ * starts, and prints the tree and a screenshot after each tap (and of the dialog on top, if one shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,15 +52,24 @@ public class HostRunner {
                 : Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         show(activity, "start " + cls.getName());
-        for (String id : System.getProperty("start.taps", "").split(",")) {
-            if (id.isEmpty()) continue;
-            int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-            View view = res == 0 ? null : activity.getWindow().getDecorView().findViewById(res);
-            if (view == null) {
+        for (String tap : System.getProperty("start.taps", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            boolean longPress = tap.startsWith("long:");
+            String id = longPress ? tap.substring(5) : tap;
+            int at = id.indexOf('@');
+            int index = at < 0 ? 0 : Integer.parseInt(id.substring(at + 1));
+            String target = at < 0 ? id : id.substring(0, at);
+            int res = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+            List<View> found = new ArrayList<>();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) find(dialog.getWindow().getDecorView(), res, target, found);
+            find(activity.getWindow().getDecorView(), res, target, found);
+            if (found.size() <= index) {
                 System.out.println("no view with id " + id);
                 continue;
             }
-            view.performClick();
+            if (longPress) found.get(index).performLongClick();
+            else found.get(index).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -65,7 +80,19 @@ public class HostRunner {
         }
     }
 
+    private static void find(View view, int id, String name, List<View> found) {
+        if ((id != 0 ? view.getId() == id : view.getClass().getSimpleName().equals(name)) && view.isShown()) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), id, name, found);
+        }
+    }
+
     private void show(Activity activity, String step) throws Exception {
+        // Background work (downloads, loads off the main thread) gets two seconds to post its results.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + step + ": " + activity.getClass().getName()
                 + (activity.isFinishing() ? " (finishing)" : ""));
@@ -74,7 +101,15 @@ public class HostRunner {
             System.out.println("result " + shadowOf(activity).getResultCode()
                     + (data == null || data.getExtras() == null ? "" : " " + data.getExtras()));
         }
-        View root = activity.getWindow().getDecorView();
+        shoot(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog on top: " + dialog.getClass().getName());
+            shoot(dialog.getWindow().getDecorView());
+        }
+    }
+
+    private void shoot(View root) throws Exception {
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
