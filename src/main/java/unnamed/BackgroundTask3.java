@@ -119,8 +119,8 @@ public final class BackgroundTask3 extends AsyncTask {
                 ThemeDownloadActivity act1 = (ThemeDownloadActivity)((WeakReference)target).get();
                 if (act1 != null && !act1.isFinishing()) {
                     Bitmap bmp = null;
-                    // params must be a String[] whose first entry is the wallpaper file path.
-                    String wallpaperPath = ((String[])params)[0];
+                    // params' first entry is the wallpaper file path (executeOnExecutor passes an Object[]).
+                    String wallpaperPath = (String) params[0];
 
                     // Decode failures, including running out of memory, leave bmp null, and the
                     // task ends without changing the wallpaper.

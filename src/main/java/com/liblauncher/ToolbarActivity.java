@@ -45,13 +45,16 @@ public class ToolbarActivity extends AppCompatActivity {
         ViewGroup content = findViewById(R.id.toolbar_content);
         LayoutInflater.from(this).inflate(layoutResID, content, true);
         mToolbar = findViewById(R.id.toolbar);
-        initToolbar$3();
     }
 
-    /** Insets are set up once onCreate is done, so a screen's own setupWindowInsets sees the views it looked up. */
+    /**
+     * The toolbar and insets are set up once onCreate is done, so a screen's own initToolbar$3 and
+     * setupWindowInsets see what it read and looked up (the category screen's title).
+     */
     @Override
     protected void onPostCreate(android.os.Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
+        initToolbar$3();
         setupWindowInsets(findViewById(R.id.toolbar_root), false);
     }
 

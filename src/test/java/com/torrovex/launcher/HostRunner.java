@@ -7,9 +7,12 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,7 +29,7 @@ import java.io.FileOutputStream;
 /**
  * The host's part, not a test (surefire's default includes leave it out): starts the Launcher, or the activity
  * named by -Dstart.activity with the string extras of -Dstart.extras (k=v,k2=v2), prints the window's view tree
- * and writes a screenshot; then taps the views named in -Dstart.taps (id names, in order), following any activity
+ * and writes a screenshot (with -Dstart.data as the intent's data Uri); then taps the views named in -Dstart.taps (id names, in order), following any activity
  * that a tap starts, and prints the tree and a screenshot after each tap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,7 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HostRunner {
     private int shot;
+    private Toast lastToast;
 
     @Test
     public void start() throws Exception {
@@ -42,6 +47,7 @@ public class HostRunner {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
+        if (!System.getProperty("start.data", "").isEmpty()) intent.setData(Uri.parse(System.getProperty("start.data")));
         Class<? extends Activity> cls = name.isEmpty() ? Launcher.class
                 : Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -49,12 +55,16 @@ public class HostRunner {
         for (String id : System.getProperty("start.taps", "").split(",")) {
             if (id.isEmpty()) continue;
             int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+            if (res == 0) res = activity.getResources().getIdentifier(id, "id", "android");
             View view = res == 0 ? null : activity.getWindow().getDecorView().findViewById(res);
             if (view == null) {
                 System.out.println("no view with id " + id);
                 continue;
             }
-            view.performClick();
+            if (view.getParent() instanceof AdapterView) { // a list's row: an item click, as a tap on it gives
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+            } else view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -75,6 +85,10 @@ public class HostRunner {
                     + (data == null || data.getExtras() == null ? "" : " " + data.getExtras()));
         }
         View root = activity.getWindow().getDecorView();
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);

@@ -20,7 +20,7 @@ import java.io.File;
 import unnamed.SizeSpecUtils;
 import unnamed.ThemeData;
 
-/** Waits for the ring (ThemeEachCategoryActivity): move to src/test/java when it compiles. */
+/** The category grid (ThemeCategoryView's tap): the toolbar names the category; the grid has its online themes. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeEachCategoryActivityTest {
     private static String theme(String name, String category, int version, String previews) {
@@ -45,6 +45,7 @@ public class ThemeEachCategoryActivityTest {
         ThemeEachCategoryActivity activity = Robolectric.buildActivity(ThemeEachCategoryActivity.class,
                 new Intent(context, ThemeEachCategoryActivity.class).putExtra("wallpaper_data", " latest ")).setup().get();
 
+        assertEquals(" latest ", String.valueOf(activity.getMToolbar().getTitle()));
         // Version 3 is not supported, the installed theme and the other category are left out.
         assertEquals(1, activity.themeList.size());
         ThemeData sea = (ThemeData) activity.themeList.get(0);
