@@ -10,7 +10,6 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -28,12 +27,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
 import unnamed.SizeSpecUtils;
@@ -53,18 +46,7 @@ public class ThemeDownloadActivityTest {
 
     /** Serves stubs/server/ on a free port, caches the store config from it, opens "Nature" and taps its first theme. */
     private ThemeDownloadActivity openFirstThemeOfNature() throws Exception {
-        Path root = Paths.get("stubs/server").toAbsolutePath();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            Path file = root.resolve(exchange.getRequestURI().getPath().substring(1));
-            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : new byte[0];
-            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty(ThemeConfigService.SERVER_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         ThemeEnvironment.init(app);
         KKStoreTabHostActivity.setupStoragePaths(app);
@@ -75,13 +57,6 @@ public class ThemeDownloadActivityTest {
         category.adapter.getView(0, null, category.gridView).findViewById(R.id.image_view).performClick();
         Intent detail = shadowOf(category).getNextStartedActivity();
         return Robolectric.buildActivity(ThemeDownloadActivity.class, detail).setup().get();
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -105,14 +80,14 @@ public class ThemeDownloadActivityTest {
         String name = activity.themeData.themeName;
 
         button.performClick();
-        idleUntil(() -> button.state == 2);
+        StubServer.idleUntil(() -> button.state == 2);
         assertEquals(2, button.state);
         assertTrue(SizeSpecUtils.themeDir.contains("/.ThemePlay/"));
         assertTrue(new File(SizeSpecUtils.themeDir + name + "/wallpaper.png").exists());
 
         button.performClick();
         WallpaperManager wallpapers = WallpaperManager.getInstance(activity);
-        idleUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null && activity.loadingDialog == null);
+        StubServer.idleUntil(() -> shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM) != null && activity.loadingDialog == null);
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertTrue(sent.stream().anyMatch(i -> (activity.getPackageName() + ".ACTION_APPLY_THEME").equals(i.getAction())
                 && name.equals(i.getStringExtra("EXTRA_THEME_NAME"))));

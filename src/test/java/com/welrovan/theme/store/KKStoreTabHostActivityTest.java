@@ -1,0 +1,49 @@
+package com.welrovan.theme.store;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sun.net.httpserver.HttpServer;
+import com.welrovan.theme.store.config.ThemeConfigService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ThemeData;
+import unnamed.ThemeStoreFragment;
+
+/** The store opens on THEME: its Latest grid and its Categories page come from the server's config. */
+@RunWith(RobolectricTestRunner.class)
+public class KKStoreTabHostActivityTest {
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ThemeConfigService.SERVER_PROPERTY);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void theThemePageListsTheLatestThemesAndTheCategoriesOfTheServer() throws Exception {
+        server = StubServer.start();
+        KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        ThemeStoreFragment page = (ThemeStoreFragment) store.getSupportFragmentManager().findFragmentByTag("f0");
+        StubServer.idleUntil(() -> page.latestView != null && page.latestView.themeList.size() >= 2);
+
+        List<String> latest = new ArrayList<>();
+        for (Object theme : page.latestView.themeList) {
+            latest.add(((ThemeData) theme).themeName);
+        }
+        // Neon (theme_version 3) is skipped; Forest and Layers are in "Nature", which the Categories page lists.
+        assertEquals("[Aurora, Blue Sky]", latest.toString());
+        page.categoryView.update();
+        assertEquals("[Nature]", page.categoryView.categories.toString());
+    }
+}
