@@ -208,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
                                 }
                             }
                         } else {
-                            boolean locked = themeDownloadActivityParent.themeData.requiresUnlock;
+                            boolean locked = themeDownloadActivityParent.themeData.isPrime;
                             // A locked theme needs both the unlock flag and the store flag;
                             // failing either opens the unlock dialog.
                             if (locked && !Themes.isPrimeUser(themeDownloadActivityParent)) {

@@ -14,7 +14,6 @@ public class ThemeData implements Serializable {
     public int likeNum;
     public boolean isLiked;
     public boolean isPrime;
-    public boolean requiresUnlock;
     /** Folder the theme is unpacked in: the theme is at themePath + its name. */
     public String themePath;
     public String zipUrl;

@@ -1,6 +1,7 @@
 package com.welrovan.theme.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +32,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.SizeSpecUtils;
+import unnamed.ThemeData;
 
 /** The detail screen as the category grid opens it: likes, download then apply, offline. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,8 +47,8 @@ public class ThemeDownloadActivityTest {
         }
     }
 
-    /** Serves stubs/server/ on a free port, caches the store config from it, opens "Nature" and taps its first theme. */
-    private ThemeDownloadActivity openFirstThemeOfNature() throws Exception {
+    /** Serves stubs/server/ on a free port, caches the store config from it, opens the category and taps the theme. */
+    private ThemeDownloadActivity openTheme(String categoryName, String themeName) throws Exception {
         server = StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         ThemeEnvironment.init(app);
@@ -53,15 +56,17 @@ public class ThemeDownloadActivityTest {
         ThemeConfigService.saveThemeConfig(ThemeConfigService.extractConfigFromZip(app, ThemeConfigService.getThemeConfigUrl(app)));
 
         ThemeEachCategoryActivity category = Robolectric.buildActivity(ThemeEachCategoryActivity.class,
-                new Intent(app, ThemeEachCategoryActivity.class).putExtra("wallpaper_data", "Nature")).setup().get();
-        category.adapter.getView(0, null, category.gridView).findViewById(R.id.image_view).performClick();
+                new Intent(app, ThemeEachCategoryActivity.class).putExtra("wallpaper_data", categoryName)).setup().get();
+        int position = 0;
+        while (!themeName.equals(((ThemeData) category.themeList.get(position)).themeName)) position++;
+        category.adapter.getView(position, null, category.gridView).findViewById(R.id.image_view).performClick();
         Intent detail = shadowOf(category).getNextStartedActivity();
         return Robolectric.buildActivity(ThemeDownloadActivity.class, detail).setup().get();
     }
 
     @Test
     public void theDetailShowsTheThemeAndALikeAddsOneThenTakesItBack() throws Exception {
-        ThemeDownloadActivity activity = openFirstThemeOfNature();
+        ThemeDownloadActivity activity = openTheme("Nature", "Forest");
         String name = activity.themeData.themeName;
         assertEquals(name, ((TextView) activity.findViewById(R.id.theme_name)).getText().toString());
         TextView likes = activity.findViewById(R.id.theme_like_num);
@@ -75,7 +80,7 @@ public class ThemeDownloadActivityTest {
 
     @Test
     public void aDownloadIsSavedUnderThemePlayAndApplyBroadcastsAndSetsTheWallpaper() throws Exception {
-        ThemeDownloadActivity activity = openFirstThemeOfNature();
+        ThemeDownloadActivity activity = openTheme("Nature", "Forest");
         DownLoadButton button = activity.downloadButton;
         String name = activity.themeData.themeName;
 
@@ -96,8 +101,17 @@ public class ThemeDownloadActivityTest {
     }
 
     @Test
+    public void aPrimeThemeStaysLockedTheButtonOffersPrimeInsteadOfTheDownload() throws Exception {
+        ThemeDownloadActivity activity = openTheme("Latest", "Blue Sky");
+        activity.downloadButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, activity.downloadButton.state);
+        assertFalse(new File(SizeSpecUtils.themeDir + "Blue Sky").exists());
+    }
+
+    @Test
     public void offlineTheDetailAndItsDownloadSayTheNetworkIsMissing() throws Exception {
-        ThemeDownloadActivity online = openFirstThemeOfNature();
+        ThemeDownloadActivity online = openTheme("Nature", "Forest");
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
