@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,16 +33,18 @@ import java.util.List;
 /**
  * The host's part, not a test (surefire's default includes leave it out): starts the Launcher, or the activity
  * named by -Dstart.activity with the string extras of -Dstart.extras (k=v,k2=v2), prints the window's view tree
- * and writes a screenshot; then taps the views named in -Dstart.taps (id names, in order; "long:id" long-presses,
- * "id@2" takes the third view of that id, the showing dialog's views first; a view without an id
- * by its class's simple name), following any activity that a tap
- * starts, and prints the tree and a screenshot after each tap (and of the dialog on top, if one shows).
+ * and writes a screenshot (with -Dstart.data as the intent's data Uri); then taps the views named in -Dstart.taps
+ * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
+ * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
+ * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
+ * (and of the dialog on top, if one shows).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HostRunner {
     private int shot;
+    private Toast lastToast;
 
     @Test
     public void start() throws Exception {
@@ -48,6 +54,7 @@ public class HostRunner {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
+        if (!System.getProperty("start.data", "").isEmpty()) intent.setData(Uri.parse(System.getProperty("start.data")));
         Class<? extends Activity> cls = name.isEmpty() ? Launcher.class
                 : Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -60,6 +67,7 @@ public class HostRunner {
             int index = at < 0 ? 0 : Integer.parseInt(id.substring(at + 1));
             String target = at < 0 ? id : id.substring(0, at);
             int res = activity.getResources().getIdentifier(target, "id", activity.getPackageName());
+            if (res == 0) res = activity.getResources().getIdentifier(target, "id", "android");
             List<View> found = new ArrayList<>();
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) find(dialog.getWindow().getDecorView(), res, target, found);
@@ -68,8 +76,12 @@ public class HostRunner {
                 System.out.println("no view with id " + id);
                 continue;
             }
-            if (longPress) found.get(index).performLongClick();
-            else found.get(index).performClick();
+            View view = found.get(index);
+            if (longPress) view.performLongClick();
+            else if (view.getParent() instanceof AdapterView) { // a list's row: an item click, as a tap on it gives
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+            } else view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -100,6 +112,10 @@ public class HostRunner {
             Intent data = shadowOf(activity).getResultIntent();
             System.out.println("result " + shadowOf(activity).getResultCode()
                     + (data == null || data.getExtras() == null ? "" : " " + data.getExtras()));
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
         shoot(activity.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
