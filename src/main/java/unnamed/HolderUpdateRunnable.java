@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** Enables or disables a section's view on its thread: kind 0 option, 1 colour settings, 2 preview. */
+/** Enables or disables a section's view on its thread: kind 0 icon back section (after a choice is applied), 1 colour settings, 2 preview. */
 public final class HolderUpdateRunnable implements Runnable {
     public final int kind;
     public final TypedDelegate owner;
@@ -19,7 +19,7 @@ public final class HolderUpdateRunnable implements Runnable {
         View view;
         switch (kind) {
             case 0:
-                view = ((OptionViewHolder) owner.delegate).view;
+                view = ((IconBackSectionController) owner.delegate).sectionView;
                 break;
             case 1:
                 view = ((ColorSettingsHolder) owner.delegate).view;

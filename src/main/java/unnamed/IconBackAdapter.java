@@ -48,6 +48,7 @@ public final class IconBackAdapter extends RecyclerView.Adapter {
         for (int i = position * controller.itemsPerPage; i < end; i++) {
             IconBackOption option = (IconBackOption) options.get(i);
             CheckBox cell = new CheckBox(page.getContext());
+            cell.setId(R.id.icon_back_option);
             cell.setText(option.backTitle);
             cell.setChecked(selected.contains(option));
             cell.setOnCheckedChangeListener((button, checked) -> {

@@ -553,13 +553,13 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
             ((DrawerHost)selectiveItem).refresh();
             return;
          case 23:
-            OptionViewHolder holder = (OptionViewHolder)this.delegate;
-            if (holder.callback == null) {
+            IconBackSectionController holder = (IconBackSectionController)this.delegate;
+            if (holder.callbacks == null) {
                return;
             }
 
-            final boolean connected = LoadState.get().forContext(holder.view.getContext()).isEnabled();
-            holder.view.post(new HolderUpdateRunnable(0, this, connected));
+            final boolean connected = LoadState.get().forContext(holder.sectionView.getContext()).isEnabled();
+            holder.sectionView.post(new HolderUpdateRunnable(0, this, connected));
             return;
          case 24:
             ColorSettingsHolder connected2 = (ColorSettingsHolder)this.delegate;

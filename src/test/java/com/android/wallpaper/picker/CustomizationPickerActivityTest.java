@@ -9,7 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.customization.model.decorator.IconMarkBean;
+import com.google.gson.Gson;
+import com.lib.request.NodeBean;
 
 import com.welrovan.oreo.R;
 
@@ -20,7 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+
 import unnamed.DrawerHost;
+import unnamed.GridControlProvider;
+import unnamed.IconBackUpdater;
+import unnamed.IconMarkCallback;
+import unnamed.IconMarkViewModel;
+import unnamed.IconShapeSettings;
 import unnamed.LoadState;
 
 /** The "Wallpaper & style" screen: its drawer, its launch count and how a child screen's result ends it. */
@@ -70,5 +89,50 @@ public class CustomizationPickerActivityTest {
         Intent home = shadowOf(afterSetup).getNextStartedActivity();
         assertNotNull(home);
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String stored(String path) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        try (Cursor cursor = context.getContentResolver().query(new GridControlProvider(context).buildUri(path), null, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void aTappedIconShapeIsPreviewedATappedIconBackIsKeptAndApplyStoresTheShape() {
+        // The updaters are process-wide: one made in an earlier test would write to that test's application.
+        IconBackUpdater.instance = null;
+        IconShapeSettings.instance = null;
+        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        // The icon backs as the server's themed-icon list hands them to the sections.
+        ArrayList nodes = new ArrayList();
+        nodes.add(new NodeBean<>("back_ring", "", new Gson().fromJson("{\"tag\":\"back\"}", IconMarkBean.class)));
+        new IconMarkCallback(new ViewModelProvider(picker).get(IconMarkViewModel.class)).onResult(nodes);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = picker.getWindow().getDecorView();
+
+        withText(root, "Squircle").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("squircle", stored("icon_shape_name_preview"));
+
+        picker.findViewById(R.id.icon_back_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) withText(root, "back_ring")).isChecked());
+        assertEquals("back_ring", stored("icon_back_name"));
+        assertEquals("back_ring", picker.getSharedPreferences(picker.getPackageName() + ".prefs", 0).getString("theme_icon_back", ""));
+
+        picker.findViewById(R.id.action_apply_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("squircle", stored("icon_shape_name"));
+        assertEquals("squircle", picker.getSharedPreferences(picker.getPackageName() + ".prefs", 0).getString("theme_icon_shape", ""));
     }
 }
