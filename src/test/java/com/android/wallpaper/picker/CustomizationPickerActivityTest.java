@@ -7,9 +7,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.os.Parcel;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.android.customization.model.decorator.IconMarkBean;
+import com.android.wallpaper.model.AppResourceWallpaperInfo;
+import com.android.wallpaper.util.WallpaperColorWrap;
+import com.google.gson.Gson;
+import com.lib.request.NodeBean;
+import com.torrovex.launcher.HostWallpaperManager;
 
 import com.welrovan.oreo.R;
 
@@ -19,9 +38,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+
+import unnamed.AdConfigBuilder;
 import unnamed.DrawerHost;
+import unnamed.GridControlProvider;
+import unnamed.IconBackUpdater;
+import unnamed.IconMarkCallback;
+import unnamed.IconMarkViewModel;
+import unnamed.IconShapeSettings;
 import unnamed.LoadState;
+import unnamed.SetWallpaperCallback;
+import unnamed.WallpaperPreferences;
+import unnamed.WallpaperSetTask;
+import unnamed.WallpaperSetter;
 
 /** The "Wallpaper & style" screen: its drawer, its launch count and how a child screen's result ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +103,81 @@ public class CustomizationPickerActivityTest {
         Intent home = shadowOf(afterSetup).getNextStartedActivity();
         assertNotNull(home);
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String stored(String path) {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        try (Cursor cursor = context.getContentResolver().query(new GridControlProvider(context).buildUri(path), null, null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void aTappedIconShapeIsPreviewedATappedIconBackIsKeptAndApplyStoresTheShape() {
+        // The updaters are process-wide: one made in an earlier test would write to that test's application.
+        IconBackUpdater.instance = null;
+        IconShapeSettings.instance = null;
+        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        // The icon backs as the server's themed-icon list hands them to the sections.
+        ArrayList nodes = new ArrayList();
+        nodes.add(new NodeBean<>("back_ring", "", new Gson().fromJson("{\"tag\":\"back\"}", IconMarkBean.class)));
+        new IconMarkCallback(new ViewModelProvider(picker).get(IconMarkViewModel.class)).onResult(nodes);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = picker.getWindow().getDecorView();
+
+        withText(root, "Squircle").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("squircle", stored("icon_shape_name_preview"));
+
+        picker.findViewById(R.id.icon_back_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((CheckBox) withText(root, "back_ring")).isChecked());
+        assertEquals("back_ring", stored("icon_back_name"));
+        assertEquals("back_ring", picker.getSharedPreferences(picker.getPackageName() + ".prefs", 0).getString("theme_icon_back", ""));
+
+        picker.findViewById(R.id.action_apply_theme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("squircle", stored("icon_shape_name"));
+        assertEquals("squircle", picker.getSharedPreferences(picker.getPackageName() + ".prefs", 0).getString("theme_icon_shape", ""));
+    }
+
+    @Test
+    @Config(shadows = HostWallpaperManager.class)
+    public void aBundledWallpaperSetOnHomeIsHeldByTheWallpaperManagerAndRecorded() {
+        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        DrawerHost host = (DrawerHost) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        // The app-resource wallpaper as its parcel creator builds it: colours, then asset, colour and variant.
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new WallpaperColorWrap(0xFF112233, 0xFF445566, 0xFF778899), 0);
+        parcel.writeInt(0);
+        parcel.writeString("wallpaper_default");
+        parcel.writeInt(0);
+        parcel.writeInt(0);
+        parcel.setDataPosition(0);
+        AppResourceWallpaperInfo info = AppResourceWallpaperInfo.CREATOR.createFromParcel(parcel);
+        Bitmap image = BitmapFactory.decodeResource(picker.getResources(), R.drawable.wallpaper_default);
+
+        // As DrawerHost sets a chosen wallpaper: its persister and preferences, the set-wallpaper callback.
+        AdConfigBuilder persister = new AdConfigBuilder(picker);
+        WallpaperPreferences preferences = LoadState.getInjector().getPreferences(picker);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        new WallpaperSetTask(persister, info, image, 0, new SetWallpaperCallback(7, host, new WallpaperSetter(persister, preferences))).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap held = shadowOf(WallpaperManager.getInstance(picker)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertEquals(image.getWidth(), held.getWidth());
+        assertEquals(image.getHeight(), held.getHeight());
+        SharedPreferences recorded = preferences.primaryBackupPreference;
+        assertEquals(picker.getString(R.string.on_device_wallpaper_title), recorded.getString("home_wallpaper_attribution_line_1", null));
+        assertEquals(picker.getString(R.string.on_device_wallpaper_collection_id), recorded.getString("home_wallpaper_collection_id", null));
     }
 }
