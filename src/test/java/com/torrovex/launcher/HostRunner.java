@@ -3,6 +3,7 @@ package com.torrovex.launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -18,15 +19,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The host's part, not a test (surefire's default includes leave it out): starts the Launcher, or the activity
  * named by -Dstart.activity with the string extras of -Dstart.extras (k=v,k2=v2), prints the window's view tree
  * and writes a screenshot; then taps the views named in -Dstart.taps (id names, in order), following any activity
- * that a tap starts, and prints the tree and a screenshot after each tap.
+ * that a tap starts, and prints the tree and a screenshot after each tap (and the showing dialog's tree and the
+ * last toast); a tap entry "+ms" lets that many milliseconds pass instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,6 +53,11 @@ public class HostRunner {
         show(activity, "start " + cls.getName());
         for (String id : System.getProperty("start.taps", "").split(",")) {
             if (id.isEmpty()) continue;
+            if (id.startsWith("+")) { // "+ms": let that much time pass on the main looper
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(id.substring(1))));
+                show(activity, "after " + id.substring(1) + " ms");
+                continue;
+            }
             int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
             View view = res == 0 ? null : activity.getWindow().getDecorView().findViewById(res);
             if (view == null) {
@@ -76,9 +86,21 @@ public class HostRunner {
         }
         View root = activity.getWindow().getDecorView();
         print(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("-- dialog " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "  ");
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) System.out.println("-- toast " + ShadowToast.getTextOfLatestToast());
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) { // the dialog's window, centred over the screen
+            View top = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File dir = new File(System.getProperty("start.out", "target/screens"));
         dir.mkdirs();
         File file = new File(dir, "screen-" + (shot++) + ".png");
