@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.Duration;
 
 /**
  * The host's part, not a test (surefire's default includes leave it out): starts the Launcher, or the activity
@@ -37,7 +38,7 @@ import java.util.List;
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
  * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
- * (and of the dialog on top, if one shows).
+ * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,11 @@ public class HostRunner {
         show(activity, "start " + cls.getName());
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isEmpty()) continue;
+            if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
+                show(activity, "after " + tap.substring(1) + " ms");
+                continue;
+            }
             boolean longPress = tap.startsWith("long:");
             String id = longPress ? tap.substring(5) : tap;
             int at = id.indexOf('@');
