@@ -60,6 +60,7 @@ public class HostRunner {
                 : Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         show(activity, "start " + cls.getName());
+        activity = follow(activity, "hand-off");
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
@@ -89,13 +90,21 @@ public class HostRunner {
                 list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
             } else view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-            }
-            show(activity, "tap " + id);
+            Activity next = follow(activity, "tap " + id);
+            if (next == activity) show(activity, "tap " + id);
+            activity = next;
         }
+    }
+
+    /** Follows the activity that this one has started, if any, showing it. */
+    private Activity follow(Activity activity, String step) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return activity;
+        Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        show(started, step);
+        return started;
     }
 
     private static void find(View view, int id, String name, List<View> found) {

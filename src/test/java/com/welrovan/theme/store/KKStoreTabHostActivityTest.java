@@ -1,6 +1,11 @@
 package com.welrovan.theme.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.welrovan.theme.store.config.ThemeConfigService;
@@ -17,7 +22,7 @@ import java.util.List;
 import unnamed.ThemeData;
 import unnamed.ThemeStoreFragment;
 
-/** The store opens on THEME: its Latest grid and its Categories page come from the server's config. */
+/** The store, opened through its splash, shows THEME: its Latest grid and its Categories page come from the server's config. */
 @RunWith(RobolectricTestRunner.class)
 public class KKStoreTabHostActivityTest {
     private HttpServer server;
@@ -33,7 +38,12 @@ public class KKStoreTabHostActivityTest {
     @Test
     public void theThemePageListsTheLatestThemesAndTheCategoriesOfTheServer() throws Exception {
         server = StubServer.start();
-        KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class).setup().get();
+        ThemeStoreSplashActivity splash = Robolectric.buildActivity(ThemeStoreSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(KKStoreTabHostActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        KKStoreTabHostActivity store = Robolectric.buildActivity(KKStoreTabHostActivity.class, next).setup().get();
         ThemeStoreFragment page = (ThemeStoreFragment) store.getSupportFragmentManager().findFragmentByTag("f0");
         StubServer.idleUntil(() -> page.latestView != null && page.latestView.themeList.size() >= 2);
 
