@@ -4,12 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.IncrementalStatesInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,10 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +68,7 @@ public class HostRunner {
         if (!System.getProperty("start.data", "").isEmpty()) intent.setData(Uri.parse(System.getProperty("start.data")));
         Class<? extends Activity> cls = name.isEmpty() ? Launcher.class
                 : Class.forName(name).asSubclass(Activity.class);
+        installLauncherEntries();
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         show(activity, "start " + cls.getName());
         activity = follow(activity, "hand-off");
@@ -93,6 +104,32 @@ public class HostRunner {
             Activity next = follow(activity, "tap " + id);
             if (next == activity) show(activity, "tap " + id);
             activity = next;
+        }
+        // What the program wrote into its files.
+        for (File dir : new File[] {activity.getFilesDir(), activity.getExternalFilesDir(null)}) {
+            list(dir, dir.getPath().length() + 1);
+        }
+    }
+
+    private static void list(File file, int cut) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            System.out.println("file: " + file.getPath().substring(Math.min(cut, file.getPath().length())) + " (" + file.length() + " bytes)");
+            return;
+        }
+        for (File child : children) list(child, cut);
+    }
+
+    /** As on a device, LauncherApps lists this app's own launcher entries (the host's lists none by itself). */
+    private static void installLauncherEntries() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        for (ResolveInfo info : app.getPackageManager().queryIntentActivities(main, 0)) {
+            LauncherActivityInfoInternal entry = new LauncherActivityInfoInternal(info.activityInfo,
+                    new IncrementalStatesInfo(false, 1, 0), Process.myUserHandle());
+            shadowOf(app.getSystemService(LauncherApps.class)).addActivity(Process.myUserHandle(),
+                    ReflectionHelpers.callConstructor(LauncherActivityInfo.class, ClassParameter.from(Context.class, app),
+                            ClassParameter.from(LauncherActivityInfoInternal.class, entry)));
         }
     }
 
