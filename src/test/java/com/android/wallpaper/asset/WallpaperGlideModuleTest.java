@@ -2,16 +2,15 @@ package com.android.wallpaper.asset;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
+import com.torrovex.launcher.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,10 +45,7 @@ public class WallpaperGlideModuleTest {
 
         // UriModel has a loader only through WallpaperGlideModule, which Glide finds in the manifest.
         FutureTarget<Bitmap> target = Glide.with(context).asBitmap().load(new UriModel(Uri.fromFile(file))).submit();
-        for (int i = 0; i < 500 && !target.isDone(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        StubServer.idleUntil(target::isDone);
         assertTrue(target.isDone());
         Bitmap loaded = target.get();
         assertEquals(40, loaded.getWidth());

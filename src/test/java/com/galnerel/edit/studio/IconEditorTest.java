@@ -23,6 +23,8 @@ import android.widget.EditText;
 import java.io.File;
 import java.util.List;
 
+import com.torrovex.launcher.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -140,10 +142,7 @@ public class IconEditorTest {
                         ClassParameter.from(LauncherActivityInfoInternal.class, entry)));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The apps load on the IO dispatcher; the preview is set on the main looper.
-        for (int i = 0; i < 200 && activity.getBinding().previewImage.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubServer.idleUntil(() -> activity.getBinding().previewImage.getDrawable() != null);
 
         activity.getBinding().toolbarAction.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

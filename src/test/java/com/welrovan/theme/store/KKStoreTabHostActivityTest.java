@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
-import com.welrovan.theme.store.config.ThemeConfigService;
+import com.torrovex.launcher.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,10 +29,7 @@ public class KKStoreTabHostActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(ThemeConfigService.SERVER_PROPERTY);
-        if (server != null) {
-            server.stop(0);
-        }
+        StubServer.stop(server);
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.torrovex.launcher.StubServer;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.ThemeEnvironment;
 import com.welrovan.theme.store.config.ThemeConfigService;
@@ -41,10 +42,7 @@ public class ThemeDownloadActivityTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(ThemeConfigService.SERVER_PROPERTY);
-        if (server != null) {
-            server.stop(0);
-        }
+        StubServer.stop(server);
     }
 
     /** Serves stubs/server/ on a free port, caches the store config from it, opens the category and taps the theme. */

@@ -10,7 +10,8 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
+
+import com.torrovex.launcher.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +38,7 @@ public class WallpaperSetActivityTest {
         assertNotNull(choice);
         // which_wallpaper_options: home, lock, both.
         choice.getListView().performItemClick(null, 0, 0);
-        for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubServer.idleUntil(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         WallpaperManager manager = WallpaperManager.getInstance(context);

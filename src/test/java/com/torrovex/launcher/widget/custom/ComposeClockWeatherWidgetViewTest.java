@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
+import com.torrovex.launcher.StubServer;
 import com.welrovan.oreo.R;
 
 import java.io.File;
@@ -60,10 +61,7 @@ public class ComposeClockWeatherWidgetViewTest {
             Bitmap.createBitmap(37, 21, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(launcher).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        for (int i = 0; i < 50 && ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() != 37; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubServer.idleUntil(() -> ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() == 37);
         assertEquals(37, ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth());
         assertNull(launcher.customClockWeatherWidgetView);
     }

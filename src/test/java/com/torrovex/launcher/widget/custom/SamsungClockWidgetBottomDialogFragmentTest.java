@@ -14,13 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
+import com.torrovex.launcher.StubServer;
 import com.welrovan.oreo.R;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,36 +29,12 @@ public class SamsungClockWidgetBottomDialogFragmentTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("oreo.server");
-        if (server != null) server.stop(0);
-    }
-
-    /** Serves stubs/server/ as `python3 -m http.server --directory stubs/server` does. */
-    private String startServer() throws Exception {
-        Path root = Paths.get("stubs/server").toAbsolutePath();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            Path file = root.resolve(exchange.getRequestURI().getPath().substring(1));
-            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : new byte[0];
-            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StubServer.stop(server);
     }
 
     @Test
     public void theSheetListsTheServersStylesAndATappedOneIsDownloadedAndShownByTheClock() throws Exception {
-        System.setProperty("oreo.server", startServer());
+        server = StubServer.start();
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         SamsungClockView clock = null;
         for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
@@ -78,7 +49,7 @@ public class SamsungClockWidgetBottomDialogFragmentTest {
                 launcher.getSupportFragmentManager().findFragmentByTag("clock_style");
         RecyclerView list = sheet.getView().findViewById(R.id.rv);
         // Six styles on the server; parallax_clock_2 (version 2) is skipped.
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        StubServer.idleUntil(() -> list.getAdapter().getItemCount() == 5);
         assertEquals(5, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -87,7 +58,7 @@ public class SamsungClockWidgetBottomDialogFragmentTest {
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.selected).getVisibility());
 
         list.getChildAt(1).findViewById(R.id.iv).performClick();
-        waitFor(() -> "parallax_clock_1".equals(widget.widgetType));
+        StubServer.idleUntil(() -> "parallax_clock_1".equals(widget.widgetType));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("parallax_clock_1", ColorWidgetBean.getWidgetType(launcher, 2));
         ViewGroup layered = clock.findViewById(R.id.parallax_view);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
+import com.torrovex.launcher.StubServer;
 import com.welrovan.theme.ThemeEnvironment;
 
 import org.json.JSONObject;
@@ -13,39 +14,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 @RunWith(RobolectricTestRunner.class)
 public class ThemeConfigServiceTest {
     private HttpServer server;
 
-    /** Serves stubs/server/ as `python3 -m http.server --directory stubs/server` does. */
-    private String startServer() throws Exception {
-        Path root = Paths.get("stubs/server").toAbsolutePath();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", exchange -> {
-            Path file = root.resolve(exchange.getRequestURI().getPath().substring(1));
-            byte[] body = Files.exists(file) ? Files.readAllBytes(file) : new byte[0];
-            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
-    }
-
     @After
     public void tearDown() {
-        System.clearProperty(ThemeConfigService.SERVER_PROPERTY);
-        if (server != null) {
-            server.stop(0);
-        }
+        StubServer.stop(server);
     }
 
     @Test
@@ -55,8 +30,8 @@ public class ThemeConfigServiceTest {
         assertEquals("", ThemeConfigService.getThemeConfigUrl(RuntimeEnvironment.getApplication()));
         assertNull(ThemeConfigService.loadConfig());
 
-        String server = startServer();
-        System.setProperty(ThemeConfigService.SERVER_PROPERTY, server);
+        this.server = StubServer.start();
+        String server = System.getProperty(ThemeConfigService.SERVER_PROPERTY);
         String url = ThemeConfigService.getThemeConfigUrl(RuntimeEnvironment.getApplication());
         String config = ThemeConfigService.extractConfigFromZip(RuntimeEnvironment.getApplication(), url);
         ThemeConfigService.saveThemeConfig(config);

@@ -1,4 +1,4 @@
-package com.welrovan.theme.store;
+package com.torrovex.launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +17,11 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 /** stubs/server/ served on a free port, as `python3 -m http.server --directory stubs/server` does, set as oreo.server. */
-final class StubServer {
+public final class StubServer {
     private StubServer() {
     }
 
-    static HttpServer start() throws IOException {
+    public static HttpServer start() throws IOException {
         Path root = Paths.get("stubs/server").toAbsolutePath();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
@@ -37,8 +37,16 @@ final class StubServer {
         return server;
     }
 
+    /** For a test's @After: clears oreo.server and stops the server, if one was started. */
+    public static void stop(HttpServer server) {
+        System.clearProperty(ThemeConfigService.SERVER_PROPERTY);
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
     /** Runs the main looper until done holds (background work posts back to it), at most 10 s. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
