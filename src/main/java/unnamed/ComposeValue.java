@@ -39,6 +39,8 @@ public class ComposeValue implements BlockRunner, CoroutineContext.Key, ItemMatc
     public static final BiasAlignment.Horizontal CenterBias = new BiasAlignment.Horizontal(0.0f);
     /** Alignment.End, the third horizontal alignment (SaveableStateLambda's weighted box). */
     public static final BiasAlignment.Horizontal horizontalAlignment = new BiasAlignment.Horizontal(1.0f);
+    /** Alignment.Start, the column's default horizontal alignment (RememberHolder's default policy). */
+    public static final BiasAlignment.Horizontal DEFAULT = StartBias;
     public static final BiasAlignment.Vertical TopBias = new BiasAlignment.Vertical(-1.0f);
     public static final BiasAlignment.Vertical MiddleBias = new BiasAlignment.Vertical(0.0f);
     public static final BiasAlignment.Vertical BottomBias = new BiasAlignment.Vertical(1.0f);

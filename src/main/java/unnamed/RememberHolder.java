@@ -2,16 +2,19 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.Alignment;
 
 public abstract class RememberHolder {
-    public static final ElementHolder defaultHolder = new ElementHolder(ComposeValue.DEFAULT);
+    public static final ColumnMeasurePolicy defaultHolder = new ColumnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComposeValue.DEFAULT);
 
     /**
      * Returns a shared holder for the default modifier and otherwise a remembered holder for
      * context.
      */
-    public static final ElementHolder rememberHolder(ElementModifier context, Composer $composer, int $changed) {
-        LocalKey inspectable = ConfigUtils.inspectionKey;
+    public static final ColumnMeasurePolicy rememberHolder(Alignment.Horizontal context, Composer $composer, int $changed) {
+        Arrangement.Vertical inspectable = Arrangement.INSTANCE.getTop();
         // The default case still opens and closes its own group so the group structure stays the
         // same on both paths.
         if (context.equals(ComposeValue.DEFAULT)) {
@@ -31,12 +34,12 @@ public abstract class RememberHolder {
 
         Object rememberedValue = $composer2.rememberedValue();
         // A new holder is also made on first composition, when nothing has been remembered yet.
-        if ($dirty || rememberedValue == RememberSentinel.EMPTY) {
-            ElementHolder holder = new ElementHolder(context);
+        if ($dirty || rememberedValue == Composer.Companion.getEmpty()) {
+            ColumnMeasurePolicy holder = new ColumnMeasurePolicy(inspectable, context);
             $composer2.updateRememberedValue(holder);
             rememberedValue = holder;
         }
-        ElementHolder holder = (ElementHolder) rememberedValue;
+        ColumnMeasurePolicy holder = (ColumnMeasurePolicy) rememberedValue;
         $composer2.endReplaceGroup();
         return holder;
     }
