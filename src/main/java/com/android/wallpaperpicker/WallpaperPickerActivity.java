@@ -63,8 +63,8 @@ public class WallpaperPickerActivity extends Activity implements View.OnClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            // 3: home and lock screen.
-            new WallpaperAsyncTask(new WallpaperRequest2(this, data.getData()), this).execute(3);
+            // 3: home and lock screen, as the Integer[] that doInBackground reads (a bare 3 would come as an Object[]).
+            new WallpaperAsyncTask(new WallpaperRequest2(this, data.getData()), this).execute(new Integer[]{3});
         }
     }
 
