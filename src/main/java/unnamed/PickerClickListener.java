@@ -7,7 +7,7 @@ import com.google.android.material.timepicker.MaterialTimePicker;
 
 /**
  * OK of the eye-protection schedule's time picker (kind 0): the chosen time is kept as "hour:minute"
- * in the eye_protection preferences (key schedule_time), the form the picker is opened with.
+ * where LogUtils.getScheduleTime reads it, the form the picker is opened with.
  */
 public final class PickerClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,7 +22,7 @@ public final class PickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        context.getSharedPreferences("eye_protection", Context.MODE_PRIVATE).edit()
-                .putString("schedule_time", picker.getHour() + ":" + picker.getMinute()).apply();
+        context.getSharedPreferences(LogUtils.EYE_PREFS, Context.MODE_PRIVATE).edit()
+                .putString(LogUtils.SCHEDULE_TIME, picker.getHour() + ":" + picker.getMinute()).apply();
     }
 }
