@@ -13,11 +13,19 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ActivityHolder;
 import unnamed.ClickDispatcher;
+import unnamed.FileUtils;
 import unnamed.SiteAdapter;
+import unnamed.TaggedRunnable;
+import unnamed.TypedHolder;
 
 /**
  * The launcher's search screen (its launch parameters: SearchLaunchParams): the hot words and top
@@ -103,6 +111,40 @@ public class SearchActivity extends AppCompatActivity {
         root.addView(binding.historyContainer);
         root.addView(binding.suggestContainer);
         setContentView(root);
+        // The hot words and top sites come from the search server (setting oreo.server, folder
+        // search/), off the main thread: TypedHolder.back keeps the words in HotWord.txt and shows
+        // them (TaggedRunnable kind 20); the sites go to TopSites.txt, shown by kind 21. Unreachable,
+        // the copies kept before are shown.
+        String server = System.getProperty("oreo.server", "https://cdn.example/") + "search/";
+        TypedHolder hotWordCallback = new TypedHolder(this, 0, getApplicationContext(), false);
+        new Thread(() -> {
+            hotWordCallback.back(fetchText(server + "HotWord.txt"));
+            String sites = fetchText(server + "TopSites.txt");
+            if (!sites.isEmpty()) {
+                FileUtils.writeToFile(this, sites, "TopSites.txt");
+            }
+            runOnUiThread(new TaggedRunnable(new ActivityHolder(this), 21));
+        }).start();
+    }
+
+    /** The text at url, or "" when it can't be had. */
+    static String fetchText(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            if (connection.getResponseCode() == 200) {
+                try (InputStream in = connection.getInputStream()) {
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    return out.toString("UTF-8");
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 
     /** One row per hot word. */
