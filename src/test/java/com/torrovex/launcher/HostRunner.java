@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.IncrementalStatesInfo;
@@ -152,6 +153,11 @@ public class HostRunner {
     }
 
     private void show(Activity activity, String step) throws Exception {
+        // A service the program started runs, as on a device (the host only records the start).
+        for (Intent service; (service = shadowOf(activity).getNextStartedService()) != null; ) {
+            if (service.getComponent() != null) Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                    .asSubclass(Service.class), service).create().startCommand(0, 1);
+        }
         // Background work (downloads, loads off the main thread) gets two seconds to post its results.
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
