@@ -1,43 +1,13 @@
 package unnamed;
 
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentEventCallback;
-
-/**
- * Events of the preloader's rewarded ad once shown: a show is counted and frees the slot, a click is
- * counted, and on dismissal the ad is dropped and the waiting caller told.
- */
-public final class ActivityCallback implements FullScreenContentEventCallback {
-    public final AdPreloader manager;
-
+/** Events of the preloader's rewarded ad once shown (see AdShowCallback): dismissal drops rewardedAd. */
+public final class ActivityCallback extends AdShowCallback {
     public ActivityCallback(AdPreloader manager) {
-        this.manager = manager;
+        super(manager);
     }
 
     @Override
-    public void onAdShowedFullScreenContent() {
-        manager.state = "none";
-        manager.showTime = -1L;
-        AdManager.recordEvent(AdManager.appContext, "daily_show_ad");
-    }
-
-    @Override
-    public void onAdClicked() {
-        AdManager.recordEvent(AdManager.appContext, "daily_click_ad");
-    }
-
-    @Override
-    public void onAdDismissedFullScreenContent() {
-        manager.rewardedAd = null;
-        if (manager.fullScreenCallback != null) {
-            manager.fullScreenCallback.onAdClosed();
-        }
-        manager.fullScreenCallback = null;
-    }
-
-    @Override
-    public void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
-        manager.state = "none";
+    protected void dropAd() {
         manager.rewardedAd = null;
     }
 }
