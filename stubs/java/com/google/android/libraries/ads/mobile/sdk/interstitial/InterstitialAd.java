@@ -1,34 +1,14 @@
-// Stand-in for the Google Mobile Ads next-gen SDK (com.google.android.libraries.ads.mobile.sdk), which no registry serves. No ad is ever loaded: load answers no fill, so no instance exists.
+// Stand-in for the Google Mobile Ads next-gen SDK (com.google.android.libraries.ads.mobile.sdk), which no registry serves. No ad is ever loaded: load answers no fill, so no instance exists (see FullScreenAd).
 package com.google.android.libraries.ads.mobile.sdk.interstitial;
 
-import android.app.Activity;
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenAd;
 
-import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
-import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentEventCallback;
-import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
-
-public final class InterstitialAd {
+public final class InterstitialAd extends FullScreenAd {
     public static final Companion Companion = new Companion();
-    private FullScreenContentEventCallback adEventCallback;
 
     private InterstitialAd() {
     }
 
-    public void setAdEventCallback(FullScreenContentEventCallback callback) {
-        this.adEventCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (adEventCallback != null) {
-            adEventCallback.onAdFailedToShowFullScreenContent(new FullScreenContentError("No ad to show"));
-        }
-    }
-
-    public static final class Companion {
-        public void load(AdRequest request, AdLoadCallback<InterstitialAd> callback) {
-            LoadAdError.postNoFill(callback);
-        }
+    public static final class Companion extends FullScreenAd.Loader<InterstitialAd> {
     }
 }
