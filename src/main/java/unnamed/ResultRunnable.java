@@ -8,32 +8,16 @@ import com.torrovex.launcher.widget.custom.SamsungClockWidgetBean;
 import com.torrovex.launcher.widget.custom.SamsungClockWidgetResultComparator;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
-/**
- * Shows a clock-style list from the server on the UI thread: the shown list takes the new entries,
- * "love" styles first, and the spinner goes.
- */
-public final class ResultRunnable implements Runnable {
-    public final ArrayList<SamsungClockWidgetBean> shown;
-    public final ArrayList<SamsungClockWidgetBean> fresh;
-    public final RecyclerView recyclerView;
-    public final View progress;
-    public final int kind;
-
+/** Shows the server's clock-style list on the UI thread (see ClockListRunnable), "love" styles first. */
+public final class ResultRunnable extends ClockListRunnable {
     public ResultRunnable(ArrayList<SamsungClockWidgetBean> shown, ArrayList<SamsungClockWidgetBean> fresh, RecyclerView recyclerView, View progress, int kind) {
-        this.shown = shown;
-        this.fresh = fresh;
-        this.recyclerView = recyclerView;
-        this.progress = progress;
-        this.kind = kind;
+        super(shown, fresh, recyclerView, progress, kind);
     }
 
     @Override
-    public void run() {
-        shown.clear();
-        shown.addAll(fresh);
-        shown.sort(new SamsungClockWidgetResultComparator());
-        recyclerView.getAdapter().notifyDataSetChanged();
-        progress.setVisibility(View.GONE);
+    protected Comparator<SamsungClockWidgetBean> order() {
+        return new SamsungClockWidgetResultComparator();
     }
 }
