@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,22 +70,6 @@ public final class ColorSettingsHolder implements SectionController, Observer {
     public static void previewSelection(ColorSettingsHolder holder) {
         holder.updater.previewMode = true;
         holder.updater.apply(holder.selectedOptions, null);
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 
     /** One checkable cell per decoration, named after it. */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -30,21 +29,5 @@ public final class GridShapeSection implements SectionController {
         int[] grid = gridManager.provider.getGrid();
         ((TextView) view.findViewById(R.id.grid_section_value)).setText(context.getString(R.string.grid_section_value, grid[0], grid[1]));
         return view;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 }

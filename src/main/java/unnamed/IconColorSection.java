@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.CompoundButton;
 
@@ -36,21 +35,5 @@ public final class IconColorSection implements SectionController {
         toggle.setOnCheckedChangeListener((button, checked) -> LoadState.getPrefs(context).edit()
                 .putBoolean("themepicker_themed_icon_enabled", checked).apply());
         return view;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
@@ -38,21 +37,5 @@ public final class IconPackAdapterSection implements SectionController {
         ((TextView) view.findViewById(R.id.grid_section_title)).setText(R.string.icon_pack_adapter_title);
         ((TextView) view.findViewById(R.id.grid_section_value)).setText(LoadState.getPrefs(context).getString("theme_icon_pack", "Default"));
         return view;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -78,21 +77,5 @@ public final class IconPackSection implements SectionController {
         });
         IconPackManager.getInstance(context).loadOptions(new TypedDelegate(this, 0));
         return view;
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 }

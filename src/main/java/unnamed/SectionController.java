@@ -5,15 +5,19 @@ import android.os.Bundle;
 
 import com.android.wallpaper.picker.SectionView;
 
-/** A section of the customisation picker: builds its card and follows the host's lifecycle. */
+/** A section of the customisation picker: builds its card and follows the host's lifecycle (by default nothing to do). */
 public interface SectionController {
     SectionView createSectionView(Context context);
 
-    void onResume();
+    default void onResume() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onSaveInstanceState(Bundle bundle);
+    default void onSaveInstanceState(Bundle bundle) {
+    }
 
-    void release();
+    default void release() {
+    }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
@@ -73,21 +72,5 @@ public final class WallpaperHeaderSection implements SectionController, AppBarLa
         if (sectionView != null && sectionView.topScrimOverlay != null && appBarLayout.getTotalScrollRange() > 0) {
             sectionView.topScrimOverlay.setAlpha(-verticalOffset / (float) appBarLayout.getTotalScrollRange());
         }
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
     }
 }

@@ -221,22 +221,6 @@ public final class ColorSectionController implements SectionController, OptionHo
         ColorConfigUpdater.executor.submit(new ColorApplyTask(updater, 1, new ArrayList(options), callback));
     }
 
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle bundle) {
-    }
-
-    @Override
-    public void release() {
-    }
-
     /** A round swatch per option in its first foreground colour; chosen ones are framed. */
     final class OptionsAdapter extends RecyclerView.Adapter {
         final OptionList list;
