@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target;
 import com.welrovan.theme.store.WallpaperSetActivity;
 
 /** The online wallpaper's full image: its progress bar goes once the image is shown or has failed. */
-public final class FullImageListener implements RequestListener<Drawable> {
+public class FullImageListener implements RequestListener<Drawable> {
     public final WallpaperSetActivity activity;
 
     public FullImageListener(WallpaperSetActivity activity) {
