@@ -4,10 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
+import unnamed.ServerText;
 
 /**
  * Fetches the answers to the user's feedback from the feedback server (setting oreo.server, file
@@ -25,20 +22,9 @@ public class GetFeedBackService extends Service {
             return START_NOT_STICKY;
         }
         new Thread(() -> {
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(server + "feedback/feedback.json").openConnection();
-                if (connection.getResponseCode() == 200) {
-                    try (InputStream in = connection.getInputStream()) {
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) {
-                            out.write(buffer, 0, n);
-                        }
-                        sendBroadcast(new Intent(feedbackAction).setPackage(getPackageName()).putExtra("data", out.toString("UTF-8")));
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
+            String data = ServerText.fetch(server + "feedback/feedback.json");
+            if (data != null) {
+                sendBroadcast(new Intent(feedbackAction).setPackage(getPackageName()).putExtra("data", data));
             }
             stopSelf(startId);
         }).start();

@@ -13,16 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityHolder;
 import unnamed.ClickDispatcher;
 import unnamed.FileUtils;
+import unnamed.ServerText;
 import unnamed.SiteAdapter;
 import unnamed.TaggedRunnable;
 import unnamed.TypedHolder;
@@ -129,22 +126,8 @@ public class SearchActivity extends AppCompatActivity {
 
     /** The text at url, or "" when it can't be had. */
     static String fetchText(String url) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            if (connection.getResponseCode() == 200) {
-                try (InputStream in = connection.getInputStream()) {
-                    ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        out.write(buffer, 0, n);
-                    }
-                    return out.toString("UTF-8");
-                }
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return "";
+        String text = ServerText.fetch(url);
+        return text == null ? "" : text;
     }
 
     /** One row per hot word. */

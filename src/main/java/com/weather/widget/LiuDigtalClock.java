@@ -19,12 +19,10 @@ import android.widget.TextView;
 
 import com.welrovan.oreo.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import unnamed.ServerText;
 
 /**
  * A digital clock with the weather: time, date, temperature and a weather icon, found by id in the
@@ -168,20 +166,7 @@ public class LiuDigtalClock extends FrameLayout implements View.OnClickListener 
         if (server == null) return;
         Handler main = new Handler(Looper.getMainLooper());
         sExecutor.execute(() -> {
-            String json = null;
-            try {
-                HttpURLConnection c = (HttpURLConnection) new URL(server + "widgets/weather/forecast.json").openConnection();
-                if (c.getResponseCode() == 200) {
-                    try (InputStream in = c.getInputStream()) {
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buf = new byte[8192];
-                        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                        json = out.toString("UTF-8");
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            String json = ServerText.fetch(server + "widgets/weather/forecast.json");
             if (WeatherParser.parse(json) == null) return;
             clock.preferences.edit().putString("last_weather_forecast", json)
                     .putLong("time_stamp", System.currentTimeMillis()).apply();

@@ -17,14 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 import com.welrovan.oreo.R;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.concurrent.Executors;
 
 import unnamed.BackgroundTask2;
 import unnamed.ClickHandler;
+import unnamed.ServerText;
 import unnamed.UnitToggleHolder;
 import unnamed.WeatherActivityCallback;
 
@@ -109,22 +106,7 @@ public class WidgetWeatherActivity extends AppCompatActivity {
         }
         statusLayout.setVisibility(View.VISIBLE);
         Executors.newSingleThreadExecutor().execute(() -> {
-            String json = null;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(server + "widgets/weather/forecast.json").openConnection();
-                if (connection.getResponseCode() == 200) {
-                    try (InputStream in = connection.getInputStream()) {
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[8192];
-                        for (int n; (n = in.read(buffer)) > 0; ) {
-                            out.write(buffer, 0, n);
-                        }
-                        json = out.toString("UTF-8");
-                    }
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            String json = ServerText.fetch(server + "widgets/weather/forecast.json");
             WeatherData data = WeatherParser.parse(json);
             if (data != null) {
                 preferences.edit().putString("last_weather_forecast", json).putLong("time_stamp", System.currentTimeMillis()).apply();
