@@ -8,7 +8,7 @@ import com.torrovex.ad.billing.PrimeActivity;
 import java.util.List;
 
 /** Hands the Play Billing details of the prime screen's in-app products (BillingQueryTask kind 0) to the screen. */
-public final class InAppQueryListener implements ProductDetailsResponseListener {
+public class InAppQueryListener implements ProductDetailsResponseListener {
     public final BillingQueryTask task;
 
     public InAppQueryListener(BillingQueryTask task) {
