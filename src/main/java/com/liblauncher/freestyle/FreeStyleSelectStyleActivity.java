@@ -3,8 +3,6 @@ package com.liblauncher.freestyle;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,26 +33,6 @@ public class FreeStyleSelectStyleActivity extends Activity {
         recyclerView = findViewById(R.id.free_style_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         TypedDelegate selectListener = new TypedDelegate(this, 0);
-        recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
-                row.setPadding(32, 32, 32, 32);
-                return new RecyclerView.ViewHolder(row) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                FreeStyleItemBean item = styleItems.get(position);
-                ((TextView) holder.itemView).setText(String.valueOf(item));
-                holder.itemView.setOnClickListener(v -> selectListener.onItemSelected(holder.getBindingAdapterPosition(), item));
-            }
-
-            @Override
-            public int getItemCount() {
-                return styleItems.size();
-            }
-        });
+        recyclerView.setAdapter(new StyleRowsAdapter(styleItems, selectListener::onItemSelected));
     }
 }

@@ -9,8 +9,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,27 +58,7 @@ public class FreeStyleSettingActivity extends Activity {
         progressView.setVisibility(View.GONE);
         recyclerView = findViewById(R.id.free_style_setting_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView row = new TextView(parent.getContext());
-                row.setPadding(32, 32, 32, 32);
-                return new RecyclerView.ViewHolder(row) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                FreeStyleItemBean item = styleItems.get(position);
-                ((TextView) holder.itemView).setText(String.valueOf(item));
-                holder.itemView.setOnClickListener(v -> choose(holder.getBindingAdapterPosition(), item));
-            }
-
-            @Override
-            public int getItemCount() {
-                return styleItems.size();
-            }
-        });
+        recyclerView.setAdapter(new StyleRowsAdapter(styleItems, this::choose));
         findViewById(R.id.free_style_choose).setOnClickListener(v -> startActivityForResult(
                 new Intent(this, FreeStyleSelectStyleActivity.class), FreeStyleSelectStyleActivity.REQUEST_CODE));
         // A widget starts with the plain style, so OK always has one to save.
