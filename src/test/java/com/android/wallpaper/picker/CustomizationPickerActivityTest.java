@@ -1,6 +1,7 @@
 package com.android.wallpaper.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -137,6 +138,7 @@ public class CustomizationPickerActivityTest {
         withText(root, "Squircle").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("squircle", stored("icon_shape_name_preview"));
+        assertNotEquals("squircle", stored("icon_shape_name"));
 
         picker.findViewById(R.id.icon_back_option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
