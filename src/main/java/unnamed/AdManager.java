@@ -27,9 +27,9 @@ public final class AdManager {
     public static int maxDailyClicks = Integer.MAX_VALUE;
     private static AdManager instance;
 
-    /** The first call starts the ad system for this app. */
+    /** The first call starts the ad system for this app; an app started anew (as each host run's is) takes it over. */
     public static AdManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || appContext != context.getApplicationContext()) {
             appContext = context.getApplicationContext();
             application = (Application) appContext;
             instance = new AdManager();

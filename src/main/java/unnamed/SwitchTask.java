@@ -147,6 +147,7 @@ public final class SwitchTask implements Runnable {
 
                 // With no client there is nothing to query, and the task ends quietly.
                 if (billingClient != null) {
+                    setupTask.beginPurchaseQueries(setupTask.supportsSubscriptions() ? 2 : 1);
                     billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new MultiplexedWrapper(this, 4));
 
                     // Subscriptions are queried only when supported, after the in-app query has

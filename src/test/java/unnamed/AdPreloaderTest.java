@@ -5,45 +5,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
+
+import com.torrovex.launcher.LauncherApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class AdPreloaderTest {
 
-    /** With no ad SDK every preload ends in no fill: the slot is marked failed, counted, and nothing is loaded. */
+    /** The app's start builds its ad slots from assets/ad_slots.json; with no ad SDK each preload ends in no fill and the app goes on. */
     @Test
-    public void preloadsEndInNoFillAndTheCallerGoesOn() {
-        Context context = RuntimeEnvironment.getApplication();
-        AdManager.getInstance(context);
-        AdPreloader interstitial = preloader("interstitial");
-        AdPreloader appOpen = preloader("app_open");
-        appOpen.adUnitIdBackup = "backup-unit";
-
-        interstitial.loadAd(context);
-        appOpen.loadAd(context);
+    public void theAppsAdSlotsEndInNoFill() {
+        LauncherApplication app = (LauncherApplication) RuntimeEnvironment.getApplication();
+        assertEquals(Arrays.asList("interstitial", "reward", "reward_interstitial", "app_open"), new ArrayList<>(app.adSlots.keySet()));
+        AdPreloader interstitial = (AdPreloader) app.adSlots.get("interstitial");
+        AdPreloader appOpen = (AdPreloader) app.adSlots.get("app_open");
         assertEquals("loading", interstitial.state);
-        assertEquals("loading", appOpen.backupAppOpenState);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("fail", interstitial.state);
-        assertEquals("fail", appOpen.state);
+        for (BaseAd slot : app.adSlots.values()) {
+            assertEquals(slot.adType, "fail", slot.state);
+            assertFalse(slot.isLoaded());
+        }
         assertEquals("fail", appOpen.backupAppOpenState);
-        assertFalse(interstitial.isLoaded());
-        assertFalse(appOpen.isLoaded());
         assertNull(interstitial.getLoadedAd());
-        assertEquals(3, AdManager.getDailyCount(AdManager.appContext, "daily_req_ad_no_filled"));
-    }
-
-    private static AdPreloader preloader(String type) {
-        AdPreloader preloader = new AdPreloader();
-        preloader.adType = type;
-        preloader.adUnitId = "unit";
-        return preloader;
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenAppSettingsTouchListenerTest {
@@ -25,6 +26,7 @@ public class OpenAppSettingsTouchListenerTest {
     /** Pressing a sidebar app row opens the system app-info page of its package; other touches pass. */
     @Test
     public void pressOpensTheAppInfoScreenOfTheRowsPackage() {
+        PreferenceUtils.get(RuntimeEnvironment.getApplication()).putBoolean("launcher_extra_pre_name", "no_show_popup_prime", true); // no upgrade prompt
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         View row = new View(launcher);
         row.setOnTouchListener(new OpenAppSettingsTouchListener(new SidebarController(launcher), new AppInfo("com.example.mail")));

@@ -33,6 +33,15 @@ public class Launcher extends AppCompatActivity {
         mWorkspace = findViewById(R.id.workspace);
         mExtractedColors = new ExtractedColors(this);
         mWorkspace.bindDefaultWorkspace();
+        showUpgradePrompt();
+    }
+
+    /** Offers prime (UpgradePrimeDialogActivity) to a user who is not prime and has not ticked its "Don't show again". */
+    public void showUpgradePrompt() {
+        if (!com.torrovex.launcher.util.Themes.isPrimeUser(this)
+                && !unnamed.PreferenceUtils.get(this).getBoolean("launcher_extra_pre_name", "no_show_popup_prime", false)) {
+            startActivity(new android.content.Intent(this, com.torrovex.ad.billing.UpgradePrimeDialogActivity.class));
+        }
     }
 
     /** The launcher a view's context belongs to, or null. */

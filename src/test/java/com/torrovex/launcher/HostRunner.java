@@ -38,7 +38,9 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.time.Duration;
 
@@ -48,7 +50,7 @@ import java.time.Duration;
  * and writes a screenshot (with -Dstart.data as the intent's data Uri); then taps the views named in -Dstart.taps
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
- * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
+ * following any activity that a tap starts (back to the one below when it finishes), and prints the tree, any new toast and a screenshot after each tap
  * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,7 @@ import java.time.Duration;
 public class HostRunner {
     private int shot;
     private Toast lastToast;
+    private final Deque<Activity> below = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -134,11 +137,22 @@ public class HostRunner {
         }
     }
 
-    /** Follows the activity that this one has started, if any, showing it. */
+    /** Follows the activity that this one has started, if any, showing it; one that finished gives way to the one below it, as on a device. */
     private Activity follow(Activity activity, String step) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) return activity;
+        if (next == null || next.getComponent() == null) {
+            while (activity.isFinishing() && !below.isEmpty()) {
+                Activity back = below.pop();
+                if (!back.isFinishing()) {
+                    show(activity, step);
+                    show(back, "back to");
+                    return back;
+                }
+            }
+            return activity;
+        }
+        below.push(activity);
         Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         show(started, step);

@@ -36,8 +36,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
+import unnamed.BillingSetupTask;
+import unnamed.MultiplexedWrapper;
 import unnamed.PreferenceUtils;
+import unnamed.SwitchTask;
 import unnamed.TaskHolder;
+import unnamed.TypedWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrimeActivityNewTest {
@@ -117,6 +121,28 @@ public class PrimeActivityNewTest {
         prime.onPurchasesUpdated(null);
         assertFalse(LauncherPrefs.getBoolean(context, "is_sub_user", true));
         assertTrue(LauncherPrefs.getBoolean(context, "is_purchased", false));
+    }
+
+    /** Only paid purchases count, and both purchase queries' answers reach the record together. */
+    @Test
+    public void aPendingPurchaseLeavesTheUserUnpaidAndASubscriptionOutlivesTheInAppAnswer() throws Exception {
+        PrimeActivityNew prime = Robolectric.buildActivity(PrimeActivityNew.class).setup().get();
+        BillingSetupTask billing = prime.billingManager;
+        BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+        Purchase pendingKey = new Purchase("{\"productIds\":[\"oreo_o_prime_key\"],\"purchaseState\":4}", "");
+        billing.onPurchasesUpdated(ok, Arrays.asList(pendingKey));
+        assertFalse(Themes.isPrimeUser(context));
+        assertNull(ShadowToast.getLatestToast());
+
+        // A round as SwitchTask kind 7 sends it where Play supports subscriptions: the subscription answer comes first.
+        billing.beginPurchaseQueries(2);
+        SwitchTask query = new SwitchTask(billing, 7);
+        new TypedWrapper(query, 11).onQueryPurchasesResponse(ok, Arrays.asList(new Purchase(
+                "{\"productIds\":[\"o_launcher_subs_per_year\"],\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":false}", "")));
+        assertFalse(Themes.isPrimeUser(context));
+        new MultiplexedWrapper(query, 4).onQueryPurchasesResponse(ok, Arrays.asList(pendingKey));
+        assertTrue(LauncherPrefs.getBoolean(context, "is_sub_user", false));
+        assertFalse(LauncherPrefs.getBoolean(context, "is_purchased", false));
     }
 
     private static Purchase purchase(String productId) throws Exception {

@@ -2,12 +2,15 @@ package com.torrovex.ad.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.torrovex.launcher.Launcher;
 import com.welrovan.oreo.R;
 
 import org.junit.Test;
@@ -21,14 +24,21 @@ public class UpgradePrimeDialogActivityTest {
     private final SharedPreferences optOut = RuntimeEnvironment.getApplication()
             .getSharedPreferences("launcher_extra_pre_name", Context.MODE_PRIVATE);
 
-    /** "Don't show" ticked, then Later: the opt-out is saved and the dialog closes. */
+    /** The Launcher offers prime at its start; "Don't show" ticked, then Later: the opt-out is saved, the dialog closes and the next start offers nothing. */
     @Test
-    public void laterWithDontShowTickedSavesTheOptOutAndCloses() {
-        UpgradePrimeDialogActivity dialog = Robolectric.buildActivity(UpgradePrimeDialogActivity.class).setup().get();
+    public void theLauncherOffersPrimeUntilDontShowIsTicked() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        Intent prompt = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(UpgradePrimeDialogActivity.class.getName(), prompt.getComponent().getClassName());
+
+        UpgradePrimeDialogActivity dialog = Robolectric.buildActivity(UpgradePrimeDialogActivity.class, prompt).setup().get();
         dialog.findViewById(R.id.no_show_popup_prime).performClick();
         dialog.findViewById(R.id.latter).performClick();
         assertTrue(optOut.getBoolean("no_show_popup_prime", false));
         assertTrue(dialog.isFinishing());
+
+        Launcher again = Robolectric.buildActivity(Launcher.class).setup().get();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     /** Upgrade, unticked: no opt-out, and the prime screen opens. */

@@ -2,6 +2,7 @@
 package com.google.android.libraries.ads.mobile.sdk.common;
 
 import android.app.Activity;
+import android.util.Log;
 
 public abstract class FullScreenAd {
     private FullScreenContentEventCallback adEventCallback;
@@ -22,6 +23,7 @@ public abstract class FullScreenAd {
     /** The ad kind's loader: every load answers no fill. */
     public static class Loader<T extends FullScreenAd> {
         public void load(AdRequest request, AdLoadCallback<T> callback) {
+            Log.i("Ads", "load " + request.adUnitId + ": no fill");
             LoadAdError.postNoFill(callback);
         }
     }
