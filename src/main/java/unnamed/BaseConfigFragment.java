@@ -15,7 +15,12 @@ public abstract class BaseConfigFragment extends Fragment {
     public final void updateIcons() {
         Context context = getContext();
         if (context != null) {
-            context.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(context.getPackageName()));
+            updateIcons(context);
         }
+    }
+
+    /** The same ask from the editor's colour sheet and colour chooser, which are dialogs. */
+    public static void updateIcons(Context context) {
+        context.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(context.getPackageName()));
     }
 }

@@ -105,6 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             String[] names = HomeActivity.iconPackNames;
             Intent intent = new Intent("apply_icon_pack");
             intent.setPackage(((HomeActivity)target).getApplication().getPackageName());
+            intent.putExtra("extra_icon_pack", names[0]);
             ((HomeActivity)target).sendBroadcast(intent);
             break;
          case 6:

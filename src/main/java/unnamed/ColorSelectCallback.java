@@ -9,4 +9,9 @@ public final class ColorSelectCallback {
         this.fragment = fragment;
         this.mode = mode;
     }
+
+    /** The dialog has set the colour: the sheet shows it. */
+    public void onColorSelected() {
+        fragment.showColors();
+    }
 }

@@ -8,7 +8,7 @@ import com.galnerel.edit.studio.MainActivity;
 
 /**
  * The editor's other buttons: 0 folder access, 1 refresh the icons, 2 apply the pack (broadcast
- * apply_icon_pack to this app), 3 preview back to its own size, 4 the pack list.
+ * apply_icon_pack to this app, naming the pack), 3 preview back to its own size, 4 the pack list.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -29,7 +29,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 activity.refreshIcons(false);
                 return;
             case 2:
-                activity.sendBroadcast(new Intent("apply_icon_pack").setPackage(activity.getPackageName()));
+                activity.sendBroadcast(new Intent("apply_icon_pack").setPackage(activity.getPackageName())
+                        .putExtra("extra_icon_pack", activity.configName));
                 return;
             case 3:
                 activity.getBinding().previewImage.setScaleX(1.0f);

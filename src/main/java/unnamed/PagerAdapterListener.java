@@ -24,8 +24,11 @@ public final class PagerAdapterListener extends FragmentStateAdapter {
         return ((List) activity.tabFlow.getValue()).size();
     }
 
+    /** The page at position, its option taps heard by an OptionPresenter for that tab. */
     @Override
     public Fragment createFragment(int position) {
-        return (Fragment) ((List) activity.tabFlow.getValue()).get(position);
+        IconDecorationFragment page = (IconDecorationFragment) ((List) activity.tabFlow.getValue()).get(position);
+        page.presenter = new OptionPresenter(activity, page, position);
+        return page;
     }
 }

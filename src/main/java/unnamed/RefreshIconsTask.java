@@ -57,7 +57,7 @@ public final class RefreshIconsTask extends SuspendLambda implements Function2<O
             IconInfo app = (IconInfo) item;
             if (config != null && app.icon != null) {
                 apps.add(app);
-                icons.add(RefreshTask.render(config, app.icon));
+                icons.add(RefreshTask.render(activity, config, app.icon));
             }
         }
         activity.runOnUiThread(() -> {

@@ -13,6 +13,7 @@ import com.torrovex.launcher.dynamicui.ExtractedColors;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
 
 import unnamed.CallbackAdapter;
+import unnamed.IconPackApplyReceiver;
 
 public class Launcher extends AppCompatActivity {
     /** What the launcher shows: the workspace. */
@@ -33,6 +34,7 @@ public class Launcher extends AppCompatActivity {
         mWorkspace = findViewById(R.id.workspace);
         mExtractedColors = new ExtractedColors(this);
         mWorkspace.bindDefaultWorkspace();
+        getLifecycle().addObserver(new IconPackApplyReceiver(this));
     }
 
     /** The launcher a view's context belongs to, or null. */

@@ -21,6 +21,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.SeekBar;
 import android.widget.Toast;
 import android.widget.TextView;
 
@@ -47,7 +48,8 @@ import java.time.Duration;
  * named by -Dstart.activity with the string extras of -Dstart.extras (k=v,k2=v2), prints the window's view tree
  * and writes a screenshot (with -Dstart.data as the intent's data Uri); then taps the views named in -Dstart.taps
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
- * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
+ * showing dialog's views first; "id=N" moves the slider in that view to N; a view without an id by its class's
+ * simple name; a list's row gets an item click),
  * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
  * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
  */
@@ -82,6 +84,9 @@ public class HostRunner {
             }
             boolean longPress = tap.startsWith("long:");
             String id = longPress ? tap.substring(5) : tap;
+            int set = id.indexOf('='); // "id=N": moves the slider in that view to N
+            int progress = set < 0 ? -1 : Integer.parseInt(id.substring(set + 1));
+            if (set >= 0) id = id.substring(0, set);
             int at = id.indexOf('@');
             int index = at < 0 ? 0 : Integer.parseInt(id.substring(at + 1));
             String target = at < 0 ? id : id.substring(0, at);
@@ -96,7 +101,10 @@ public class HostRunner {
                 continue;
             }
             View view = found.get(index);
-            if (longPress) view.performLongClick();
+            List<View> bars = new ArrayList<>();
+            if (progress >= 0) find(view, 0, "SeekBar", bars);
+            if (!bars.isEmpty()) ((SeekBar) bars.get(0)).setProgress(progress);
+            else if (longPress) view.performLongClick();
             else if (view.getParent() instanceof AdapterView) { // a list's row: an item click, as a tap on it gives
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
                 list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));

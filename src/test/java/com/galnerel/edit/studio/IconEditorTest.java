@@ -37,10 +37,18 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galnerel.edit.studio.bean.IconConfig;
+import com.galnerel.edit.studio.util.ConfigUtil;
+import com.galnerel.edit.studio.views.SeekbarContainerView;
+import com.torrovex.launcher.Launcher;
+import com.welrovan.oreo.R;
+
 import unnamed.IconDecorationFragment;
+import unnamed.LoadState;
 
 /**
- * The icon editor's jobs: pack grid, tabs, new-pack name, UPDATE_ICONS throttle, no-pack dialog, export.
+ * The icon editor's jobs: pack grid, tabs, new-pack name, UPDATE_ICONS throttle, no-pack dialog, an option's
+ * panel and export, Apply.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IconEditorTest {
@@ -130,7 +138,7 @@ public class IconEditorTest {
     }
 
     @Test
-    public void exportWritesThePackFolder() throws Exception {
+    public void anOptionOpensItsPanelAndItsEditIsExported() throws Exception {
         // The editor draws its preview from the launchable apps; the host's LauncherApps lists none
         // until it is given one, here the editor's own entry.
         Context app = RuntimeEnvironment.getApplication();
@@ -144,6 +152,13 @@ public class IconEditorTest {
         // The apps load on the IO dispatcher; the preview is set on the main looper.
         StubServer.idleUntil(() -> activity.getBinding().previewImage.getDrawable() != null);
 
+        // The Logo page's fifth option, Shadow: its panel turns the logo's shadow on and sizes it.
+        IconDecorationFragment logoPage = (IconDecorationFragment) ((List) activity.tabFlow.getValue()).get(0);
+        logoPage.binding.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = activity.getSupportFragmentManager().findFragmentById(R.id.panel_container).getView();
+        panel.findViewById(R.id.enable_switch).performClick();
+        ((SeekbarContainerView) panel.findViewById(R.id.size_slider)).sliderBinding.seekBar.setProgress(30);
         activity.getBinding().toolbarAction.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,5 +167,20 @@ public class IconEditorTest {
         for (String name : new String[] {"configs.json", "preview.png", "appfilter.xml"}) {
             assertTrue(name, new File(pack, name).length() > 0);
         }
+        IconConfig saved = ConfigUtil.loadIconConfig(activity, "IconPack");
+        assertTrue(saved.getLogo().getShadow().getEnabled());
+        assertEquals(30, saved.getLogo().getShadow().getRadius(), 0);
+    }
+
+    @Test
+    public void applyKeepsTheNamedPackInTheLauncher() {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("config", "MyIconPack 2")).setup().get();
+
+        activity.getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("MyIconPack 2", LoadState.getPrefs(launcher).getString("theme_icon_pack", ""));
     }
 }

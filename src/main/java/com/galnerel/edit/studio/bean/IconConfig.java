@@ -39,11 +39,12 @@ public final class IconConfig {
     }
 
     /**
-     * Layers laid over every icon.
+     * Layers laid over every icon: decorations, the texture and the gloss over the background.
      */
     public static final class Global {
         private List<Decoration> decorations = new ArrayList<>();
         private Texture texture = new Texture();
+        private Layer glossy = new Layer(50.0f);
 
         public List<Decoration> getDecorations() {
             return decorations;
@@ -51,6 +52,10 @@ public final class IconConfig {
 
         public Texture getTexture() {
             return texture;
+        }
+
+        public Layer getGlossy() {
+            return glossy;
         }
     }
 }

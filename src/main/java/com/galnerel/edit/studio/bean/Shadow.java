@@ -1,15 +1,25 @@
 package com.galnerel.edit.studio.bean;
 
 /**
- * A shadow of the logo or background (inner, outer or long): opacity 0 to 255, radius, angle in
- * degrees and offsets.
+ * A shadow of the logo or background (inner, outer or long), drawn while enabled: opacity 0 to 255,
+ * radius (blur and distance, or the length of a long shadow) in pixels of a 192-pixel icon, the
+ * angle it falls at in degrees (0 straight down, clockwise), and offsets.
  */
 public final class Shadow {
-    private float opacity = 255.0f;
-    private float radius = 1.0f;
+    private boolean enabled;
+    private float opacity = 128.0f;
+    private float radius = 8.0f;
     private float angle;
     private float offsetX;
     private float offsetY;
+
+    public boolean getEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
 
     public float getOpacity() {
         return opacity;

@@ -2,14 +2,18 @@ package com.galnerel.edit.studio.util;
 
 import android.content.Context;
 
+import com.galnerel.edit.studio.HomeActivity;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -45,6 +49,20 @@ public final class ConfigUtil {
     public static IconConfig loadIconConfig(Context context, String name) throws IOException {
         try (Reader reader = new FileReader(new File(getConfigDir(context) + "/" + name, "configs.json"))) {
             return new Gson().fromJson(reader, IconConfig.class);
+        }
+    }
+
+    /**
+     * The design of the named pack: a built-in one (assets "name/configs.json"), else a saved one;
+     * null when no pack of that name has one.
+     */
+    public static IconConfig loadPack(Context context, String name) {
+        try (Reader reader = Arrays.asList(HomeActivity.iconPackNames).contains(name)
+                ? new InputStreamReader(context.getAssets().open(name + "/configs.json"), StandardCharsets.UTF_8)
+                : new FileReader(new File(getConfigDir(context) + "/" + name, "configs.json"))) {
+            return new Gson().fromJson(reader, IconConfig.class);
+        } catch (IOException e) {
+            return null;
         }
     }
 }

@@ -48,6 +48,11 @@ public class SeekbarContainerView extends LinearLayout {
         });
     }
 
+    /** Shows a value (rounded); before the panel sets the listener, it tells no one. */
+    public void setProgress(float progress) {
+        sliderBinding.seekBar.setProgress(Math.round(progress));
+    }
+
     /**
      * Told of each change of a slider's value.
      */
