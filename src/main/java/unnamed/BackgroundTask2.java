@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Message;
 import android.text.TextUtils;
 
 import com.welrovan.theme.store.WallpaperLocalView;
+import com.welrovan.theme.store.WallpaperSetActivity;
 import com.weather.widget.LocationInfo;
 import com.weather.widget.WeatherData;
 import com.weather.widget.WeatherParser;
@@ -126,7 +129,17 @@ public final class BackgroundTask2 implements Runnable {
                         IoUtils.closeOutput(bufferedOutputStream);
                         IoUtils.closeOutput(fileOutputStream);
                     }
+                    // The copied wallpaper gets its thumbnail "thumb/<package>.png", which the page lists.
+                    Bitmap wallpaper = BitmapFactory.decodeFile(themeData.wallpaperPath);
+                    if (wallpaper != null) {
+                        try {
+                            WallpaperSetActivity.saveThumbnail(wallpaper, themeData.packageName);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
+                wallpaperLocalView.post(wallpaperLocalView::showLocalWallpapers);
                 return;
             default:
                 WidgetWeatherActivity widgetWeatherActivity = ((WeatherActivityCallback) target).activity;

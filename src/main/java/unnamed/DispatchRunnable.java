@@ -390,6 +390,8 @@ public final class DispatchRunnable implements Runnable {
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
+            // Row 0 is the launcher's own theme, ahead of the downloaded ones.
+            themes.add(0, mineThemeView.defaultTheme());
         }
         // An empty result is never posted, so an empty config cannot clear the list already shown.
         if (CollectionUtils.isNotEmpty(themes)) {

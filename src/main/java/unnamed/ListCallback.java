@@ -16,8 +16,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks the job: 3 shows the editor's saved icon packs on its home screen, 6 refreshes the
- * icon back cards once the app icons they show are loaded, 8 opens the set-wallpaper screen for a
- * photo picked in the store, 9 and 14 switch the store's theme page to its first or second tab.
+ * icon back cards once the app icons they show are loaded, 8 keeps a photo picked in the store and
+ * opens the set-wallpaper screen for it, 9 and 14 switch the store's theme page to its first or
+ * second tab.
  */
 public final class ListCallback implements Function1, IconBackCallback, ActivityResultCallback, TabClickListener {
     public final Object owner;
@@ -42,11 +43,18 @@ public final class ListCallback implements Function1, IconBackCallback, Activity
         }
     }
 
-    /** A photo picked in the store (null when the picker was left without one). */
+    /**
+     * A photo picked in the store (null when the picker was left without one): kept in the wallpaper
+     * folder with its thumbnail, which the WALLPAPER page then lists, and opened to be set.
+     */
     @Override
     public void onActivityResult(Object uri) {
         if (uri != null) {
             KKStoreTabHostActivity activity = (KKStoreTabHostActivity) owner;
+            new Thread(() -> {
+                WallpaperSetActivity.cacheWallpaperUri(activity, (Uri) uri);
+                activity.runOnUiThread(() -> StoreTabFragment.updateWallpaperPage(activity));
+            }).start();
             activity.startActivityForResult(new Intent(activity, WallpaperSetActivity.class).setData((Uri) uri), 1);
         }
     }

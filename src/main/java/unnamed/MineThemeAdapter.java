@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +19,9 @@ import com.welrovan.theme.store.WallpaperApplyRunnable;
 import java.io.File;
 
 /**
- * The downloaded themes of MineThemeView: preview and name, the applied one marked with the
- * selected heart. A tap applies the theme: its wallpaper is set in the background and the apply
- * runnable waits for it before telling the launcher.
+ * The themes of MineThemeView: preview and name, the applied one marked with the selected heart.
+ * A tap applies the theme: its wallpaper is set in the background and the apply runnable waits for
+ * it before telling the launcher. A long press on a downloaded theme offers to uninstall it.
  */
 public final class MineThemeAdapter extends BaseAdapter {
     public final MineThemeView view;
@@ -27,10 +30,11 @@ public final class MineThemeAdapter extends BaseAdapter {
         this.view = view;
     }
 
-    /** The theme at position was applied: only it keeps the applied mark. */
-    public final void refreshApplyTheme(int position, ThemeData themeData) {
-        for (int i = 0; i < view.mThemeDataList.size(); i++) {
-            ((ThemeData) view.mThemeDataList.get(i)).isApplied = i == position;
+    /** The theme of packageName was applied (ThemeActionReceiver): it is the applied one, only its row marked. */
+    public final void refreshApplyTheme(String packageName) {
+        view.mApplyThemePkg = packageName;
+        for (Object theme : view.mThemeDataList) {
+            ((ThemeData) theme).isApplied = TextUtils.equals(((ThemeData) theme).packageName, packageName);
         }
         notifyDataSetChanged();
     }
@@ -64,11 +68,32 @@ public final class MineThemeAdapter extends BaseAdapter {
             Glide.with(preview).load(theme.previewUrl).into(preview);
         }
         preview.setOnClickListener(v -> apply(position));
+        // The launcher's own theme has no folder to remove.
+        preview.setOnLongClickListener(theme.themePath == null ? null : v -> confirmUninstall(position));
         return item;
     }
 
+    /** Asks whether to remove the theme at position; OK sends uninstall_theme to the page's ThemeActionReceiver. */
+    private boolean confirmUninstall(int position) {
+        ThemeData theme = (ThemeData) view.mThemeDataList.get(position);
+        new AlertDialog.Builder(view.mContext)
+                .setMessage(view.mContext.getString(R.string.theme_uninstall_message, theme.themeName))
+                .setNegativeButton(android.R.string.cancel, null)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    Intent intent = new Intent("uninstall_theme");
+                    intent.putExtra("uninstall_position", position);
+                    intent.putExtra("uninstall_pkg", theme.packageName);
+                    intent.putExtra("uninstall_name", theme.themeName);
+                    intent.setPackage(view.mContext.getPackageName());
+                    view.mContext.sendBroadcast(intent);
+                })
+                .show();
+        return true;
+    }
+
     private void apply(int position) {
-        // ApplyThemeRunnable applies the entry at index 1, so the chosen theme is put there.
+        // ApplyThemeRunnable applies the entry at index 1, so the chosen theme is put there; with
+        // the launcher's own theme listed alone there is no index 1.
         if (view.mThemeDataList.size() < 2) {
             return;
         }

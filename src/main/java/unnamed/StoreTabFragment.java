@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.welrovan.theme.store.MineThemeView;
 import com.welrovan.theme.store.TabView;
 import com.welrovan.theme.store.MineWallpaperView;
@@ -16,6 +19,14 @@ public final class StoreTabFragment extends TabPageFragment {
         args.putInt("store_page", page);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** Reloads the store host's WALLPAPER page, once made: ListCallback, when a picked photo is kept. */
+    public static void updateWallpaperPage(FragmentActivity host) {
+        Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("f1");
+        if (fragment instanceof StoreTabFragment && ((StoreTabFragment) fragment).tabView != null) {
+            ((StoreTabFragment) fragment).tabView.update();
+        }
     }
 
     @Override

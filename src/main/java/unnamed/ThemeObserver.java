@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -11,7 +12,8 @@ import com.welrovan.theme.store.ThemeDownloadActivity;
 
 /**
  * Observer of the store's live data. Kind 2: a compose widget reloads its layout when a theme is
- * applied. Kind 7: the theme detail screen's download button follows the download.
+ * applied. Kind 7: the theme detail screen's download button follows the download, and its end is
+ * announced (com.welrovan.themeaction_installed_theme).
  */
 public final class ThemeObserver implements Observer {
     public final Object target;
@@ -39,6 +41,9 @@ public final class ThemeObserver implements Observer {
             button.progress = 0;
         } else if (value instanceof ExtractSuccess) {
             button.state = 2;
+            // The theme is unpacked: the Mine page, the category grids and the wallpaper pages reload.
+            activity.sendBroadcast(new Intent("com.welrovan.themeaction_installed_theme")
+                    .setPackage(activity.getPackageName()));
         } else if (value instanceof ExtractError) {
             button.state = 0;
             Toast.makeText(activity, R.string.error, Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.ThemeEnvironment;
+import com.welrovan.theme.store.NewThemeTabActivity;
 import com.welrovan.theme.store.TabView;
 import com.welrovan.theme.store.ThemeCategoryView;
 import com.welrovan.theme.store.ThemeLatestView;
@@ -96,6 +98,9 @@ public class ThemeStoreFragment extends TabPageFragment implements ViewPager.OnP
 
 
                 this.sortButton.setOnClickListener(new ActionClickListener(this, 8));
+                // The new-themes entry: the config's themes, with the tag filter.
+                vInflate.findViewById(R.id.theme_new).setOnClickListener(
+                        v -> startActivity(new Intent(getContext(), NewThemeTabActivity.class)));
                 Spinner spinner = (Spinner) container.findViewById(R.id.spinner);
                 SwitchMaterial test_mode_switch = (SwitchMaterial) container.findViewById(R.id.test_mode_switch);
                 // 8 is View.GONE; the spinner and test switch are always hidden on this screen.

@@ -49,7 +49,9 @@ import java.time.Duration;
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
  * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
- * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
+ * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead, "back"
+ * closes the activity and returns to the one it was started from. A picture pick is answered with the file of
+ * -Dstart.pick (HostPicker).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +59,8 @@ import java.time.Duration;
 public class HostRunner {
     private int shot;
     private Toast lastToast;
+    /** The activities the current one was started from, last the newest ("back" returns to it). */
+    private final List<Activity> shown = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -75,6 +79,12 @@ public class HostRunner {
         activity = follow(activity, "hand-off");
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isEmpty()) continue;
+            if (tap.equals("back") && !shown.isEmpty()) { // "back": close this activity, back to the one that started it
+                activity.finish();
+                activity = shown.remove(shown.size() - 1);
+                show(activity, "back");
+                continue;
+            }
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
                 show(activity, "after " + tap.substring(1) + " ms");
@@ -138,7 +148,14 @@ public class HostRunner {
     private Activity follow(Activity activity, String step) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
+        // A picture pick is answered with the picture of -Dstart.pick, as the device's picker would.
+        if (next != null && !System.getProperty("start.pick", "").isEmpty()
+                && HostPicker.answer(activity, next, new File(System.getProperty("start.pick")))) {
+            show(activity, step + ", picked " + System.getProperty("start.pick"));
+            return follow(activity, step);
+        }
         if (next == null || next.getComponent() == null) return activity;
+        shown.add(activity);
         Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         show(started, step);

@@ -20,9 +20,9 @@ import unnamed.MineThemeAdapter;
 import unnamed.ThemeData;
 
 /**
- * The "Mine" themes page: the downloaded store themes (listed from the cached config by
- * DispatchRunnable case 21), the applied one marked; uninstall and apply arrive as broadcasts
- * (ThemeActionReceiver).
+ * The "Mine" themes page: the launcher's own theme, then the downloaded store themes (listed from
+ * the cached config by DispatchRunnable case 21), the applied one marked; uninstall, apply and a
+ * finished download arrive as broadcasts (ThemeActionReceiver).
  */
 public class MineThemeView extends TabView {
     public final Context mContext;
@@ -64,6 +64,7 @@ public class MineThemeView extends TabView {
         receiver = new ThemeActionReceiver(this);
         IntentFilter filter = new IntentFilter("uninstall_theme");
         filter.addAction(mContext.getPackageName() + ".ACTION_APPLY_THEME");
+        filter.addAction("com.welrovan.themeaction_installed_theme");
         ContextCompat.registerReceiver(mContext, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         update();
     }
@@ -79,6 +80,15 @@ public class MineThemeView extends TabView {
             mContext.unregisterReceiver(receiver);
             receiver = null;
         }
+    }
+
+    /** Row 0 of the list (DispatchRunnable case 21): the launcher's own theme, which has no folder. */
+    public final ThemeData defaultTheme() {
+        ThemeData theme = new ThemeData();
+        theme.packageName = mContext.getPackageName();
+        theme.themeName = mContext.getString(R.string.theme_default_name);
+        theme.isApplied = checkIsApply$1(theme.packageName);
+        return theme;
     }
 
     public final void refreshThemeList() {

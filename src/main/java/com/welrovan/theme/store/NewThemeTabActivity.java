@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.welrovan.oreo.R;
+import com.welrovan.theme.ThemeEnvironment;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
 import org.json.JSONArray;
@@ -33,6 +34,7 @@ import unnamed.ThemeData;
  * The themes of the cached server config in one grid with likes, narrowed by the tags chosen in
  * the filter popup (ClickListener kind 7): one tag each of style, shape, colour and life, which a
  * theme's "tag_category" must all hold. Downloads and uninstalls reload it (AppEventReceiver kind 2).
+ * The Themes page's "New" entry opens it.
  */
 public class NewThemeTabActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1001;
@@ -55,6 +57,8 @@ public class NewThemeTabActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The cached config is read from the app's files.
+        ThemeEnvironment.init(this);
         setContentView(R.layout.new_theme_tab_activity);
         rootView = findViewById(R.id.new_theme_root);
         styleList.addAll(Arrays.asList(getResources().getStringArray(R.array.theme_filter_styles)));

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import unnamed.MineThemeAdapter;
-import unnamed.ThemeData;
 
 public final class ThemeActionReceiver extends BroadcastReceiver {
     public final MineThemeView themeView;
@@ -31,13 +30,14 @@ public final class ThemeActionReceiver extends BroadcastReceiver {
         // The apply action is prefixed with the package name, matching the broadcast sent by
         // ApplyThemeRunnable.
         if (TextUtils.equals(action, view.mContext.getPackageName() + ".ACTION_APPLY_THEME")) {
-            ThemeData themeData =
-                    (ThemeData) intent.getSerializableExtra("theme_data");
-            int position = intent.getIntExtra("position", 0);
             MineThemeAdapter adapter = view.mMineThemeAdapter;
             if (adapter != null) {
-                adapter.refreshApplyTheme(position, themeData);
+                adapter.refreshApplyTheme(intent.getStringExtra("EXTRA_THEME_PKG"));
             }
+        }
+        // A theme was downloaded and unpacked: the list is read again.
+        if (TextUtils.equals(action, "com.welrovan.themeaction_installed_theme")) {
+            view.update();
         }
     }
 }

@@ -26,8 +26,9 @@ import unnamed.WallpaperLocalHolder;
 /**
  * The local wallpapers page: the pictures saved in the store's wallpaper folder (LayoutUtils.wallpaperDir,
  * each "name.jpg" with its thumbnail "thumb/name.png"), a long press deletes one. The wallpapers of
- * installed third-party launcher themes are copied there first (BackgroundTask2 kind 2); a theme
- * install or uninstall reloads the list once (AppEventReceiver).
+ * installed third-party launcher themes are copied there with their thumbnails (BackgroundTask2
+ * kind 2), as are pictures picked in the store (ListCallback kind 8); a theme install or uninstall
+ * reloads the list once (AppEventReceiver).
  */
 public class WallpaperLocalView extends TabView {
     public final Context context;
@@ -104,6 +105,11 @@ public class WallpaperLocalView extends TabView {
     @Override
     public void update() {
         new Thread(new BackgroundTask2(this, 2)).start();
+        showLocalWallpapers();
+    }
+
+    /** Lists the saved wallpapers: on update, and again once BackgroundTask2 kind 2 has copied the themes' ones. */
+    public final void showLocalWallpapers() {
         wallpapers = getLocalWallpapers();
         adapter.notifyDataSetChanged();
     }
