@@ -53,7 +53,9 @@ import java.time.Duration;
  * showing dialog's views first; "id=N" moves the slider in that view to N; a view without an id by its class's
  * simple name; a list's row gets an item click),
  * following any activity that a tap starts (back to the one below when it finishes), and prints the tree, any new toast and a screenshot after each tap
- * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
+ * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead, "back"
+ * closes the activity and returns to the one it was started from. A picture pick is answered with the file of
+ * -Dstart.pick (HostPicker).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +63,7 @@ import java.time.Duration;
 public class HostRunner {
     private int shot;
     private Toast lastToast;
+    /** The activities the current one was started from, the newest first ("back", or a finish, returns to it). */
     private final Deque<Activity> below = new ArrayDeque<>();
 
     @Test
@@ -80,6 +83,12 @@ public class HostRunner {
         activity = follow(activity, "hand-off");
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isEmpty()) continue;
+            if (tap.equals("back") && !below.isEmpty()) { // "back": close this activity, back to the one that started it
+                activity.finish();
+                activity = below.pop();
+                show(activity, "back");
+                continue;
+            }
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
                 show(activity, "after " + tap.substring(1) + " ms");
@@ -149,6 +158,12 @@ public class HostRunner {
     private Activity follow(Activity activity, String step) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
+        // A picture pick is answered with the picture of -Dstart.pick, as the device's picker would.
+        if (next != null && !System.getProperty("start.pick", "").isEmpty()
+                && HostPicker.answer(activity, next, new File(System.getProperty("start.pick")))) {
+            show(activity, step + ", picked " + System.getProperty("start.pick"));
+            return follow(activity, step);
+        }
         if (next == null || next.getComponent() == null) {
             while (activity.isFinishing() && !below.isEmpty()) {
                 Activity back = below.pop();
