@@ -1,6 +1,9 @@
 package com.torrovex.launcher;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -31,8 +34,15 @@ public class BubbleTextView extends TextView {
         }
     }
 
+    /** Shows the cache's icon of the app whose component is the view's tag, above the label. */
     public static void applyIconFromCache(BubbleTextView view, IconCache cache) {
         view.iconCache = cache;
+        Bitmap icon = view.getTag() instanceof ComponentName ? cache.getIcon((ComponentName) view.getTag()) : null;
+        if (icon != null) {
+            Drawable drawable = new FastBitmapDrawable(icon);
+            drawable.setBounds(0, 0, cache.getIconSize(), cache.getIconSize());
+            view.setCompoundDrawables(null, drawable, null, null);
+        }
         view.invalidate();
     }
 

@@ -3,16 +3,22 @@ package com.torrovex.launcher;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.torrovex.launcher.allapps.AllAppsContainerView;
 import com.torrovex.launcher.dynamicui.ExtractedColors;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
+import com.welrovan.sidebar.SidebarContainerView;
 
 import unnamed.CallbackAdapter;
+import unnamed.SidebarToolsAdapter;
 
 public class Launcher extends AppCompatActivity {
     /** What the launcher shows: the workspace. */
@@ -33,6 +39,7 @@ public class Launcher extends AppCompatActivity {
         mWorkspace = findViewById(R.id.workspace);
         mExtractedColors = new ExtractedColors(this);
         mWorkspace.bindDefaultWorkspace();
+        bindOverlay();
     }
 
     /** The launcher a view's context belongs to, or null. */
@@ -52,5 +59,34 @@ public class Launcher extends AppCompatActivity {
         if (task != null) {
             task.run();
         }
+    }
+
+    /** The all-apps drawer and the sidebar (launcher_overlay), each opened by its dock control; back closes them. */
+    public AllAppsContainerView mAppsView;
+    public SidebarContainerView mSidebar;
+    private final OnBackPressedCallback mClosePanels = new OnBackPressedCallback(false) {
+        @Override
+        public void handleOnBackPressed() {
+            mAppsView.setVisibility(View.GONE);
+            mSidebar.setVisibility(View.GONE);
+            setEnabled(false);
+        }
+    };
+
+    /** Lays the desktop search bar, the dock, the drawer and the sidebar over the workspace. */
+    private void bindOverlay() {
+        addContentView(getLayoutInflater().inflate(R.layout.launcher_overlay, null),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mAppsView = findViewById(R.id.apps_view);
+        mSidebar = findViewById(R.id.sidebar);
+        mSidebar.setToolsAdapter(new SidebarToolsAdapter(this));
+        findViewById(R.id.all_apps_button).setOnClickListener(v -> showPanel(mAppsView));
+        findViewById(R.id.sidebar_button).setOnClickListener(v -> showPanel(mSidebar));
+        getOnBackPressedDispatcher().addCallback(this, mClosePanels);
+    }
+
+    private void showPanel(View panel) {
+        panel.setVisibility(View.VISIBLE);
+        mClosePanels.setEnabled(true);
     }
 }

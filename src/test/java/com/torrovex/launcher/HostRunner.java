@@ -24,6 +24,8 @@ import android.widget.AdapterView;
 import android.widget.Toast;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,7 +51,8 @@ import java.time.Duration;
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
  * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
- * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
+ * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead, and
+ * "start:<class>" leaves the screen (paused) and starts that activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +81,13 @@ public class HostRunner {
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
                 show(activity, "after " + tap.substring(1) + " ms");
+                continue;
+            }
+            if (tap.startsWith("start:")) { // "start:<class>": this screen is left (paused) and that activity started
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+                while (shadowOf(activity).getNextStartedActivity() != null) continue; // starts not followed are dropped
+                activity = Robolectric.buildActivity(Class.forName(tap.substring(6)).asSubclass(Activity.class)).setup().get();
+                show(activity, tap);
                 continue;
             }
             boolean longPress = tap.startsWith("long:");
@@ -122,7 +132,7 @@ public class HostRunner {
     }
 
     /** As on a device, LauncherApps lists this app's own launcher entries (the host's lists none by itself). */
-    private static void installLauncherEntries() throws Exception {
+    public static void installLauncherEntries() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         for (ResolveInfo info : app.getPackageManager().queryIntentActivities(main, 0)) {

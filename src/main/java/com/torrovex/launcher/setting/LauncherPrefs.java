@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /** The launcher's settings, kept in its own shared preferences file (package name + ".prefs"). */
 public final class LauncherPrefs {
 
-    private static SharedPreferences getPrefs(Context context) {
+    public static SharedPreferences getPrefs(Context context) {
         return context.getSharedPreferences(context.getPackageName() + ".prefs", Context.MODE_PRIVATE);
     }
 
