@@ -25,6 +25,8 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,7 +57,7 @@ import java.time.Duration;
  * following any activity that a tap starts (back to the one below when it finishes), and prints the tree, any new toast and a screenshot after each tap
  * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead, "back"
  * closes the activity and returns to the one it was started from. A picture pick is answered with the file of
- * -Dstart.pick (HostPicker).
+ * -Dstart.pick (HostPicker). "start:<class>" leaves the screen (paused) and starts that activity.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,6 +94,13 @@ public class HostRunner {
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
                 show(activity, "after " + tap.substring(1) + " ms");
+                continue;
+            }
+            if (tap.startsWith("start:")) { // "start:<class>": this screen is left (paused) and that activity started
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+                while (shadowOf(activity).getNextStartedActivity() != null) continue; // starts not followed are dropped
+                activity = Robolectric.buildActivity(Class.forName(tap.substring(6)).asSubclass(Activity.class)).setup().get();
+                show(activity, tap);
                 continue;
             }
             boolean longPress = tap.startsWith("long:");
@@ -142,7 +151,7 @@ public class HostRunner {
     }
 
     /** As on a device, LauncherApps lists this app's own launcher entries (the host's lists none by itself). */
-    private static void installLauncherEntries() throws Exception {
+    public static void installLauncherEntries() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         for (ResolveInfo info : app.getPackageManager().queryIntentActivities(main, 0)) {
