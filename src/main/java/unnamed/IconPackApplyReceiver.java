@@ -14,7 +14,7 @@ import com.torrovex.launcher.Launcher;
 /**
  * The Launcher's receiver of apply_icon_pack (the icon editor's Apply, its home screen's, the
  * picker's), registered while the Launcher lives: it keeps the pack named by extra_icon_pack as the
- * launcher's icon pack ("theme_icon_pack"; RefreshTask.renderWithPack draws an icon with it).
+ * launcher's icon pack ("theme_icon_pack"; the drawer's IconCache draws its icons with it) and redraws the drawer.
  */
 public final class IconPackApplyReceiver extends BroadcastReceiver implements DefaultLifecycleObserver {
     public final Launcher launcher;
@@ -38,6 +38,9 @@ public final class IconPackApplyReceiver extends BroadcastReceiver implements De
         String pack = intent.getStringExtra("extra_icon_pack");
         if (pack != null) {
             LoadState.getPrefs(context).edit().putString("theme_icon_pack", pack).apply();
+            if (launcher.mAppsView != null) {
+                launcher.mAppsView.refreshIcons();
+            }
         }
     }
 }

@@ -11,6 +11,8 @@ import java.util.HashMap;
 
 import unnamed.ConfigUtils;
 import unnamed.IconShapeProcessor;
+import unnamed.LoadState;
+import unnamed.RefreshTask;
 import unnamed.RenderOptions;
 
 /**
@@ -41,13 +43,18 @@ public class IconCache {
     }
 
     /**
-     * The icon to show: in the stored icon shape through IconShapeProcessor, as the picker's preview
-     * (SwitchTask case 18) draws it, else as the app draws it; null for an app not added.
+     * The icon to show: drawn with the applied icon pack's design (theme_icon_pack, RefreshTask.renderWithPack,
+     * the renderer of the icon editor's preview), then in the stored icon shape through IconShapeProcessor, as
+     * the picker's preview (SwitchTask case 18) draws it; else as the app draws it; null for an app not added.
      */
     public Bitmap getIcon(ComponentName name) {
         Bitmap shown = mShownIcons.get(name);
         Bitmap icon = mIcons.get(name);
         if (shown == null && icon != null) {
+            String pack = LoadState.getPrefs(mContext).getString("theme_icon_pack", "");
+            if (!pack.isEmpty()) {
+                icon = RefreshTask.renderWithPack(mContext, pack, icon);
+            }
             shown = ConfigUtils.hasCustomIconShape(mContext) ? mShapeProcessor.getShapedBitmap(icon,
                     ConfigUtils.getIconShape(mContext), new RenderOptions(16), 0) : icon;
             mShownIcons.put(name, shown);

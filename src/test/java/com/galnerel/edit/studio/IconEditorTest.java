@@ -14,6 +14,9 @@ import android.content.pm.IncrementalStatesInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherActivityInfoInternal;
 import android.content.pm.LauncherApps;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -40,7 +44,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.galnerel.edit.studio.util.ConfigUtil;
 import com.galnerel.edit.studio.views.SeekbarContainerView;
+import com.torrovex.launcher.BubbleTextView;
+import com.torrovex.launcher.HostRunner;
 import com.torrovex.launcher.Launcher;
+import com.torrovex.launcher.LauncherModel;
 import com.welrovan.oreo.R;
 
 import unnamed.IconDecorationFragment;
@@ -173,8 +180,13 @@ public class IconEditorTest {
     }
 
     @Test
-    public void applyKeepsTheNamedPackInTheLauncher() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void applyKeepsTheNamedPackInTheLauncherAndRedrawsTheDrawer() throws Exception {
+        HostRunner.installLauncherEntries();
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(LauncherModel.getWorker().getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        BubbleTextView app = (BubbleTextView) ((ViewGroup) launcher.mAppsView.findViewById(R.id.apps_list)).getChildAt(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("config", "MyIconPack 2")).setup().get();
 
@@ -182,5 +194,8 @@ public class IconEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("MyIconPack 2", LoadState.getPrefs(launcher).getString("theme_icon_pack", ""));
+        // The pack's green circle (0.85 of the icon) now stands behind the app's icon (0.6) in the drawer.
+        Bitmap icon = ((BitmapDrawable) app.getCompoundDrawables()[1]).getBitmap();
+        assertEquals(Color.parseColor("#43A047"), icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 8));
     }
 }
