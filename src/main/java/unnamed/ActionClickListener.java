@@ -80,6 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 IconShapeSettingActivity iconShapeSettingActivity = (IconShapeSettingActivity) target;
                 iconShapeSettingActivity.binding.switchView.toggle();
+                iconShapeSettingActivity.storeShapeAll();
                 return;
             case 4:
                 ((PopupWindow) target).dismiss();

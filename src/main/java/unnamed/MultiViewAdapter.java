@@ -22,7 +22,7 @@ import com.welrovan.sidebar.view.OSCalendarView;
 import com.torrovex.launcher.FastBitmapDrawable;
 
 import java.util.ArrayList;
-import kotlin.collections.EmptyList;
+import java.util.List;
 
 /**
  * One adapter serving several unrelated lists; viewType picks the branch in every callback and
@@ -34,12 +34,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Always builds the empty variant: viewType 5 falls to the default branches, so the list
-     * reports no items.
+     * Builds the usage-time variant: viewType 5 falls to the default branches, which list each
+     * screen of the usage log (UsageLog.usages) with its use count and time.
      */
     public MultiViewAdapter(AppsDetailActivity context) {
         this.viewType = 5;
-        this.source = EmptyList.INSTANCE;
+        this.source = UsageLog.usages();
         context.getPackageManager();
     }
 
@@ -62,9 +62,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
             case 4: return ((OSCalendarView) this.source).schedules.size();
 
             // The cast is kept so a wrong source type still fails fast, even though the empty
-            // variant has no items.
-            default: ((EmptyList) this.source).getClass();
-                return 0;
+            // log gives no rows.
+            default: return ((List) this.source).size();
         }
     }
 
@@ -320,8 +319,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 break;
 
             default: ((UsedTimeViewHolder) viewHolder).getClass();
-                ((EmptyList) this.source).get(index);
-                throw null;
+                ((UsedTimeViewHolder) viewHolder).bind(index, (UsageLog.Usage) ((List) this.source).get(index));
+                break;
 
         }
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.IncrementalStatesInfo;
@@ -17,7 +18,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.os.Process;
+import android.service.quicksettings.Tile;
+import android.service.quicksettings.TileService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +49,9 @@ import java.time.Duration;
 
 /**
  * The host's part, not a test (surefire's default includes leave it out): starts the Launcher, or the activity
- * named by -Dstart.activity with the string extras of -Dstart.extras (k=v,k2=v2), prints the window's view tree
+ * named by -Dstart.activity (several, comma-separated, are visited in turn; a quick-settings tile service shows
+ * its tile) with the action of -Dstart.action and the string extras of -Dstart.extras (k=v,k2=v2; k:uris=a;b and
+ * k:components=a;b give a list of Uris or ComponentNames), prints the window's view tree
  * and writes a screenshot (with -Dstart.data as the intent's data Uri); then taps the views named in -Dstart.taps
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
@@ -60,19 +67,34 @@ public class HostRunner {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("start.activity", "");
-        Intent intent = new Intent();
+        Intent intent = new Intent(System.getProperty("start.action"));
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
+            String key = eq > 0 ? pair.substring(0, eq) : "";
+            if (key.endsWith(":uris") || key.endsWith(":components")) { // a list extra, its items split at ';'
+                ArrayList<Parcelable> items = new ArrayList<>();
+                for (String item : pair.substring(eq + 1).split(";")) {
+                    items.add(key.endsWith(":uris") ? Uri.parse(item) : ComponentName.unflattenFromString(item));
+                }
+                intent.putParcelableArrayListExtra(key.substring(0, key.lastIndexOf(':')), items);
+            } else if (eq > 0) intent.putExtra(key, pair.substring(eq + 1));
         }
         if (!System.getProperty("start.data", "").isEmpty()) intent.setData(Uri.parse(System.getProperty("start.data")));
-        Class<? extends Activity> cls = name.isEmpty() ? Launcher.class
-                : Class.forName(name).asSubclass(Activity.class);
         installLauncherEntries();
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        show(activity, "start " + cls.getName());
-        activity = follow(activity, "hand-off");
+        // Several names are visited in turn: the one before pauses and stops as the next opens, as on a device.
+        ActivityController<? extends Activity> controller = null;
+        for (String name : System.getProperty("start.activity", "").split(",")) {
+            Class<?> cls = name.isEmpty() ? Launcher.class : Class.forName(name);
+            if (TileService.class.isAssignableFrom(cls)) {
+                showTile(cls.asSubclass(TileService.class));
+                continue;
+            }
+            if (controller != null) controller.pause().stop();
+            controller = Robolectric.buildActivity(cls.asSubclass(Activity.class), new Intent(intent)).setup();
+            show(controller.get(), "start " + cls.getName());
+        }
+        if (controller == null) return;
+        Activity activity = follow(controller.get(), "hand-off");
         for (String tap : System.getProperty("start.taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
@@ -119,6 +141,16 @@ public class HostRunner {
             return;
         }
         for (File child : children) list(child, cut);
+    }
+
+    /** A quick-settings tile as the panel shows it: its service created and listening, the tile printed. */
+    private static void showTile(Class<? extends TileService> cls) {
+        TileService service = Robolectric.buildService(cls).create().get();
+        service.onStartListening();
+        shadowOf(Looper.getMainLooper()).idle();
+        Tile tile = service.getQsTile();
+        System.out.println("== tile " + cls.getName() + ": state " + tile.getState()
+                + " (0 unavailable, 1 inactive, 2 active), label \"" + tile.getLabel() + "\"");
     }
 
     /** As on a device, LauncherApps lists this app's own launcher entries (the host's lists none by itself). */

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import unnamed.ActionClickListener;
 import unnamed.ClickHandler;
 import unnamed.IconShapeProcessor;
+import unnamed.PreferenceUtils;
 import unnamed.SampleApp;
 import unnamed.ShapePreviewItem;
 import unnamed.SwitchTask;
@@ -32,6 +33,8 @@ public class IconShapeSettingActivity extends AppCompatActivity {
     /** The apps previewed: Play Store, Chrome and WhatsApp, each with a stand-in icon when absent. */
     public static final ArrayList<SampleApp> sampleApps = new ArrayList<>();
     public static final ArrayList<ShapePreviewItem> previewItems = new ArrayList<>();
+    /** Whether icons are shaped at all, in the launcher's preferences. */
+    private static final String USE_ICON_SHAPE = "use_icon_shape";
     private static final String[] SAMPLE_PACKAGES = {"com.android.vending", "com.android.chrome", "com.whatsapp"};
 
     public final ArrayList<Bitmap> iconBitmaps = new ArrayList<>();
@@ -55,6 +58,8 @@ public class IconShapeSettingActivity extends AppCompatActivity {
         binding.previewRow = findViewById(R.id.icon_shape_preview);
         findViewById(R.id.icon_shape_back).setOnClickListener(new ClickHandler(this, 7));
         findViewById(R.id.icon_shape_switch_row).setOnClickListener(new ActionClickListener(this, 3));
+        binding.switchView.setOnClickListener(new ActionClickListener(this, 3));
+        binding.switchView.setChecked(PreferenceUtils.get(this).getBoolean(PreferenceUtils.getPrefsName(this), USE_ICON_SHAPE, true));
         int iconSize = getResources().getDimensionPixelSize(R.dimen.icon_shape_preview_size);
         shapeProcessor = new IconShapeProcessor(getApplicationContext(), iconSize);
         if (sampleApps.isEmpty()) {
@@ -73,6 +78,12 @@ public class IconShapeSettingActivity extends AppCompatActivity {
             binding.previewRow.addView(view, new LinearLayout.LayoutParams(iconSize, iconSize, 1f));
         }
         new Thread(new UpdateRunnable(this, 12)).start();
+    }
+
+    /** Stores the switch as the flag IconShapeProcessor reads before shaping an icon, and shows the previews so (ActionClickListener kind 3). */
+    public void storeShapeAll() {
+        PreferenceUtils.get(this).putBoolean(PreferenceUtils.getPrefsName(this), USE_ICON_SHAPE, binding.switchView.isChecked());
+        refreshPreview();
     }
 
     /** Builds the shaped previews again from the loaded icons, off the main thread. */

@@ -10,8 +10,9 @@ import unnamed.AppItem;
 import unnamed.ClickHandler;
 
 /**
- * Chooses several apps: the ticked apps' components go back under "intent_key_apps" from the OK button
- * (ClickHandler kind 2); cancel (ActionClickListener kind 1) returns RESULT_CANCELED.
+ * Chooses several apps: the components of the apps shown ticked (given, ticked in an earlier opening or now) go
+ * back under "intent_key_apps" from the OK button (ClickHandler kind 2); cancel (ActionClickListener kind 1) returns
+ * RESULT_CANCELED.
  */
 public class ChoseAppsActivity extends SelectAppsActivity {
     public final ArrayList selectedApps = new ArrayList();
@@ -25,12 +26,24 @@ public class ChoseAppsActivity extends SelectAppsActivity {
     }
 
     @Override
+    public void onAppsLoaded() {
+        super.onAppsLoaded();
+        collectSelected();
+    }
+
+    @Override
     protected void onAppClicked(AppItem app, CheckedTextView row) {
         super.onAppClicked(app, row);
-        if (app.selected) {
-            selectedApps.add(app.component);
-        } else {
-            selectedApps.remove(app.component);
+        collectSelected();
+    }
+
+    /** selectedApps as the components of the apps shown ticked, in list order. */
+    private void collectSelected() {
+        selectedApps.clear();
+        for (Object app : apps) {
+            if (((AppItem) app).selected) {
+                selectedApps.add(((AppItem) app).component);
+            }
         }
     }
 }

@@ -61,8 +61,13 @@ public class SelectAppsActivity extends AppCompatActivity {
         task.execute();
     }
 
-    /** Called by BackgroundTask3 once the apps are listed. */
+    /** Called by BackgroundTask3 once the apps are listed; the given components show ticked, also in a list kept from before. */
     public void onAppsLoaded() {
+        for (Object app : apps) {
+            if (selectedComponents.contains(((AppItem) app).component)) {
+                ((AppItem) app).selected = true;
+            }
+        }
         recyclerView.setAdapter(new AppsAdapter());
     }
 

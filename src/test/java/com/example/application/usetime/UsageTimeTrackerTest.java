@@ -3,6 +3,13 @@ package com.example.application.usetime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.oreo.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,5 +44,28 @@ public class UsageTimeTrackerTest {
         assertEquals(Long.parseLong(pause[0]) - Long.parseLong(resume[0]), duration);
         assertTrue(duration >= 20);
         assertEquals(Long.valueOf(duration), UsageLog.totals().get(name));
+    }
+
+    /** The details screen (AppsDetailActivity) lists each visited screen with its use count and its time summed. */
+    @Test
+    public void detailsListVisitedScreenWithUseCountAndTime() throws Exception {
+        for (int visit = 0; visit < 2; visit++) {
+            ActivityController<AppStatsApplicationActivity> controller =
+                    Robolectric.buildActivity(AppStatsApplicationActivity.class).setup();
+            Thread.sleep(600);
+            controller.pause();
+        }
+        AppsDetailActivity details = Robolectric.buildActivity(AppsDetailActivity.class).setup().get();
+        RecyclerView list = details.findViewById(R.id.apps_detail_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1280);
+
+        View row = list.getChildAt(0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("AppStatsApplicationActivity", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.use_count)).getText().toString());
+        long time = UsageLog.totals().get(AppStatsApplicationActivity.class.getName());
+        assertTrue(time >= 1200);
+        assertEquals(time / 1000 + " s", ((TextView) row.findViewById(R.id.use_time)).getText().toString());
     }
 }
