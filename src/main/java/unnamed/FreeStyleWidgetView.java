@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.liblauncher.freestyle.FreeStyleSettingActivity;
@@ -16,7 +17,7 @@ public class FreeStyleWidgetView extends FreeStyleSettingActivity.StylePreview {
 
     public final int appWidgetId;
     /** Set when a compose clock hosts this view. */
-    public boolean composeMode;
+    private boolean composeMode;
     private MultiActionReceiver receiver;
 
     public FreeStyleWidgetView(Context context, int appWidgetId) {
@@ -28,6 +29,18 @@ public class FreeStyleWidgetView extends FreeStyleSettingActivity.StylePreview {
     /** The style to draw (a compose clock's own, or the one chosen on the settings screen). */
     public void applyStyle(StyleOptionsController style) {
         bind(style);
+        // The style's clock theme, once its layers are drawn (ThemeLoader2), is the background.
+        if (style.getThemeLoader() != null) style.getThemeLoader().background.observeForever(d -> setBackground((Drawable) d));
+    }
+
+    public boolean getComposeMode() {
+        return composeMode;
+    }
+
+    /** A compose clock hosts this view once it is made (ComposeClockWeatherWidgetView): it shows then. */
+    public void setComposeMode(boolean composeMode) {
+        this.composeMode = composeMode;
+        onWidgetCreated(appWidgetId);
     }
 
     /** Shown only when the widget's settings were saved. */

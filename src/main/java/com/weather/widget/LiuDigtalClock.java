@@ -62,6 +62,13 @@ public class LiuDigtalClock extends FrameLayout implements View.OnClickListener 
         }
     }
 
+    /** In a layout, with no layout of its own, the clock's views are its children there. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getLayoutResourcesID() == 0) initViews();
+    }
+
     /** The layout to inflate; 0 when the children are added from outside. */
     public int getLayoutResourcesID() {
         return 0;

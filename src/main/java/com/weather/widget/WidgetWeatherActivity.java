@@ -116,7 +116,7 @@ public class WidgetWeatherActivity extends AppCompatActivity {
     }
 
     private String degrees(int celsius) {
-        return ("F".equals(unit) ? celsius * 9 / 5 + 32 : celsius) + "°" + unit;
+        return ("F".equals(unit) ? Math.round(celsius * 9 / 5f + 32) : celsius) + "°" + unit;
     }
 
     private void show(WeatherData data) {

@@ -31,7 +31,6 @@ import android.media.session.PlaybackState;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.StatFs;
-import android.service.notification.NotificationListenerService;
 import android.text.TextPaint;
 import android.text.format.DateFormat;
 import android.util.AttributeSet;
@@ -353,7 +352,7 @@ public final class ComposeWidgetView extends FrameLayout {
                 MediaSessionManager mgr = (MediaSessionManager) getContext().getSystemService(Context.MEDIA_SESSION_SERVICE);
                 if (mgr != null) {
                     try {
-                        List<MediaController> controllers = mgr.getActiveSessions(new ComponentName(getContext(), NotificationListenerService.class));
+                        List<MediaController> controllers = mgr.getActiveSessions(new ComponentName(getContext(), WidgetNotificationListener.class));
                         controllers.getClass();
                         if (supported) {
                             if (sessionsChangedListener == null) {
@@ -364,7 +363,7 @@ public final class ComposeWidgetView extends FrameLayout {
                             // Removing before adding keeps a repeated call from registering the
                             // same listener twice.
                             mgr.removeOnActiveSessionsChangedListener(localListener);
-                            mgr.addOnActiveSessionsChangedListener(localListener, new ComponentName(getContext(), NotificationListenerService.class));
+                            mgr.addOnActiveSessionsChangedListener(localListener, new ComponentName(getContext(), WidgetNotificationListener.class));
                         }
 
                         // These reads discard their results and have no effect on the widget.

@@ -50,10 +50,11 @@ import java.time.Duration;
  * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
  * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
  * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
+ * -Dstart.player=<title>: a player plays that title, and the app's notification listener has access.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HostWallpaperManager.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {HostWallpaperManager.class, HostMediaSessionManager.class})
 public class HostRunner {
     private int shot;
     private Toast lastToast;
@@ -70,6 +71,7 @@ public class HostRunner {
         Class<? extends Activity> cls = name.isEmpty() ? Launcher.class
                 : Class.forName(name).asSubclass(Activity.class);
         installLauncherEntries();
+        if (!System.getProperty("start.player", "").isEmpty()) HostMediaSessionManager.play(System.getProperty("start.player"));
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         show(activity, "start " + cls.getName());
         activity = follow(activity, "hand-off");

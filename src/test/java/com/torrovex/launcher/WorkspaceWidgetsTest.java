@@ -5,17 +5,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.widget.custom.BasicWidget;
+import com.torrovex.launcher.widget.custom.ColorWidgetBean$Companion;
+import com.torrovex.launcher.widget.custom.DigitalClockWidgetWrapView;
 import com.torrovex.launcher.widget.custom.ParallaxWeatherView;
+import com.torrovex.launcher.widget.custom.SamsungClockView;
+import com.welrovan.oreo.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkspaceWidgetsTest {
+
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        StubServer.stop(server);
+    }
 
     private static LauncherAppWidgetHostView hostOf(Workspace workspace, Class<?> widgetClass) {
         for (int i = 0; i < workspace.getChildCount(); i++) {
@@ -40,6 +59,23 @@ public class WorkspaceWidgetsTest {
         // Two of the grid's four columns, two of its six rows.
         assertEquals(launcher.mWorkspace.getWidth() / 4 * 2, host.getWidth());
         assertEquals(launcher.mWorkspace.getHeight() / 6 * 2, host.getHeight());
+
+        // The date widget in the free cells above it, showing today.
+        LauncherAppWidgetHostView date = hostOf(launcher.mWorkspace, DigitalClockWidgetWrapView.class);
+        assertEquals(2, date.cellX);
+        assertEquals(0, date.cellY);
+        assertEquals(new SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(new Date()),
+                ((TextView) date.findViewById(R.id.digital_date)).getText().toString());
+    }
+
+    @Test
+    public void clockStyle10ShowsTheServedTemperature() throws Exception {
+        server = StubServer.start();
+        ColorWidgetBean$Companion.setWidgetType(RuntimeEnvironment.getApplication(), 2, "clock_theme_key_10");
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        TextView temperature = hostOf(launcher.mWorkspace, SamsungClockView.class).findViewById(R.id.digital_clock_temperature);
+        StubServer.idleUntil(() -> "21°".contentEquals(temperature.getText()));
+        assertEquals("21°", temperature.getText().toString());
     }
 
     @Test

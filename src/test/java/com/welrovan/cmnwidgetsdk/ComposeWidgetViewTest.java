@@ -16,11 +16,17 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 
+import com.torrovex.launcher.HostMediaSessionManager;
+import com.torrovex.launcher.Launcher;
+import com.torrovex.launcher.LauncherAppWidgetHostView;
+import com.torrovex.launcher.widget.custom.ComposeWidgetWrapView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -56,6 +62,28 @@ public class ComposeWidgetViewTest {
         context.getSharedPreferences("widget_cfg_pref_name", 0).edit().putString("pref_widget_category_7", "cat").commit();
         view.loadLayout("o_clock_widget");
         assertEquals("in_category", view.layoutBean.getName());
+    }
+
+    @Test
+    @Config(shadows = HostMediaSessionManager.class)
+    public void theMusicLayerShowsThePlayersSessionReadThroughTheAppsListener() throws Exception {
+        HostMediaSessionManager.play("Song");
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ComposeWidgetWrapView wrap = null;
+        for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
+            View w = ((LauncherAppWidgetHostView) launcher.mWorkspace.getChildAt(i)).getChildAt(0);
+            if (w instanceof ComposeWidgetWrapView) wrap = (ComposeWidgetWrapView) w;
+        }
+        // A downloaded style with a music layer, taken as the sheet does.
+        File style = new File(launcher.getFilesDir(), "widget/music/layer_cfg.json");
+        style.getParentFile().mkdirs();
+        try (FileWriter w = new FileWriter(style)) {
+            w.write("{\"name\": \"music\", \"layer\": [{\"type\": \"music_widget_1\", \"views\": "
+                    + "[{\"view_id\": \"song_title\", \"view_type\": \"TextView\"}]}]}");
+        }
+        wrap.updateType("music");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Song", wrap.getComposeView().titleText.getText().toString());
     }
 
     @Test

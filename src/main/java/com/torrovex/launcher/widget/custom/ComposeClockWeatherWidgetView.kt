@@ -149,6 +149,8 @@ class ComposeClockWeatherWidgetView: BasicWidget {
     }
 
     private fun setupView() {
+        // A style from the server draws its own layers instead of a built-in layout.
+        if (setupServerStyle()) return
         // All children are removed before the layout for the new type is inflated. Views found by
         // id below always belong to the current type.
         removeAllViews()
@@ -363,6 +365,20 @@ class ComposeClockWeatherWidgetView: BasicWidget {
                 setupViewAnimation()
             }
         }
+    }
+
+    /**
+     * A style not built in (ComposeClockWeatherReqUtil.INTERNAL_COMPOSE) is read back from the
+     * layer_cfg.json of its downloaded folder and laid out by parseCfg; false when it has none.
+     */
+    private fun setupServerStyle(): Boolean {
+        if (widgetType.isEmpty() || widgetType in ComposeClockWeatherReqUtil.getINTERNAL_COMPOSE()) return false
+        val cfg = File(PrefUtils.getWidgetDir(context, "compose_widget", widgetType), "layer_cfg.json")
+        val bean = runCatching { Gson().fromJson(cfg.readText(), ComposeWidgetBean::class.java) }.getOrNull() ?: return false
+        bean.name = widgetType
+        mClockFreeStyleBean = bean
+        parseCfg()
+        return true
     }
 
     private fun applyColorsForClock1(colorSet: IntPreferenceMap) {

@@ -12,10 +12,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
 import com.torrovex.launcher.StubServer;
@@ -24,31 +26,84 @@ import com.welrovan.oreo.R;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.FreeStyleWidgetView;
+
 @RunWith(RobolectricTestRunner.class)
 public class ComposeClockWeatherWidgetViewTest {
 
-    @Test
-    public void aPhotoPickedForTheFrameShowsInTheWidget() throws Exception {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
-        ComposeClockWeatherWidgetView widget = null;
+    private HttpServer server;
+
+    @After
+    public void tearDown() {
+        StubServer.stop(server);
+    }
+
+    private static ComposeClockWeatherWidgetView composeClockOf(Launcher launcher) {
         for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
             View w = ((LauncherAppWidgetHostView) launcher.mWorkspace.getChildAt(i)).getChildAt(0);
-            if (w instanceof ComposeClockWeatherWidgetView) widget = (ComposeClockWeatherWidgetView) w;
+            if (w instanceof ComposeClockWeatherWidgetView) return (ComposeClockWeatherWidgetView) w;
         }
-        // A long press opens the style sheet; the fifth built-in style has the photo frame.
+        return null;
+    }
+
+    /** A long press opens the widget's style sheet: its list of styles, laid out. */
+    private static RecyclerView openStyleSheet(ComposeClockWeatherWidgetView widget) {
         widget.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = ((ComposeClockWeatherBottomDialogFragment) launcher.getSupportFragmentManager()
+        RecyclerView list = ((ComposeClockWeatherBottomDialogFragment) ((Launcher) widget.getContext()).getSupportFragmentManager()
                 .findFragmentByTag("compose_clock_style")).getView().findViewById(R.id.rv);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(4).findViewById(R.id.iv).performClick();
+        return list;
+    }
+
+    @Test
+    public void style3ShowsItsFreeStyleAreaOnItsThemesLayers() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ComposeClockWeatherWidgetView widget = composeClockOf(launcher);
+        widget.updateType("compose_clock_3");
+        shadowOf(Looper.getMainLooper()).idle();
+        FreeStyleWidgetView area = widget.getFreeStyleWrapView().freeStyleWidgetView;
+        assertEquals(View.VISIBLE, area.getVisibility());
+        // The "metal" theme's base and colour layer (assets love/metal) drawn into one background.
+        StubServer.idleUntil(() -> area.getBackground() instanceof BitmapDrawable);
+        assertEquals(64, ((BitmapDrawable) area.getBackground()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void aStyleFromTheServerIsDownloadedAndDrawnFromItsLayers() throws Exception {
+        server = StubServer.start();
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ComposeClockWeatherWidgetView widget = composeClockOf(launcher);
+        RecyclerView list = openStyleSheet(widget);
+        // The six built-in styles, then the server's compose_clock_love_1.
+        StubServer.idleUntil(() -> list.getAdapter().getItemCount() == 7);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.iv).performClick();
+        StubServer.idleUntil(() -> widget.findViewById(R.id.analog_clock) != null);
+        assertEquals("compose_clock_love_1", ColorWidgetBean.getWidgetType(launcher, 3));
+        // Its layers (layer_cfg.json of the download): an analog clock at the left, a text clock at the right.
+        widget.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        View clock = widget.getChildAt(0);
+        assertEquals(360, clock.getLayoutParams().width);
+        assertEquals(44, ((ViewGroup.MarginLayoutParams) clock.getLayoutParams()).leftMargin);
+        assertEquals(R.id.text_clock_time, ((ViewGroup) widget.getChildAt(1)).getChildAt(0).getId());
+    }
+
+    @Test
+    public void aPhotoPickedForTheFrameShowsInTheWidget() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ComposeClockWeatherWidgetView widget = composeClockOf(launcher);
+        // A long press opens the style sheet; the fifth built-in style has the photo frame.
+        openStyleSheet(widget).getChildAt(4).findViewById(R.id.iv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("compose_clock_5", ColorWidgetBean.getWidgetType(launcher, 3));
         ImageView frame = widget.findViewById(R.id.frame_iv);

@@ -38,10 +38,14 @@ public class ComposeWidgetWrapViewTest {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ComposeWidgetWrapView wrap = null;
+        View date = null;
         for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
             View w = ((LauncherAppWidgetHostView) launcher.mWorkspace.getChildAt(i)).getChildAt(0);
             if (w instanceof ComposeWidgetWrapView) wrap = (ComposeWidgetWrapView) w;
+            if (w instanceof DigitalClockWidgetWrapView) date = (View) w.getParent();
         }
+        // The date widget beside it is taken off, freeing the cells that a 4x2 span needs.
+        launcher.mWorkspace.removeView(date);
         final ComposeWidgetWrapView widget = wrap;
         LauncherAppWidgetHostView host = (LauncherAppWidgetHostView) wrap.getParent();
         assertEquals(2, host.spanX);
@@ -50,10 +54,10 @@ public class ComposeWidgetWrapViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         WidgetConfigDialogFragment sheet = (WidgetConfigDialogFragment) launcher.getSupportFragmentManager().findFragmentByTag("widget_config");
         RecyclerView list = sheet.getView().findViewById(R.id.rv);
-        StubServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+        StubServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        // The server's list: o_clock_widget (2x2, shown now, marked) and o_battery_widget (4x2).
+        // The server's list: o_clock_widget (2x2, shown now, marked), o_battery_widget (4x2), o_music_widget.
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.selected).getVisibility());
 
         list.getChildAt(1).performClick();
