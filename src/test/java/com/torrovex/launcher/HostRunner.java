@@ -65,10 +65,11 @@ import java.time.Duration;
  * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead, "back"
  * closes the activity and returns to the one it was started from. A picture pick is answered with the file of
  * -Dstart.pick (HostPicker). "start:<class>" leaves the screen (paused) and starts that activity.
+ * -Dstart.player=<title>: a player plays that title, and the app's notification listener has access.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = HostWallpaperManager.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {HostWallpaperManager.class, HostMediaSessionManager.class})
 public class HostRunner {
     private int shot;
     private Toast lastToast;
@@ -91,6 +92,7 @@ public class HostRunner {
         }
         if (!System.getProperty("start.data", "").isEmpty()) intent.setData(Uri.parse(System.getProperty("start.data")));
         installLauncherEntries();
+        if (!System.getProperty("start.player", "").isEmpty()) HostMediaSessionManager.play(System.getProperty("start.player"));
         // Several names are visited in turn: the one before pauses and stops as the next opens, as on a device.
         ActivityController<? extends Activity> controller = null;
         for (String name : System.getProperty("start.activity", "").split(",")) {
