@@ -58,11 +58,12 @@ public final class ColorSettingsHolder implements SectionController, Observer {
         return sectionView;
     }
 
-    /** The themed-icon list changed: its decorations become the options. */
+    /** The themed-icon list changed: its decorations become the options (the stored ones chosen, if none is). */
     @Override
     public void onChanged(Object nodes) {
         options.clear();
         ((ArrayList) nodes).stream().filter(new DecorTagFilter()).forEach(new IconOptionConsumer(this));
+        updater.restoreSelection(options, selectedOptions);
         listener.onOptionsLoaded(options);
     }
 

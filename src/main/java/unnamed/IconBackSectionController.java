@@ -126,6 +126,8 @@ public final class IconBackSectionController implements SectionController, Obser
         if (CollectionUtils.isNotEmpty(arrayList2)) {
             ((IconBackOption) arrayList2.get(0)).setPrimeTag(false);
         }
+        // With nothing chosen yet, the stored backs are chosen again.
+        loader.restoreSelection(arrayList2, list);
         IconBackUpdater iconBackUpdater = loader;
         ListCallback callback = new ListCallback(this, 6);
         // Submitted to the updater's executor. The callback may run after this method returns.

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.android.customization.model.iconback.IconBackOption;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -78,5 +79,20 @@ public final class IconBackUpdater {
     /** Applies the icon backs as apply does, then tells callback (if given) that they are applied. */
     public void applyOptions(List options, ApplyCallback callback) {
         apply(options, callback == null ? null : callback::onSuccess);
+    }
+
+    /**
+     * With nothing chosen yet, chooses the offered backs whose titles are stored (IconBackSectionController,
+     * as its options arrive), so that the next apply keeps them.
+     */
+    public void restoreSelection(List offered, List selected) {
+        if (selected.isEmpty()) {
+            List<String> stored = Arrays.asList(LoadState.getPrefs(context).getString("theme_icon_back", "").split(","));
+            for (Object option : offered) {
+                if (stored.contains(((IconBackOption) option).backTitle)) {
+                    selected.add(option);
+                }
+            }
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.android.customization.model.decorator.IconDecOption;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,6 +55,21 @@ public final class IconDecoratorHolder {
         }
         if (onApplied != null) {
             onApplied.run();
+        }
+    }
+
+    /**
+     * With nothing chosen yet, chooses the offered decorators whose names are stored (ColorSettingsHolder,
+     * as its options arrive), so that the next apply keeps them.
+     */
+    public void restoreSelection(List offered, List selected) {
+        if (selected.isEmpty()) {
+            List<String> stored = Arrays.asList(LoadState.getPrefs(context).getString("theme_icon_decorator", "").split(","));
+            for (Object option : offered) {
+                if (stored.contains(((IconDecOption) option).name)) {
+                    selected.add(option);
+                }
+            }
         }
     }
 }

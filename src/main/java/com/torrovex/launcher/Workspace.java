@@ -2,6 +2,9 @@ package com.torrovex.launcher;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.database.ContentObserver;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -10,11 +13,31 @@ import android.widget.FrameLayout;
 
 import com.torrovex.launcher.widget.custom.BasicWidget;
 import com.torrovex.launcher.widget.custom.ColorWidgetBean;
+import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import unnamed.GridControlProvider;
+import unnamed.IconColorRepository;
+
 public class Workspace extends FrameLayout {
     private static final String TAG = "Workspace";
+
+    /** The icon colours the picker applies ("color_cfg"): the compose clocks are drawn again in them. */
+    private final ContentObserver iconColorObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+        @Override
+        public void onChange(boolean selfChange) {
+            IconColorRepository.reload(getContext());
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                View widget = child instanceof LauncherAppWidgetHostView ? ((LauncherAppWidgetHostView) child).getChildAt(0) : null;
+                if (widget instanceof ComposeClockWeatherWidgetView) {
+                    ComposeClockWeatherWidgetView clock = (ComposeClockWeatherWidgetView) widget;
+                    clock.updateType(clock.getWidgetType());
+                }
+            }
+        }
+    };
 
     public Workspace(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,6 +48,8 @@ public class Workspace extends FrameLayout {
      * with a type in the file shows its stored type, else that one; the others restore their own.
      */
     public void bindDefaultWorkspace() {
+        // The compose clocks are drawn in the icon colours applied in the picker.
+        IconColorRepository.reload(getContext());
         try (XmlResourceParser parser = getResources().getXml(R.xml.default_workspace)) {
             for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
                 if (e != XmlPullParser.START_TAG || !"widget".equals(parser.getName())) continue;
@@ -118,5 +143,20 @@ public class Workspace extends FrameLayout {
                 child.setVisibility(child == page ? VISIBLE : GONE);
             }
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        GridControlProvider provider = new GridControlProvider(getContext());
+        if (provider.providerInfo != null) {
+            getContext().getContentResolver().registerContentObserver(provider.buildUri("color_cfg"), false, iconColorObserver);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        getContext().getContentResolver().unregisterContentObserver(iconColorObserver);
     }
 }

@@ -21,6 +21,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.Toast;
 import android.widget.TextView;
 
@@ -49,7 +50,8 @@ import java.time.Duration;
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
  * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
- * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
+ * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead,
+ * "start:<class>" starts that activity (the run goes on in it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +80,11 @@ public class HostRunner {
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
                 show(activity, "after " + tap.substring(1) + " ms");
+                continue;
+            }
+            if (tap.startsWith("start:")) { // "start:<class>": that activity starts, as the home key or another app starts it
+                activity = Robolectric.buildActivity(Class.forName(tap.substring(6)).asSubclass(Activity.class)).setup().get();
+                show(activity, tap);
                 continue;
             }
             boolean longPress = tap.startsWith("long:");
@@ -209,6 +216,7 @@ public class HostRunner {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) line.append(" (checked)");
         line.append(view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
         System.out.println(line);
         if (view instanceof ViewGroup) {

@@ -1,6 +1,7 @@
 package com.android.wallpaper.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,13 +24,17 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.decorator.IconMarkBean;
 import com.android.wallpaper.model.AppResourceWallpaperInfo;
 import com.android.wallpaper.util.WallpaperColorWrap;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lib.request.NodeBean;
 import com.torrovex.launcher.HostWallpaperManager;
+import com.torrovex.launcher.StubServer;
 
 import com.welrovan.oreo.R;
 
@@ -42,12 +47,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AdConfigBuilder;
+import unnamed.ColorConfigUpdater;
 import unnamed.DrawerHost;
 import unnamed.GridControlProvider;
 import unnamed.IconBackUpdater;
+import unnamed.IconDecoratorHolder;
 import unnamed.IconMarkCallback;
 import unnamed.IconMarkViewModel;
 import unnamed.IconShapeSettings;
@@ -150,6 +159,57 @@ public class CustomizationPickerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("squircle", stored("icon_shape_name"));
         assertEquals("squircle", picker.getSharedPreferences(picker.getPackageName() + ".prefs", 0).getString("theme_icon_shape", ""));
+    }
+
+    @Test
+    public void applyStoresTheChosenIconColoursOnly() throws InterruptedException {
+        ColorConfigUpdater.instance = null;
+        IconBackUpdater.instance = null;
+        IconShapeSettings.instance = null;
+        IconDecoratorHolder.instance = null;
+        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        // The first colour (blue) is chosen from the start; a tap on the fourth (yellow) adds it.
+        RecyclerView swatches = picker.findViewById(R.id.color_options_rv);
+        swatches.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        picker.findViewById(R.id.action_apply_theme).performClick();
+        StubServer.idleUntil(picker::isFinishing);
+        List<ColorCustomOption> applied = new Gson().fromJson(stored("color_cfg"), new TypeToken<List<ColorCustomOption>>() {
+        }.getType());
+        assertEquals(2, applied.size());
+        assertEquals(0xFF2196F3, applied.get(0).getForegroundColors().get(0).getColors()[0]);
+        assertEquals(0xFFFFEB3B, applied.get(1).getForegroundColors().get(0).getColors()[0]);
+    }
+
+    @Test
+    public void aStoredIconBackAndDecorationAreChosenAgainAndKeptByAnotherApply() throws InterruptedException {
+        ColorConfigUpdater.instance = null;
+        IconBackUpdater.instance = null;
+        IconShapeSettings.instance = null;
+        IconDecoratorHolder.instance = null;
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences launcherPrefs = app.getSharedPreferences(app.getPackageName() + ".prefs", 0);
+        launcherPrefs.edit().putString("theme_icon_back", "back_ring").putString("theme_icon_decorator", "dec_star").commit();
+        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
+        ArrayList nodes = new ArrayList();
+        nodes.add(new NodeBean<>("back_plain", "", new Gson().fromJson("{\"tag\":\"back\"}", IconMarkBean.class)));
+        nodes.add(new NodeBean<>("back_ring", "", new Gson().fromJson("{\"tag\":\"back\"}", IconMarkBean.class)));
+        nodes.add(new NodeBean<>("dec_star", "", new Gson().fromJson("{\"tag\":\"dec\"}", IconMarkBean.class)));
+        new IconMarkCallback(new ViewModelProvider(picker).get(IconMarkViewModel.class)).onResult(nodes);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = picker.getWindow().getDecorView();
+        assertTrue(((CheckBox) withText(root, "back_ring")).isChecked());
+        assertFalse(((CheckBox) withText(root, "back_plain")).isChecked());
+        assertTrue(((CheckBox) withText(root, "dec_star")).isChecked());
+
+        // Apply with only the colour chosen here: the back and decoration stay as stored.
+        picker.findViewById(R.id.action_apply_theme).performClick();
+        StubServer.idleUntil(picker::isFinishing);
+        assertEquals("back_ring", launcherPrefs.getString("theme_icon_back", ""));
+        assertEquals("back_ring", stored("icon_back_name"));
+        assertEquals("dec_star", launcherPrefs.getString("theme_icon_decorator", ""));
+        assertEquals("dec_star", stored("icon_decorator_name"));
     }
 
     @Test

@@ -54,8 +54,12 @@ public final class ColorSectionController implements SectionController, OptionHo
     public final LifecycleOwner lifecycleOwner;
     public final ColorOptionsProvider optionsProvider;
     public ColorConfigUpdater updater;
-    public ArrayList<ColorOption> colorOptions = new ArrayList<>();
+    /** Every option the section offers, as loaded last. */
+    public ArrayList<ColorOption> offeredOptions = new ArrayList<>();
+    /** The chosen options (what a tap changes and the preview shows). */
     public final ArrayList selectedOptions = new ArrayList();
+    /** The same list as selectedOptions: the choice the host applies for good (DrawerHost.applyPendingChanges). */
+    public ArrayList<ColorOption> colorOptions = selectedOptions;
     public final HashMap optionsByTag = new HashMap();
     public ColorPresetOption presetOption = new ColorPresetOption();
     public boolean groupByTag;
@@ -112,9 +116,9 @@ public final class ColorSectionController implements SectionController, OptionHo
         } else {
             loadPresetColorOptions();
         }
-        list.submit(colorOptions);
-        if (!colorOptions.isEmpty() && selectedOptions.isEmpty()) {
-            defaultOption = colorOptions.get(0);
+        list.submit(offeredOptions);
+        if (!offeredOptions.isEmpty() && selectedOptions.isEmpty()) {
+            defaultOption = offeredOptions.get(0);
             selectedOptions.add(defaultOption);
         }
         return view;
@@ -122,7 +126,7 @@ public final class ColorSectionController implements SectionController, OptionHo
 
     /** Options from the wallpaper's colours, one per colour it has. */
     public void loadAdaptiveColorOptions(WallpaperColorWrap colors) {
-        colorOptions = new ArrayList<>();
+        offeredOptions = new ArrayList<>();
         if (colors == null) {
             return;
         }
@@ -138,17 +142,17 @@ public final class ColorSectionController implements SectionController, OptionHo
                 JsonObject option = new JsonObject();
                 option.addProperty("tag", "wallpaper");
                 option.add("foregroundColors", foreground);
-                colorOptions.add(new Gson().fromJson(option, ColorCustomOption.class));
+                offeredOptions.add(new Gson().fromJson(option, ColorCustomOption.class));
             }
         }
     }
 
     /** The grouped sets, filed by their tags. */
     public void loadGroupedColorOptions() {
-        colorOptions = new ArrayList<>(optionsProvider.load("grouped"));
+        offeredOptions = new ArrayList<>(optionsProvider.load("grouped"));
         groupByTag = true;
         optionsByTag.clear();
-        for (ColorOption option : colorOptions) {
+        for (ColorOption option : offeredOptions) {
             String tag = ((ColorCustomOption) option).getTag();
             List tagged = (List) optionsByTag.get(tag);
             if (tagged == null) {
@@ -160,11 +164,11 @@ public final class ColorSectionController implements SectionController, OptionHo
     }
 
     public void loadPresetColorOptions() {
-        colorOptions = new ArrayList<>(optionsProvider.load("preset"));
+        offeredOptions = new ArrayList<>(optionsProvider.load("preset"));
     }
 
     public void loadCustomColorOptions() {
-        colorOptions = new ArrayList<>(optionsProvider.load("custom"));
+        offeredOptions = new ArrayList<>(optionsProvider.load("custom"));
     }
 
     /**

@@ -1,18 +1,22 @@
 package com.torrovex.launcher.widget.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,17 +33,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.GridControlProvider;
+
 @RunWith(RobolectricTestRunner.class)
 public class ComposeClockWeatherWidgetViewTest {
 
-    @Test
-    public void aPhotoPickedForTheFrameShowsInTheWidget() throws Exception {
-        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+    private static ComposeClockWeatherWidgetView clockOf(Launcher launcher) {
         ComposeClockWeatherWidgetView widget = null;
         for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
             View w = ((LauncherAppWidgetHostView) launcher.mWorkspace.getChildAt(i)).getChildAt(0);
             if (w instanceof ComposeClockWeatherWidgetView) widget = (ComposeClockWeatherWidgetView) w;
         }
+        return widget;
+    }
+
+    @Test
+    public void aPhotoPickedForTheFrameShowsInTheWidget() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ComposeClockWeatherWidgetView widget = clockOf(launcher);
         // A long press opens the style sheet; the fifth built-in style has the photo frame.
         widget.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,5 +75,22 @@ public class ComposeClockWeatherWidgetViewTest {
         StubServer.idleUntil(() -> ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() == 37);
         assertEquals(37, ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth());
         assertNull(launcher.customClockWeatherWidgetView);
+    }
+
+    @Test
+    public void theClockIsDrawnAgainInTheIconColoursThePickerApplies() throws Exception {
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        ComposeClockWeatherWidgetView widget = clockOf(launcher);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(Color.WHITE, ((TextView) widget.findViewById(R.id.digital_week_wk)).getCurrentTextColor());
+
+        // As the picker's Apply stores the chosen colours: blue (surface), then green (primary).
+        ContentValues values = new ContentValues();
+        values.put("string_value", "[{\"foregroundColors\":[{\"type\":\"color_preset\",\"colors\":[-14575885]}]},"
+                + "{\"foregroundColors\":[{\"type\":\"color_preset\",\"colors\":[-11751600]}]}]");
+        launcher.getContentResolver().update(new GridControlProvider(launcher).buildUri("color_cfg"), values, null, null);
+        // The week text stands on the primary colour: white on the dark green.
+        StubServer.idleUntil(() -> ((TextView) widget.findViewById(R.id.digital_week_wk)).getCurrentTextColor() == Color.WHITE);
+        assertEquals(Color.WHITE, ((TextView) widget.findViewById(R.id.digital_week_wk)).getCurrentTextColor());
     }
 }
