@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.SeekBar;
+import android.widget.CompoundButton;
 import android.widget.Toast;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ import java.time.Duration;
  * following any activity that a tap starts (back to the one below when it finishes), and prints the tree, any new toast and a screenshot after each tap
  * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead, "back"
  * closes the activity and returns to the one it was started from. A picture pick is answered with the file of
- * -Dstart.pick (HostPicker). "start:<class>" leaves the screen (paused) and starts that activity.
+ * -Dstart.pick (HostPicker). "start:<class>" leaves the screen (paused) and starts that activity. A checked box or switch is printed "(checked)".
  * -Dstart.player=<title>: a player plays that title, and the app's notification listener has access.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -289,6 +290,7 @@ public class HostRunner {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) line.append(" (checked)");
         line.append(view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE");
         System.out.println(line);
         if (view instanceof ViewGroup) {
