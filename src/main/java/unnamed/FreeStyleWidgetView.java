@@ -8,20 +8,33 @@ import com.liblauncher.freestyle.FreeStyleSettingActivity;
 
 /**
  * A free-style widget on the workspace (its id appWidgetId): the chosen style's icon spots over its
- * background. It shows once the widget is configured (the settings screen's OK, ClickListener kind 4);
- * while attached it listens for the widget's create broadcast (MultiActionReceiver kind 1).
+ * background. It shows once the widget is configured (the settings screen's OK, ClickListener kind 4),
+ * or in a compose clock; while attached it listens for the widget's create broadcast (MultiActionReceiver
+ * kind 1). A tap opens the widget's settings (ClickListener kind 2, StyleController).
  */
 public class FreeStyleWidgetView extends FreeStyleSettingActivity.StylePreview {
     public static final String ACTION_CREATE = "com.xmodel.kkwidget.ACTION_FREE_STYLE_WIDGET_CREATE";
 
     public final int appWidgetId;
-    /** Set when a compose clock hosts this view. */
-    public boolean composeMode;
+    /** Set when a compose clock hosts this view (setComposeMode). */
+    private boolean composeMode;
     private MultiActionReceiver receiver;
 
     public FreeStyleWidgetView(Context context, int appWidgetId) {
         super(context, null);
         this.appWidgetId = appWidgetId;
+        onWidgetCreated(appWidgetId);
+        setOnClickListener(new ClickListener(new StyleController(context, appWidgetId, 0), 2));
+    }
+
+    /** With setComposeMode, what Kotlin's property `composeMode` (ComposeClockWeatherWidgetView) goes through. */
+    public boolean getComposeMode() {
+        return composeMode;
+    }
+
+    /** A compose clock hosting this view (ComposeClockWeatherWidgetView) shows it whether configured or not. */
+    public void setComposeMode(boolean composeMode) {
+        this.composeMode = composeMode;
         onWidgetCreated(appWidgetId);
     }
 

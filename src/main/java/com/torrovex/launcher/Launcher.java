@@ -33,6 +33,9 @@ public class Launcher extends AppCompatActivity {
         mWorkspace = findViewById(R.id.workspace);
         mExtractedColors = new ExtractedColors(this);
         mWorkspace.bindDefaultWorkspace();
+        WorkspaceOptions options = new WorkspaceOptions(this);
+        mWorkspace.setOnTouchListener(options);
+        mWorkspace.setOnLongClickListener(options);
     }
 
     /** The launcher a view's context belongs to, or null. */

@@ -47,9 +47,11 @@ import java.time.Duration;
  * named by -Dstart.activity with the string extras of -Dstart.extras (k=v,k2=v2), prints the window's view tree
  * and writes a screenshot (with -Dstart.data as the intent's data Uri); then taps the views named in -Dstart.taps
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
- * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click),
+ * showing dialog's views first; a view without an id by its class's simple name; a list's row gets an item click,
+ * one past the rows shown as after scrolling to it),
  * following any activity that a tap starts, and prints the tree, any new toast and a screenshot after each tap
- * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead.
+ * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead (an activity
+ * started meanwhile is followed too).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,7 +79,9 @@ public class HostRunner {
             if (tap.isEmpty()) continue;
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
-                show(activity, "after " + tap.substring(1) + " ms");
+                Activity next = follow(activity, "after " + tap.substring(1) + " ms");
+                if (next == activity) show(activity, "after " + tap.substring(1) + " ms");
+                activity = next;
                 continue;
             }
             boolean longPress = tap.startsWith("long:");
@@ -91,15 +95,19 @@ public class HostRunner {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) find(dialog.getWindow().getDecorView(), res, target, found);
             find(activity.getWindow().getDecorView(), res, target, found);
-            if (found.size() <= index) {
+            // A row past the rows a list shows is tapped as after scrolling to it.
+            View last = found.isEmpty() ? null : found.get(found.size() - 1);
+            boolean belowList = found.size() <= index && !longPress && last != null && last.getParent() instanceof AdapterView;
+            if (found.size() <= index && !belowList) {
                 System.out.println("no view with id " + id);
                 continue;
             }
-            View view = found.get(index);
+            View view = belowList ? null : found.get(index);
             if (longPress) view.performLongClick();
-            else if (view.getParent() instanceof AdapterView) { // a list's row: an item click, as a tap on it gives
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+            else if (belowList || view.getParent() instanceof AdapterView) { // a list's row: an item click, as a tap on it gives
+                AdapterView<?> list = (AdapterView<?>) (belowList ? last : view).getParent();
+                int position = belowList ? list.getPositionForView(last) + index - found.size() + 1 : list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Activity next = follow(activity, "tap " + id);
@@ -138,6 +146,10 @@ public class HostRunner {
     private Activity follow(Activity activity, String step) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null && next.getComponent() == null) { // an implicit start goes where the system resolves it
+            ResolveInfo info = activity.getPackageManager().resolveActivity(next, 0);
+            if (info != null) next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         if (next == null || next.getComponent() == null) return activity;
         Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();

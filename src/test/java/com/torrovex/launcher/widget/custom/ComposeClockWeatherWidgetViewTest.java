@@ -16,18 +16,23 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
 import com.torrovex.launcher.StubServer;
+import com.torrovex.launcher.widget.custom.freestyle.FreeStyleWrapView;
 import com.welrovan.oreo.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import unnamed.FreeStyleWidgetView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComposeClockWeatherWidgetViewTest {
@@ -64,5 +69,20 @@ public class ComposeClockWeatherWidgetViewTest {
         StubServer.idleUntil(() -> ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth() == 37);
         assertEquals(37, ((BitmapDrawable) frame.getDrawable()).getBitmap().getWidth());
         assertNull(launcher.customClockWeatherWidgetView);
+    }
+
+    @Test
+    public void aTapOnTheFreeStyleAreaOpensTheWidgetsFreeStyleSettings() {
+        ColorWidgetBean$Companion.setWidgetType(RuntimeEnvironment.getApplication(), 3, "compose_clock_3");
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Style 3 shows a free-style area beside its clock.
+        FreeStyleWidgetView area = ((FreeStyleWrapView) launcher.mWorkspace.findViewById(R.id.freestyle_view)).freeStyleWidgetView;
+        assertEquals(View.VISIBLE, area.getVisibility());
+
+        area.performClick();
+        Intent settings = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(FreeStyleSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(3, settings.getIntExtra("appWidgetId", 0));
     }
 }
