@@ -42,6 +42,9 @@ public class Launcher extends AppCompatActivity {
         mWorkspace.bindDefaultWorkspace();
         getLifecycle().addObserver(new IconPackApplyReceiver(this));
         bindOverlay();
+        WorkspaceOptions options = new WorkspaceOptions(this);
+        mWorkspace.setOnTouchListener(options);
+        mWorkspace.setOnLongClickListener(options);
         showUpgradePrompt();
     }
 

@@ -61,9 +61,10 @@ import java.time.Duration;
  * and writes a screenshot (with -Dstart.data as the intent's data Uri); then taps the views named in -Dstart.taps
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; "id=N" moves the slider in that view to N; a view without an id by its class's
- * simple name; a list's row gets an item click),
+ * simple name; a list's row gets an item click, one past the rows shown as after scrolling to it),
  * following any activity that a tap starts (back to the one below when it finishes), and prints the tree, any new toast and a screenshot after each tap
- * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead, "back"
+ * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead (an activity
+ * started meanwhile is followed too), "back"
  * closes the activity and returns to the one it was started from. A picture pick is answered with the file of
  * -Dstart.pick (HostPicker). "start:<class>" leaves the screen (paused) and starts that activity. A checked box or switch is printed "(checked)".
  * -Dstart.player=<title>: a player plays that title, and the app's notification listener has access.
@@ -118,7 +119,9 @@ public class HostRunner {
             }
             if (tap.startsWith("+")) { // "+ms": let that much time pass on the main looper
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(tap.substring(1))));
-                show(activity, "after " + tap.substring(1) + " ms");
+                Activity next = follow(activity, "after " + tap.substring(1) + " ms");
+                if (next == activity) show(activity, "after " + tap.substring(1) + " ms");
+                activity = next;
                 continue;
             }
             if (tap.startsWith("start:")) { // "start:<class>": this screen is left (paused) and that activity started
@@ -142,18 +145,22 @@ public class HostRunner {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) find(dialog.getWindow().getDecorView(), res, target, found);
             find(activity.getWindow().getDecorView(), res, target, found);
-            if (found.size() <= index) {
+            // A row past the rows a list shows is tapped as after scrolling to it.
+            View last = found.isEmpty() ? null : found.get(found.size() - 1);
+            boolean belowList = found.size() <= index && !longPress && last != null && last.getParent() instanceof AdapterView;
+            if (found.size() <= index && !belowList) {
                 System.out.println("no view with id " + id);
                 continue;
             }
-            View view = found.get(index);
+            View view = belowList ? null : found.get(index);
             List<View> bars = new ArrayList<>();
-            if (progress >= 0) find(view, 0, "SeekBar", bars);
+            if (progress >= 0 && view != null) find(view, 0, "SeekBar", bars);
             if (!bars.isEmpty()) ((SeekBar) bars.get(0)).setProgress(progress);
             else if (longPress) view.performLongClick();
-            else if (view.getParent() instanceof AdapterView) { // a list's row: an item click, as a tap on it gives
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                list.performItemClick(view, list.getPositionForView(view), list.getItemIdAtPosition(list.getPositionForView(view)));
+            else if (belowList || view.getParent() instanceof AdapterView) { // a list's row: an item click, as a tap on it gives
+                AdapterView<?> list = (AdapterView<?>) (belowList ? last : view).getParent();
+                int position = belowList ? list.getPositionForView(last) + index - found.size() + 1 : list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
             } else view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Activity next = follow(activity, "tap " + id);
@@ -207,6 +214,10 @@ public class HostRunner {
                 && HostPicker.answer(activity, next, new File(System.getProperty("start.pick")))) {
             show(activity, step + ", picked " + System.getProperty("start.pick"));
             return follow(activity, step);
+        }
+        if (next != null && next.getComponent() == null) { // an implicit start goes where the system resolves it
+            ResolveInfo info = activity.getPackageManager().resolveActivity(next, 0);
+            if (info != null) next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
         if (next == null || next.getComponent() == null) {
             while (activity.isFinishing() && !below.isEmpty()) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liblauncher.freestyle.FreeStyleSettingActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
@@ -70,7 +71,7 @@ public class ComposeClockWeatherWidgetViewTest {
     }
 
     @Test
-    public void style3ShowsItsFreeStyleAreaOnItsThemesLayers() throws Exception {
+    public void style3ShowsItsFreeStyleAreaOnItsThemesLayersAndATapOpensItsSettings() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         ComposeClockWeatherWidgetView widget = composeClockOf(launcher);
         widget.updateType("compose_clock_3");
@@ -80,6 +81,12 @@ public class ComposeClockWeatherWidgetViewTest {
         // The "metal" theme's base and colour layer (assets love/metal) drawn into one background.
         StubServer.idleUntil(() -> area.getBackground() instanceof BitmapDrawable);
         assertEquals(64, ((BitmapDrawable) area.getBackground()).getBitmap().getWidth());
+
+        // A tap on the area opens the widget's free-style settings.
+        area.performClick();
+        Intent settings = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(FreeStyleSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertEquals(3, settings.getIntExtra("appWidgetId", 0));
     }
 
     @Test
