@@ -60,7 +60,7 @@ public class WorkspaceWidgetsTest {
         assertEquals(launcher.mWorkspace.getWidth() / 4 * 2, host.getWidth());
         assertEquals(launcher.mWorkspace.getHeight() / 6 * 2, host.getHeight());
 
-        // The date widget in the free cells above it, showing today.
+        // The date widget in the first row above it, showing today.
         LauncherAppWidgetHostView date = hostOf(launcher.mWorkspace, DigitalClockWidgetWrapView.class);
         assertEquals(2, date.cellX);
         assertEquals(0, date.cellY);
