@@ -4,8 +4,7 @@ import android.content.Context;
 
 /**
  * Work that needs a context, run off the main thread (BroadcastDispatcher's kind 3: the one-time
- * set-up before its first broadcast is passed on). The set-up itself is not in the first commit;
- * this marks it done.
+ * set-up before its first broadcast is passed on): it marks the set-up done.
  */
 public final class ContextTask implements Runnable {
     public final Context context;

@@ -31,11 +31,9 @@ public class IconShapeProcessorTest {
 
         ShapeResult[] found = new ShapeResult[1];
         IconShapeProcessor.computeShape(round, found);
-        System.out.println("round icon: " + found[0]);
         assertEquals(ShapeType.CIRCLE, found[0].type);
         assertEquals(0.9f, found[0].scale, 0.03f);
         IconShapeProcessor.computeShape(square, found);
-        System.out.println("square icon: " + found[0]);
         assertEquals(ShapeType.SQUARE, found[0].type);
         assertEquals(0.8f, found[0].scale, 0.03f);
 

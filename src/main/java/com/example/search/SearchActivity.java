@@ -43,7 +43,7 @@ public class SearchActivity extends AppCompatActivity {
     /**
      * The search box and what shows under it: the history and the suggestions (hot words, top
      * sites) while the box is empty; typing shows the clear button, which empties the box and
-     * brings them back (ClickDispatcher kind 8, set on it once the ring's files join the build).
+     * brings them back (ClickDispatcher kind 8).
      */
     public static final class Binding {
         public EditText searchInput;

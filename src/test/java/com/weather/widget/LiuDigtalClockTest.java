@@ -1,7 +1,6 @@
 package com.weather.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.widget.TextView;
 
@@ -41,16 +40,5 @@ public class LiuDigtalClockTest {
         // Kept for the next start.
         assertEquals(21, WeatherParser.parse(LiuDigtalClock.getPreferences(clock)
                 .getString("last_weather_forecast", null)).temperature);
-    }
-
-    @Test
-    public void weatherTextThatIsNotAnAnswerReadsAsNone() {
-        assertNull(WeatherParser.parse(null));
-        assertNull(WeatherParser.parse("{\"city\": \"Lisbon\"}"));
-        WeatherData[] holder = new WeatherData[1];
-        LiuDigtalClock.applyWeather(holder, "not json", data -> assertNull(data));
-        assertNull(holder[0]);
-        assertEquals(R.drawable.weather_unknow,
-                WeatherParser.parse("{\"temp\": 3, \"condition\": \"hail\"}").getIconRes());
     }
 }

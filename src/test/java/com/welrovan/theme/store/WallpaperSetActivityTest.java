@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import com.welrovan.oreo.R;
 
-/** Waits for WallpaperSetActivity (names of other areas): move to src/test/java when it compiles. */
+/** The store's wallpaper preview: Set, then "home" in the choice, puts the picture on the home screen and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperSetActivityTest {
     @Test

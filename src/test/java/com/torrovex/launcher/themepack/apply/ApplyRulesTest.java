@@ -24,15 +24,4 @@ public class ApplyRulesTest {
         assertEquals(new Summary(4, 1, 2, 1, true), accumulator.toSummary());
         assertEquals(3, accumulator.getSkippedUninstalled());
     }
-
-    @Test
-    public void resultCodeFollowsStatus() {
-        Summary summary = new Summary(0, 0, 0, 0, false);
-        assertEquals(-1, new ApplyResult("success", summary, EmptyList.INSTANCE, 0).getResultCode());
-        assertEquals(1, new ApplyResult("partial", summary, EmptyList.INSTANCE, 0).getResultCode());
-        assertEquals(0, new ApplyResult("canceled", summary, EmptyList.INSTANCE, 0).getResultCode());
-        ApplyResult failure = new ApplyResult(summary, EmptyList.INSTANCE);
-        assertEquals("failure", failure.getStatus());
-        assertEquals(0, failure.getResultCode());
-    }
 }

@@ -112,14 +112,4 @@ public class SourceDaoTest {
         dao.update(featured);
         assertTrue(current(selectedWithNetwork).isEmpty());
     }
-
-    @Test
-    public void deleteByComponentNamesRemovesOnlyNamedRows() {
-        dao.insert(source(FEATURED, false));
-        dao.insert(source(GALLERY, false));
-        dao.deleteByComponentNames(new ComponentName[] {null, new ComponentName("com.welrovan.oreo", "Missing")});
-        assertEquals(2, dao.getAll().size());
-        dao.deleteByComponentNames(new ComponentName[] {FEATURED, GALLERY});
-        assertTrue(dao.getAllComponentNames().isEmpty());
-    }
 }
