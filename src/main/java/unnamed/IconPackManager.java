@@ -12,6 +12,7 @@ import com.android.wallpaper.util.IconColorOptionBean;
 import com.android.wallpaper.util.IconColorOptionBeanLite;
 import com.google.gson.Gson;
 import com.lib.request.Request;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,7 +63,7 @@ public final class IconPackManager {
     }
 
     private static String server() {
-        return System.getProperty("oreo.server", "https://cdn.example/") + "picker/" + packName + "/";
+        return ThemeConfigService.serverUrl("picker/" + packName + "/");
     }
 
     /** Loads the options of the applied icon pack for the section's callback. */
@@ -138,6 +139,11 @@ public final class IconPackManager {
 
     /** The pack's ZIP could not be had: its colours are asked for as one list (TaskHolder's fallback request). */
     public void notifyFailure(TypedDelegate callback) {
+        if (server().isEmpty()) {
+            // No server set: the request has no address, and ends as a failed one does.
+            onFallbackFailed(callback);
+            return;
+        }
         okhttp3.Request request = new okhttp3.Request.Builder().url(server() + "icon_colors.json").build();
         new OkHttpClient().newCall(request).enqueue(new TaskHolder(callback, 0, this, false));
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.welrovan.theme.store.config.ThemeConfigService;
+
 /**
  * The picker's shared objects, created on first use: the section controller, the wallpaper
  * persister and status checker, the display configuration, the wallpaper preferences and the
@@ -9,7 +11,7 @@ import android.content.Context;
  */
 public final class Injector {
     /** Where the picker's server lists live: the server that the "oreo.server" setting names. */
-    public static final String requestConfig = System.getProperty("oreo.server", "https://cdn.example/") + "picker/";
+    public static final String requestConfig = ThemeConfigService.serverUrl("picker/");
 
     public Object sectionController;
     public Object wallpaperPersister;

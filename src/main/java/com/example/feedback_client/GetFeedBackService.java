@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.welrovan.theme.store.config.ThemeConfigService;
+
 import unnamed.ServerText;
 
 /**
@@ -16,13 +18,13 @@ public class GetFeedBackService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String server = System.getProperty("oreo.server");
-        if (server == null) {
+        String url = ThemeConfigService.serverUrl("feedback/feedback.json");
+        if (url.isEmpty()) {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
         new Thread(() -> {
-            String data = ServerText.fetch(server + "feedback/feedback.json");
+            String data = ServerText.fetch(url);
             if (data != null) {
                 sendBroadcast(new Intent(feedbackAction).setPackage(getPackageName()).putExtra("data", data));
             }

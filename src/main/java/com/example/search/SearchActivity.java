@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrovan.theme.store.config.ThemeConfigService;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +114,7 @@ public class SearchActivity extends AppCompatActivity {
         // search/), off the main thread: TypedHolder.back keeps the words in HotWord.txt and shows
         // them (TaggedRunnable kind 20); the sites go to TopSites.txt, shown by kind 21. Unreachable,
         // the copies kept before are shown.
-        String server = System.getProperty("oreo.server", "https://cdn.example/") + "search/";
+        String server = ThemeConfigService.serverUrl("search/");
         TypedHolder hotWordCallback = new TypedHolder(this, 0, getApplicationContext(), false);
         new Thread(() -> {
             hotWordCallback.back(fetchText(server + "HotWord.txt"));

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -82,7 +83,7 @@ public final class Request {
          * an icon pack's description; its items have the type the callback takes.
          */
         public <T> void fetch(Context context, String key, Callback<T> callback) {
-            fetch(context, System.getProperty("oreo.server", "https://cdn.example/") + "picker/", key, key, callback, typeOf(callback));
+            fetch(context, ThemeConfigService.serverUrl("picker/"), key, key, callback, typeOf(callback));
         }
 
         /** The list at folder + jsonName, cached under cacheName. */

@@ -18,6 +18,7 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import com.welrovan.oreo.R;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -169,11 +170,11 @@ public class LiuDigtalClock extends FrameLayout implements View.OnClickListener 
 
     /** Fetches the weather from the weather server on a background thread and shows it. */
     public static void automaticUpdateWeather(Context context, LiuDigtalClock clock) {
-        String server = System.getProperty("oreo.server");
-        if (server == null) return;
+        String url = ThemeConfigService.serverUrl("widgets/weather/forecast.json");
+        if (url.isEmpty()) return;
         Handler main = new Handler(Looper.getMainLooper());
         sExecutor.execute(() -> {
-            String json = ServerText.fetch(server + "widgets/weather/forecast.json");
+            String json = ServerText.fetch(url);
             if (WeatherParser.parse(json) == null) return;
             clock.preferences.edit().putString("last_weather_forecast", json)
                     .putLong("time_stamp", System.currentTimeMillis()).apply();

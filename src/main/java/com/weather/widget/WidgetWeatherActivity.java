@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 import com.welrovan.oreo.R;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.concurrent.Executors;
 
@@ -100,13 +101,13 @@ public class WidgetWeatherActivity extends AppCompatActivity {
 
     /** Asks the weather server (setting oreo.server) for the forecast, saves it and shows it. */
     public void refresh() {
-        String server = System.getProperty("oreo.server");
-        if (server == null) {
+        String url = ThemeConfigService.serverUrl("widgets/weather/forecast.json");
+        if (url.isEmpty()) {
             return;
         }
         statusLayout.setVisibility(View.VISIBLE);
         Executors.newSingleThreadExecutor().execute(() -> {
-            String json = ServerText.fetch(server + "widgets/weather/forecast.json");
+            String json = ServerText.fetch(url);
             WeatherData data = WeatherParser.parse(json);
             if (data != null) {
                 preferences.edit().putString("last_weather_forecast", json).putLong("time_stamp", System.currentTimeMillis()).apply();

@@ -16,6 +16,7 @@ import com.lib.request.NodeBean;
 import com.lib.request.Request;
 import com.torrovex.launcher.databinding.WidgetThemesItemLayoutBinding;
 import com.welrovan.oreo.R;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.util.ArrayList;
 
@@ -71,8 +72,7 @@ public final class ComposeClockWeatherBottomDialogFragment extends BottomSheetDi
             }
         });
         Context context = requireContext();
-        String server = System.getProperty("oreo.server");
-        Request.Companion.requestNodes(context, server != null ? server + "widgets/clock/" : "https://cdn.example/clock/",
+        Request.Companion.requestNodes(context, ThemeConfigService.serverUrl("widgets/clock/"),
                 "compose_clock", "oreo-o", new Request.Callback<ComposeWidgetBean>() {
                     @Override
                     public void onFail(Throwable t) {

@@ -12,6 +12,7 @@ import com.welrovan.cmnwidgetsdk.ComposeWidgetView;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
 import com.torrovex.launcher.Workspace;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import unnamed.SizeSpecUtils;
 import unnamed.SpanObserver;
@@ -46,10 +47,9 @@ public final class ComposeWidgetWrapView extends BasicWidget {
         if (launcher == null) {
             return;
         }
-        String server = System.getProperty("oreo.server");
         WidgetConfigDialogFragment sheet = new WidgetConfigDialogFragment();
         sheet.widgetView = getComposeView();
-        sheet.folderPath = (server != null ? server + "widgets/" : "https://cdn.example/") + "layer_widget/";
+        sheet.folderPath = ThemeConfigService.serverUrl("widgets/layer_widget/");
         sheet.fileName = "oreo-o";
         sheet.show(launcher.getSupportFragmentManager(), "widget_config");
     }

@@ -23,6 +23,7 @@ import com.lib.request.NodeBean;
 import com.lib.request.Request;
 import com.torrovex.launcher.Utilities;
 import com.torrovex.launcher.databinding.WidgetThemesItemLayoutBinding;
+import com.welrovan.theme.store.config.ThemeConfigService;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -192,11 +193,9 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
             }
         }
         Objects.requireNonNull(type);
-        // The Java system property oreo.server, when set, names the server that stands in for this one.
-        final String server = System.getProperty("oreo.server");
         Request.Companion.requestNodes(
                 context,
-                server != null ? server + "widgets/clock/" : "https://cdn.example/clock/",
+                ThemeConfigService.serverUrl("widgets/clock/"),
                 "parallax_clock",
                 key,
                 callback,

@@ -29,7 +29,11 @@ public final class ThemeConfigService {
     /** Java system property holding the store server's base address (a server on this machine, e.g. http://localhost:8765/). */
     public static final String SERVER_PROPERTY = "oreo.server";
 
-    /** The server address the setting gives, else "" (the maker's address is not in the code). */
+    /**
+     * The address of path on the server that the setting names, else "" (no server set: the maker's address is
+     * not in the code). Every fetch from a server (store, widgets, weather, picker, search, feedback) takes its
+     * address here.
+     */
     public static String serverUrl(String path) {
         String base = System.getProperty(SERVER_PROPERTY, "");
         if (TextUtils.isEmpty(base)) {
