@@ -62,7 +62,7 @@ import java.time.Duration;
  * (id names, the app's or android's, in order; "long:id" long-presses, "id@2" takes the third view of that id, the
  * showing dialog's views first; "id=N" moves the slider in that view to N; a view without an id by its class's
  * simple name; a list's row gets an item click, one past the rows shown as after scrolling to it),
- * following any activity that a tap starts (back to the one below when it finishes), and prints the tree, any new toast and a screenshot after each tap
+ * following any activity that a tap starts (the one left is paused, and resumed when it is back on top; back to the one below when it finishes), and prints the tree, any new toast and a screenshot after each tap
  * (and of the dialog on top, if one shows); a tap entry "+ms" lets that many milliseconds pass instead (an activity
  * started meanwhile is followed too), "back"
  * closes the activity and returns to the one it was started from. A picture pick is answered with the file of
@@ -113,7 +113,9 @@ public class HostRunner {
             if (tap.isEmpty()) continue;
             if (tap.equals("back") && !below.isEmpty()) { // "back": close this activity, back to the one that started it
                 activity.finish();
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
                 activity = below.pop();
+                InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
                 show(activity, "back");
                 continue;
             }
@@ -220,9 +222,11 @@ public class HostRunner {
             if (info != null) next.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
         if (next == null || next.getComponent() == null) {
+            if (activity.isFinishing() && !below.isEmpty()) InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
             while (activity.isFinishing() && !below.isEmpty()) {
                 Activity back = below.pop();
                 if (!back.isFinishing()) {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnResume(back); // it comes back on top, resumed
                     show(activity, step);
                     show(back, "back to");
                     return back;
@@ -231,6 +235,7 @@ public class HostRunner {
             return activity;
         }
         below.push(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity); // left for the new one, as on a device
         Activity started = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
         show(started, step);

@@ -53,60 +53,47 @@ public class WallpaperInfoParcelTest {
     }
 
     @Test
-    public void bundledWallpaperKeepsAssetColourAndVariant() {
+    public void eachKindComesBackWithItsColoursAndOwnFields() {
         Parcel parcel = colorsParcel();
         parcel.writeString("wallpaper_02");
         parcel.writeInt(4);
         parcel.writeInt(1);
         parcel.setDataPosition(0);
-        AppResourceWallpaperInfo info = AppResourceWallpaperInfo.CREATOR.createFromParcel(parcel);
+        AppResourceWallpaperInfo bundled = AppResourceWallpaperInfo.CREATOR.createFromParcel(parcel);
         parcel.recycle();
+        AppResourceWallpaperInfo bundledCopy = roundTrip(bundled, AppResourceWallpaperInfo.CREATOR);
+        assertEquals("wallpaper_02", bundledCopy.mAssetName);
+        assertEquals(4, bundledCopy.mColorIndex);
+        assertEquals(1, bundledCopy.mVariantIndex);
+        assertEquals(bundled, bundledCopy);
+        assertColors(bundledCopy);
 
-        AppResourceWallpaperInfo copy = roundTrip(info, AppResourceWallpaperInfo.CREATOR);
-        assertEquals("wallpaper_02", copy.mAssetName);
-        assertEquals(4, copy.mColorIndex);
-        assertEquals(1, copy.mVariantIndex);
-        assertEquals(info, copy);
-        assertColors(copy);
-    }
-
-    @Test
-    public void defaultWallpaperKeepsItsColours() {
-        Parcel parcel = colorsParcel();
+        parcel = colorsParcel();
         parcel.setDataPosition(0);
-        DefaultWallpaperInfo info = DefaultWallpaperInfo.CREATOR.createFromParcel(parcel);
+        DefaultWallpaperInfo builtIn = roundTrip(DefaultWallpaperInfo.CREATOR.createFromParcel(parcel), DefaultWallpaperInfo.CREATOR);
         parcel.recycle();
+        assertColors(builtIn);
+        assertEquals("built-in-wallpaper", builtIn.getWallpaperId());
 
-        DefaultWallpaperInfo copy = roundTrip(info, DefaultWallpaperInfo.CREATOR);
-        assertColors(copy);
-        assertEquals("built-in-wallpaper", copy.getWallpaperId());
-    }
-
-    @Test
-    public void currentWallpaperKeepsItsDescription() {
-        Parcel parcel = colorsParcel();
+        parcel = colorsParcel();
         parcel.setDataPosition(0);
-        CurrentWallpaperInfoVN info = withColors(CurrentWallpaperInfoVN.CREATOR.createFromParcel(parcel));
+        CurrentWallpaperInfoVN current = withColors(CurrentWallpaperInfoVN.CREATOR.createFromParcel(parcel));
         parcel.recycle();
-        info.titles = new ArrayList(Arrays.asList("Beach", "by someone"));
-        info.sortOrder = 3;
-        info.summary = "summary";
-        info.collectionId = "collection";
-        info.titleResId = 7;
-        info.iconResId = 9;
+        current.titles = new ArrayList(Arrays.asList("Beach", "by someone"));
+        current.sortOrder = 3;
+        current.summary = "summary";
+        current.collectionId = "collection";
+        current.titleResId = 7;
+        current.iconResId = 9;
+        CurrentWallpaperInfoVN currentCopy = roundTrip(current, CurrentWallpaperInfoVN.CREATOR);
+        assertEquals(Arrays.asList("Beach", "by someone"), currentCopy.titles);
+        assertEquals(3, currentCopy.sortOrder);
+        assertEquals("summary", currentCopy.summary);
+        assertEquals("collection", currentCopy.collectionId);
+        assertEquals(7, currentCopy.titleResId);
+        assertEquals(9, currentCopy.iconResId);
+        assertColors(currentCopy);
 
-        CurrentWallpaperInfoVN copy = roundTrip(info, CurrentWallpaperInfoVN.CREATOR);
-        assertEquals(Arrays.asList("Beach", "by someone"), copy.titles);
-        assertEquals(3, copy.sortOrder);
-        assertEquals("summary", copy.summary);
-        assertEquals("collection", copy.collectionId);
-        assertEquals(7, copy.titleResId);
-        assertEquals(9, copy.iconResId);
-        assertColors(copy);
-    }
-
-    @Test
-    public void pickedAndNetworkImagesKeepTheirUri() {
         ImageWallpaperInfo picked = withColors(new ImageWallpaperInfo());
         picked.uri = Uri.parse("content://media/external/images/media/12");
         ImageWallpaperInfo pickedCopy = roundTrip(picked, ImageWallpaperInfo.CREATOR);

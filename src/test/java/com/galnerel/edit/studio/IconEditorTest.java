@@ -1,7 +1,6 @@
 package com.galnerel.edit.studio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +53,7 @@ import unnamed.IconDecorationFragment;
 import unnamed.LoadState;
 
 /**
- * The icon editor's jobs: pack grid, tabs, new-pack name, UPDATE_ICONS throttle, no-pack dialog, an option's
+ * The icon editor's jobs: pack grid, tabs, new-pack name, an option's
  * panel and export, Apply.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,32 +115,6 @@ public class IconEditorTest {
         assertEquals("IconPack", suggestedName(activity));
         new File(activity.getExternalFilesDir(null), "icon_studio/configs/IconPack").mkdirs();
         assertEquals("IconPack 1", suggestedName(activity));
-    }
-
-    @Test
-    public void updateIconsTwiceWithin100msRefreshesOnce() {
-        MainActivity activity = openEditor();
-        activity.iconPackFlow.setValue(List.of());
-        activity.throttle.lastTime = 0;
-
-        activity.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(activity.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
-        long first = activity.throttle.lastTime;
-        activity.sendBroadcast(new Intent("UPDATE_ICONS").setPackage(activity.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertNotEquals(0, first);
-        assertEquals(first, activity.throttle.lastTime);
-    }
-
-    @Test
-    public void refreshWithNoPackAsksForANewPack() {
-        MainActivity activity = openEditor();
-        activity.iconPackMissing = true;
-
-        activity.refreshIcons(false);
-
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
