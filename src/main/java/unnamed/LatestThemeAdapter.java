@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * The "Latest" grid of ThemeLatestView: each theme's preview, name, prime badge and like count; a
- * tap opens the theme's detail screen.
+ * tap opens the theme's detail screen, one on the like toggles it (LikeClickListener kind 2).
  */
 public final class LatestThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
@@ -62,6 +62,7 @@ public final class LatestThemeAdapter extends RecyclerView.Adapter<RecyclerView.
         ((TextView) item.findViewById(R.id.theme_like_num)).setText(String.valueOf(likes));
         ((ImageView) item.findViewById(R.id.theme_like_icon)).setImageResource(
                 ThemeUtil.getThemeIsLike(item.getContext(), theme.themeName) ? R.drawable.ic_love_selected : R.drawable.ic_love);
+        item.findViewById(R.id.theme_like).setOnClickListener(new LikeClickListener(null, theme, item.findViewById(R.id.theme_like_num), item.findViewById(R.id.theme_like_icon), 2));
         ImageView preview = item.findViewById(R.id.image_view);
         if (activity != null && theme.previewUrl != null) {
             Glide.with(activity).load(theme.previewUrl).into(preview);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
@@ -14,6 +15,7 @@ import com.welrovan.theme.store.ThemeEachCategoryActivity;
 /**
  * Toggles a theme's like state. Mode 0 serves LikeAdapter in NewThemeTabActivity; any other mode
  * serves LikeAdapterLatest in ThemeEachCategoryActivity.
+ * Mode 2, though, serves the Latest grid's LatestThemeAdapter, a RecyclerView adapter, so none is kept.
  */
 public final class LikeClickListener implements View.OnClickListener {
     public final int mode;
@@ -63,6 +65,20 @@ public final class LikeClickListener implements View.OnClickListener {
                 // Afterwards the adapter's likeNum and liked still hold the pre-click values. Only
                 // theme and ThemeStore carry the new state.
                 likeIconView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.like_icon_anim));
+                return;
+            }
+            case 2: {
+                // Same steps as mode 0, with the tapped view's context.
+                Context context = view.getContext();
+                boolean liked = ThemeUtil.getThemeIsLike(context, theme.themeName);
+                int likeNum = ThemeUtil.getThemeLikeNum(context, theme.likeNum, theme.themeName) + (liked ? -1 : 1);
+                likeCountView.setText("" + likeNum);
+                ThemeUtil.setThemeLikeNum(context, likeNum, theme.themeName);
+                theme.likeNum = likeNum;
+                likeIconView.setImageResource(liked ? R.drawable.ic_love : R.drawable.ic_love_selected);
+                ThemeUtil.setThemeIsLike(context, theme.themeName, !liked);
+                theme.isLiked = !liked;
+                likeIconView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.like_icon_anim));
                 return;
             }
             default: {

@@ -19,8 +19,9 @@ import unnamed.FeedbackItem;
 import unnamed.MultiActionReceiver;
 
 /**
- * The feedback screen: the answers GetFeedBackService fetches, newest first (MultiActionReceiver
- * kind 4 adds them and keeps the newest time in the "feedback" preferences, key "time").
+ * The feedback screen: the answers GetFeedBackService fetches, in the server's order, each fetch's
+ * above those listed before (MultiActionReceiver kind 4 adds them and keeps the newest time in the
+ * "feedback" preferences, key "time").
  */
 public class MainActivity extends AppCompatActivity {
     public final ArrayList<FeedbackItem> feedbackList = new ArrayList<>();

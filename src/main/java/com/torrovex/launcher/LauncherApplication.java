@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.io.TextStreamsKt;
+import rounded.corners.roundcorner.CornerManager;
 import unnamed.AdConfigBuilder;
 import unnamed.AdManager;
 import unnamed.BaseAd;
@@ -28,6 +29,8 @@ public class LauncherApplication extends UseTimeApplication {
         super.onCreate();
         AdManager.getInstance(this);
         loadAdSlots();
+        // The rounded screen corners turned on in their screen are put up again at each start.
+        CornerManager.getInstance(this).refresh(false, false, false);
     }
 
     /**

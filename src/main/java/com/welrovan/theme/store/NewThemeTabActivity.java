@@ -84,7 +84,7 @@ public class NewThemeTabActivity extends AppCompatActivity {
         unregisterReceiver(receiver);
     }
 
-    /** Reads the themes from the cached config, keeping those that hold every chosen tag. */
+    /** Reads the themes from the cached config, keeping those of version 2 at most that hold every chosen tag. */
     public final void loadThemeData() {
         ArrayList loaded = new ArrayList();
         try {
@@ -92,6 +92,10 @@ public class NewThemeTabActivity extends AppCompatActivity {
             JSONArray list = config == null ? null : new JSONObject(config).optJSONArray("themes");
             for (int i = 0; list != null && i < list.length(); i++) {
                 JSONObject item = list.getJSONObject(i);
+                // Themes newer than version 2 are skipped, as in the Latest grid, the categories and Mine.
+                if (item.optInt("theme_version", 1) > 2) {
+                    continue;
+                }
                 List<String> tags = new ArrayList<>();
                 JSONArray tagArray = item.optJSONArray("tag_category");
                 for (int j = 0; tagArray != null && j < tagArray.length(); j++) {

@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.HostPicker;
 import com.torrovex.launcher.StubServer;
 import com.welrovan.oreo.R;
 import com.welrovan.theme.ThemeEnvironment;
+import com.welrovan.theme.ThemeUtil;
 import com.welrovan.theme.store.config.ThemeConfigService;
 
 import org.junit.After;
@@ -40,9 +44,9 @@ import unnamed.ThemeData;
 import unnamed.ThemeStoreFragment;
 
 /**
- * The store, opened through its splash, shows THEME: its Latest grid and its Categories page come from the server's
- * config. MINE lists the launcher's own theme and the downloaded ones, applies and uninstalls them; WALLPAPER lists a
- * picked picture.
+ * The store, opened through its splash, shows THEME: its Latest grid (its likes kept) and its Categories page come from
+ * the server's config; "New" skips the versions they skip. MINE lists the launcher's own theme and the downloaded
+ * ones, applies and uninstalls them; WALLPAPER lists a picked picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KKStoreTabHostActivityTest {
@@ -65,14 +69,27 @@ public class KKStoreTabHostActivityTest {
         ThemeStoreFragment page = (ThemeStoreFragment) store.getSupportFragmentManager().findFragmentByTag("f0");
         StubServer.idleUntil(() -> page.latestView != null && page.latestView.themeList.size() >= 2);
 
-        List<String> latest = new ArrayList<>();
-        for (Object theme : page.latestView.themeList) {
-            latest.add(((ThemeData) theme).themeName);
-        }
         // Neon (theme_version 3) is skipped; Forest and Layers are in "Nature", which the Categories page lists.
-        assertEquals("[Aurora, Blue Sky]", latest.toString());
+        assertEquals("[Aurora, Blue Sky]", names(page.latestView.themeList));
         page.categoryView.update();
         assertEquals("[Nature]", page.categoryView.categories.toString());
+        // "New" skips Neon too.
+        assertEquals("[Aurora, Blue Sky, Forest]", names(Robolectric.buildActivity(NewThemeTabActivity.class).setup().get().themes));
+
+        // A like in the Latest grid counts and is kept.
+        RecyclerView.ViewHolder holder = page.latestView.adapter.createViewHolder(page.latestView.recyclerView, 0);
+        page.latestView.adapter.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.theme_like).performClick();
+        assertEquals("121", ((TextView) holder.itemView.findViewById(R.id.theme_like_num)).getText().toString());
+        assertTrue(ThemeUtil.getThemeIsLike(store, "Aurora"));
+    }
+
+    private static String names(List<?> themes) {
+        List<String> names = new ArrayList<>();
+        for (Object theme : themes) {
+            names.add(((ThemeData) theme).themeName);
+        }
+        return names.toString();
     }
 
     /** Opens the store on page (EXTRA_TAB_STRING) and returns that page's view. */
