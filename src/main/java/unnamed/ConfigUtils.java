@@ -66,6 +66,12 @@ public final class ConfigUtils {
             return ShapeType.SQUIRCLE;
         } else if ("square".equals(key)) {
             return ShapeType.SQUARE;
+        } else if ("square_small_corner".equals(key)) {
+            return ShapeType.SQUARE_SMALL_CORNER;
+        } else if ("heart".equals(key)) {
+            return ShapeType.HEART;
+        } else if ("teardrop".equals(key)) {
+            return ShapeType.TEARDROP;
         }
         return ShapeType.DEFAULT;
     }

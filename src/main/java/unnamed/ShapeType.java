@@ -4,7 +4,9 @@ import android.graphics.Path;
 
 /** The icon outlines that IconShapeProcessor detects and renders into. */
 public enum ShapeType {
-    CIRCLE, SAMSUNG_SQUIRCLE, ROUNDED_SQUARE, SQUARE, NONE;
+    CIRCLE, SAMSUNG_SQUIRCLE, ROUNDED_SQUARE, SQUARE, NONE,
+    /** Rendered into only: the picker's shapes of these keys, outlined as the icon editor's shape list has them. */
+    SQUARE_SMALL_CORNER, HEART, TEARDROP;
 
     /** The shape icons get when none is chosen. */
     public static final ShapeType DEFAULT = ROUNDED_SQUARE;
@@ -33,6 +35,12 @@ public enum ShapeType {
             case ROUNDED_SQUARE:
                 path.addRoundRect(0f, 0f, 100f, 100f, 18f, 18f, Path.Direction.CW);
                 break;
+            case SQUARE_SMALL_CORNER:
+                return AdaptiveIconShape.ICON_SQUARE_SMALL_ROUND.source.getPath();
+            case HEART:
+                return AdaptiveIconShape.ICON_HEART.source.getPath();
+            case TEARDROP:
+                return AdaptiveIconShape.TEARDROP.source.getPath();
             default:
                 path.addRect(0f, 0f, 100f, 100f, Path.Direction.CW);
         }

@@ -168,18 +168,21 @@ public class CustomizationPickerActivityTest {
         IconShapeSettings.instance = null;
         IconDecoratorHolder.instance = null;
         CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
-        // The first colour (blue) is chosen from the start; a tap on the fourth (yellow) adds it.
+        // The first colour (blue) is chosen from the start; taps on the fourth (yellow) and the third (green) add
+        // them, and a tap on the chosen blue un-chooses it.
         RecyclerView swatches = picker.findViewById(R.id.color_options_rv);
-        swatches.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int swatch : new int[]{3, 2, 0}) {
+            swatches.getChildAt(swatch).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
 
         picker.findViewById(R.id.action_apply_theme).performClick();
         StubServer.idleUntil(picker::isFinishing);
         List<ColorCustomOption> applied = new Gson().fromJson(stored("color_cfg"), new TypeToken<List<ColorCustomOption>>() {
         }.getType());
         assertEquals(2, applied.size());
-        assertEquals(0xFF2196F3, applied.get(0).getForegroundColors().get(0).getColors()[0]);
-        assertEquals(0xFFFFEB3B, applied.get(1).getForegroundColors().get(0).getColors()[0]);
+        assertEquals(0xFFFFEB3B, applied.get(0).getForegroundColors().get(0).getColors()[0]);
+        assertEquals(0xFF4CAF50, applied.get(1).getForegroundColors().get(0).getColors()[0]);
     }
 
     @Test

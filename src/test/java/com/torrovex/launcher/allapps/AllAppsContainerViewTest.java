@@ -82,14 +82,17 @@ public class AllAppsContainerViewTest {
         Launcher launcher = startLauncher();
         BubbleTextView app = (BubbleTextView) row(launcher, R.id.apps_list).getChildAt(0);
         Bitmap before = ((BitmapDrawable) app.getCompoundDrawables()[1]).getBitmap();
-        int corner = before.getWidth() / 10;
-        assertEquals(255, Color.alpha(before.getPixel(corner, corner)));
+        int size = before.getWidth();
+        assertEquals(255, Color.alpha(before.getPixel(size / 2, size / 10)));
 
         IconShapeSettings.instance = null;
-        IconShapeSettings.getInstance(launcher).apply(Collections.singletonList(new IconShapeOption("Round", 0, "circle")), null);
+        IconShapeSettings.getInstance(launcher).apply(Collections.singletonList(new IconShapeOption("Heart", 0, "heart")), null);
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap after = ((BitmapDrawable) app.getCompoundDrawables()[1]).getBitmap();
         assertNotSame(before, after);
-        assertEquals(0, Color.alpha(after.getPixel(corner, corner)));
+        // The heart's notch at the top middle stays empty (a rounded square would fill it); its middle is drawn.
+        size = after.getWidth();
+        assertEquals(0, Color.alpha(after.getPixel(size / 2, size / 10)));
+        assertEquals(255, Color.alpha(after.getPixel(size / 2, size / 2)));
     }
 }

@@ -29,7 +29,7 @@ public class ColorCustomOption extends ColorOption {
     private String tag;
     private List<ColorCustomInfo> foregroundColors = new ArrayList<>();
     private List<ColorCustomInfo> backgroundColors = new ArrayList<>();
-    private List colorOptionsChilds;
+    private List colorOptionsChilds = new ArrayList();
 
     public String getTag() {
         return tag;
