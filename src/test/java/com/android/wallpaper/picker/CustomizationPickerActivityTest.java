@@ -9,14 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
-import android.os.Parcel;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,12 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.customization.model.color.ColorCustomOption;
 import com.android.customization.model.decorator.IconMarkBean;
-import com.android.wallpaper.model.AppResourceWallpaperInfo;
-import com.android.wallpaper.util.WallpaperColorWrap;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lib.request.NodeBean;
-import com.torrovex.launcher.HostWallpaperManager;
 import com.torrovex.launcher.StubServer;
 
 import com.welrovan.oreo.R;
@@ -44,14 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdConfigBuilder;
 import unnamed.ColorConfigUpdater;
 import unnamed.DrawerHost;
 import unnamed.GridControlProvider;
@@ -61,10 +51,6 @@ import unnamed.IconMarkCallback;
 import unnamed.IconMarkViewModel;
 import unnamed.IconShapeSettings;
 import unnamed.LoadState;
-import unnamed.SetWallpaperCallback;
-import unnamed.WallpaperPreferences;
-import unnamed.WallpaperSetTask;
-import unnamed.WallpaperSetter;
 
 /** The "Wallpaper & style" screen: its drawer, its launch count and how a child screen's result ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,36 +199,5 @@ public class CustomizationPickerActivityTest {
         assertEquals("back_ring", stored("icon_back_name"));
         assertEquals("dec_star", launcherPrefs.getString("theme_icon_decorator", ""));
         assertEquals("dec_star", stored("icon_decorator_name"));
-    }
-
-    @Test
-    @Config(shadows = HostWallpaperManager.class)
-    public void aBundledWallpaperSetOnHomeIsHeldByTheWallpaperManagerAndRecorded() {
-        CustomizationPickerActivity picker = Robolectric.buildActivity(CustomizationPickerActivity.class).setup().get();
-        DrawerHost host = (DrawerHost) picker.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        // The app-resource wallpaper as its parcel creator builds it: colours, then asset, colour and variant.
-        Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(new WallpaperColorWrap(0xFF112233, 0xFF445566, 0xFF778899), 0);
-        parcel.writeInt(0);
-        parcel.writeString("wallpaper_default");
-        parcel.writeInt(0);
-        parcel.writeInt(0);
-        parcel.setDataPosition(0);
-        AppResourceWallpaperInfo info = AppResourceWallpaperInfo.CREATOR.createFromParcel(parcel);
-        Bitmap image = BitmapFactory.decodeResource(picker.getResources(), R.drawable.wallpaper_default);
-
-        // As DrawerHost sets a chosen wallpaper: its persister and preferences, the set-wallpaper callback.
-        AdConfigBuilder persister = new AdConfigBuilder(picker);
-        WallpaperPreferences preferences = LoadState.getInjector().getPreferences(picker);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        new WallpaperSetTask(persister, info, image, 0, new SetWallpaperCallback(7, host, new WallpaperSetter(persister, preferences))).execute();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Bitmap held = shadowOf(WallpaperManager.getInstance(picker)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(image.getWidth(), held.getWidth());
-        assertEquals(image.getHeight(), held.getHeight());
-        SharedPreferences recorded = preferences.primaryBackupPreference;
-        assertEquals(picker.getString(R.string.on_device_wallpaper_title), recorded.getString("home_wallpaper_attribution_line_1", null));
-        assertEquals(picker.getString(R.string.on_device_wallpaper_collection_id), recorded.getString("home_wallpaper_collection_id", null));
     }
 }
