@@ -31,7 +31,8 @@ import unnamed.ServerText;
  * weather is the last forecast read from the weather server (the Java system property
  * "oreo.server" names it; without it no weather is fetched), kept in the clock's preferences.
  */
-public class LiuDigtalClock extends FrameLayout implements View.OnClickListener {
+public class LiuDigtalClock extends FrameLayout implements View.OnClickListener,
+        SharedPreferences.OnSharedPreferenceChangeListener {
     private static final String PREFS = "liu_weather_pref";
     private static final long UPDATE_INTERVAL = 3600000L;
     private static final ExecutorService sExecutor = Executors.newSingleThreadExecutor();
@@ -56,6 +57,7 @@ public class LiuDigtalClock extends FrameLayout implements View.OnClickListener 
     public LiuDigtalClock(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         preferences = context.getSharedPreferences(PREFS, 0);
+        preferences.registerOnSharedPreferenceChangeListener(this);
         int layout = getLayoutResourcesID();
         if (layout != 0) {
             LayoutInflater.from(context).inflate(layout, this);
@@ -150,6 +152,12 @@ public class LiuDigtalClock extends FrameLayout implements View.OnClickListener 
         if (System.currentTimeMillis() - preferences.getLong("time_stamp", 0) > UPDATE_INTERVAL) {
             automaticUpdateWeather(getContext(), this);
         }
+    }
+
+    /** A forecast stored by any clock (or the weather screen) is shown by every clock. */
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+        if ("last_weather_forecast".equals(key)) showWeather(WeatherParser.parse(prefs.getString(key, null)));
     }
 
     @Override

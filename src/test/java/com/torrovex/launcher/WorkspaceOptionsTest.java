@@ -35,8 +35,8 @@ public class WorkspaceOptionsTest {
     public void aLongPressOnAnEmptyCellListsTheScreensAndARowStartsOne() {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         Workspace workspace = launcher.mWorkspace;
-        // Columns 2-3 of row 1 hold no widget (the date widget takes row 0).
-        longPress(workspace, workspace.getWidth() * 3 / 4f, workspace.getHeight() * 3 / 12f);
+        // Cell 2,1 holds no widget (the date widget takes row 0, the galaxy weather widget cell 3,1).
+        longPress(workspace, workspace.getWidth() * 5 / 8f, workspace.getHeight() * 3 / 12f);
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(11, options.getListView().getCount());
 

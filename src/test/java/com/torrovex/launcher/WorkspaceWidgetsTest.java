@@ -3,6 +3,7 @@ package com.torrovex.launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,9 +11,12 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.widget.custom.BasicWidget;
 import com.torrovex.launcher.widget.custom.ColorWidgetBean$Companion;
+import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
 import com.torrovex.launcher.widget.custom.DigitalClockWidgetWrapView;
 import com.torrovex.launcher.widget.custom.ParallaxWeatherView;
 import com.torrovex.launcher.widget.custom.SamsungClockView;
+import com.weather.widget.WidgetWeatherActivity;
+import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 import com.welrovan.oreo.R;
 
 import java.text.SimpleDateFormat;
@@ -76,6 +80,31 @@ public class WorkspaceWidgetsTest {
         TextView temperature = hostOf(launcher.mWorkspace, SamsungClockView.class).findViewById(R.id.digital_clock_temperature);
         StubServer.idleUntil(() -> "21°".contentEquals(temperature.getText()));
         assertEquals("21°", temperature.getText().toString());
+    }
+
+    @Test
+    public void aForecastOneClockStoresShowsOnEveryWeatherWidgetAndTheGalaxyWidgetOpensTheWeatherScreen() throws Exception {
+        // No server at the start: nothing is fetched or stored.
+        Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
+        LauncherAppWidgetHostView galaxy = hostOf(launcher.mWorkspace, GalaxyWeatherWidget.class);
+        assertEquals(3, galaxy.cellX);
+        assertEquals(1, galaxy.cellY);
+        assertEquals(1, galaxy.spanX * galaxy.spanY);
+        TextView galaxyTemperature = galaxy.findViewById(R.id.galaxy_weather_temperature);
+        assertEquals("--°", galaxyTemperature.getText().toString());
+
+        // The parallax clock's weather, tapped with the server on, fetches and stores the forecast: the
+        // compose clock's weather and the galaxy widget show it too.
+        server = StubServer.start();
+        hostOf(launcher.mWorkspace, ParallaxWeatherView.class).findViewById(R.id.digital_clock_temperature).performClick();
+        TextView composeTemperature = hostOf(launcher.mWorkspace, ComposeClockWeatherWidgetView.class)
+                .findViewById(R.id.digital_clock_temperature);
+        StubServer.idleUntil(() -> "21°".contentEquals(galaxyTemperature.getText()) && "21°".contentEquals(composeTemperature.getText()));
+        assertEquals("21°", composeTemperature.getText().toString());
+        assertEquals("21°", galaxyTemperature.getText().toString());
+
+        galaxy.getChildAt(0).performClick();
+        assertEquals(WidgetWeatherActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

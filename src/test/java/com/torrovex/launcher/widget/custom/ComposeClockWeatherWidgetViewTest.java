@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AnalogClock;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.FreeStyleWidgetView;
 import unnamed.GridControlProvider;
@@ -134,6 +137,7 @@ public class ComposeClockWeatherWidgetViewTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theClockIsDrawnAgainInTheIconColoursThePickerApplies() throws Exception {
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         ComposeClockWeatherWidgetView widget = composeClockOf(launcher);
@@ -148,5 +152,11 @@ public class ComposeClockWeatherWidgetViewTest {
         // The week text stands on the primary colour: white on the dark green.
         StubServer.idleUntil(() -> ((TextView) widget.findViewById(R.id.digital_week_wk)).getCurrentTextColor() == Color.WHITE);
         assertEquals(Color.WHITE, ((TextView) widget.findViewById(R.id.digital_week_wk)).getCurrentTextColor());
+        // The dial's layers (compose_clock_2_1, _2): a blue disc, a green one at its centre.
+        AnalogClock clock = widget.findViewById(R.id.clock_view);
+        StubServer.idleUntil(() -> ReflectionHelpers.getField(clock, "mDial") instanceof BitmapDrawable);
+        Bitmap dial = ((BitmapDrawable) ReflectionHelpers.getField(clock, "mDial")).getBitmap();
+        assertEquals(-11751600, dial.getPixel(dial.getWidth() / 2, dial.getHeight() / 2));
+        assertEquals(-14575885, dial.getPixel(dial.getWidth() / 2, dial.getHeight() / 10));
     }
 }

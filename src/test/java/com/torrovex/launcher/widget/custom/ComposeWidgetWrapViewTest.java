@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.Launcher;
 import com.torrovex.launcher.LauncherAppWidgetHostView;
 import com.torrovex.launcher.StubServer;
+import com.weather.widget.galaxystylewidget.GalaxyWeatherWidget;
 import com.welrovan.oreo.R;
 
 import org.junit.After;
@@ -39,13 +40,16 @@ public class ComposeWidgetWrapViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         ComposeWidgetWrapView wrap = null;
         View date = null;
+        View galaxy = null;
         for (int i = 0; i < launcher.mWorkspace.getChildCount(); i++) {
             View w = ((LauncherAppWidgetHostView) launcher.mWorkspace.getChildAt(i)).getChildAt(0);
             if (w instanceof ComposeWidgetWrapView) wrap = (ComposeWidgetWrapView) w;
             if (w instanceof DigitalClockWidgetWrapView) date = (View) w.getParent();
+            if (w instanceof GalaxyWeatherWidget) galaxy = (View) w.getParent();
         }
-        // The date widget beside it is taken off, freeing the cells that a 4x2 span needs.
+        // The date and galaxy weather widgets beside it are taken off, freeing the cells that a 4x2 span needs.
         launcher.mWorkspace.removeView(date);
+        launcher.mWorkspace.removeView(galaxy);
         final ComposeWidgetWrapView widget = wrap;
         LauncherAppWidgetHostView host = (LauncherAppWidgetHostView) wrap.getParent();
         assertEquals(2, host.spanX);
