@@ -2,6 +2,7 @@ package com.torrovex.launcher;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,16 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.torrovex.ad.billing.UpgradePrimeDialogActivity;
 import com.torrovex.launcher.allapps.AllAppsContainerView;
 import com.torrovex.launcher.dynamicui.ExtractedColors;
+import com.torrovex.launcher.util.Themes;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
 import com.welrovan.sidebar.SidebarContainerView;
 
 import unnamed.CallbackAdapter;
 import unnamed.IconPackApplyReceiver;
+import unnamed.PreferenceUtils;
 import unnamed.SidebarToolsAdapter;
 
 public class Launcher extends AppCompatActivity {
@@ -50,9 +54,9 @@ public class Launcher extends AppCompatActivity {
 
     /** Offers prime (UpgradePrimeDialogActivity) to a user who is not prime and has not ticked its "Don't show again". */
     public void showUpgradePrompt() {
-        if (!com.torrovex.launcher.util.Themes.isPrimeUser(this)
-                && !unnamed.PreferenceUtils.get(this).getBoolean("launcher_extra_pre_name", "no_show_popup_prime", false)) {
-            startActivity(new android.content.Intent(this, com.torrovex.ad.billing.UpgradePrimeDialogActivity.class));
+        if (!Themes.isPrimeUser(this)
+                && !PreferenceUtils.get(this).getBoolean("launcher_extra_pre_name", "no_show_popup_prime", false)) {
+            startActivity(new Intent(this, UpgradePrimeDialogActivity.class));
         }
     }
 
