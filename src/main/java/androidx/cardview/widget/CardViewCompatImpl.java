@@ -13,9 +13,9 @@ public abstract class CardViewCompatImpl implements CardViewImpl {
     RoundRectDrawable cardBackground = (RoundRectDrawable) cardViewDelegateImpl.getCardBackground();
     boolean useCompatPadding = cardViewDelegateImpl.getUseCompatPadding();
     boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
-    // Bounds are recomputed and the drawable invalidated only when the radius or either flag
-    // changes, so repeated calls with equal values skip redraw.
-    cardBackground.setPadding(radius, useCompatPadding, preventCornerOverlap);
+    // Bounds are recomputed and the drawable invalidated only when the radius changes, so
+    // repeated calls with equal values skip redraw.
+    cardBackground.setRadius(radius);
     // Padding is refreshed on every call, even when nothing changed, because the view may hold
     // stale padding.
     updatePadding(cardView);
