@@ -213,6 +213,9 @@ public final class MainActivity extends AppCompatActivity {
             String strE = PathUtils.getExportPath(context, str3);
             File file6 = new File(strE);
             File file7 = new File(strF);
+            if (!file6.exists()) {
+                file6.mkdirs();
+            }
             // A decoration whose source file is missing or cannot be decoded is skipped without
             // error.
             for (Decoration item : iConfig.getGlobal().getDecorations()) {
