@@ -92,11 +92,14 @@ public final class Request {
             File cache = new File(new File(context.getCacheDir(), "request"), cacheName + ".json");
             sExecutor.execute(() -> {
                 String cached = null;
+                ArrayList<NodeBean<T>> old = null;
                 try {
                     if (cache.exists()) cached = PrefUtils.Companion.readText(cache);
-                } catch (IOException ignored) {
+                    if (cached != null) old = parseNodes(cached, type, folder);
+                } catch (IOException | RuntimeException ignored) {
+                    cached = null;
                 }
-                if (cached != null) callback.onResult(parseNodes(cached, type, folder));
+                if (old != null) callback.onResult(old);
                 String fresh;
                 try {
                     fresh = new String(get(folder + jsonName), "UTF-8");
@@ -220,6 +223,10 @@ public final class Request {
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 File f = new File(dir, e.getName());
+                String base = dir.getCanonicalPath(), path = f.getCanonicalPath();
+                if (!path.equals(base) && !path.startsWith(base + File.separator)) {
+                    throw new IOException("Entry outside target folder: " + e.getName());
+                }
                 if (e.isDirectory()) {
                     f.mkdirs();
                     continue;
