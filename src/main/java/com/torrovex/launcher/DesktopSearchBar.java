@@ -102,7 +102,7 @@ public class DesktopSearchBar extends FrameLayout implements SharedPreferences.O
     }
 
     private static Drawable tint(Drawable drawable, int color) {
-        Drawable tinted = DrawableCompat.wrap(drawable);
+        Drawable tinted = DrawableCompat.wrap(drawable.mutate());
         tinted.setTint(color);
         return tinted;
     }
