@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.res.ColorStateList
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
@@ -849,7 +850,7 @@ class ComposeClockWeatherWidgetView: BasicWidget {
                             // The ViewInfo tag replaces the tag set in inflaterItemView. onMeasure
                             // relies on it to size and place this view.
                             t.tag = viewInfo
-                            (binding.root as ViewGroup).addView(t)
+                            if (t.parent == null) (binding.root as ViewGroup).addView(t)
 
                             if (t.parent is ConstraintLayout) {
                                 viewInfo.position?.also { position ->
@@ -1207,10 +1208,17 @@ class ComposeClockWeatherWidgetView: BasicWidget {
             }
 
             view.findViewById<AnalogClock>(R.id.clock_view)?.let {
-                val colorDrawable = ColorDrawable(secondColor)
-                setAnalogClockHour(it, colorDrawable)
-                setAnalogClockMinute(it, colorDrawable)
-                setAnalogClockSecond(it, colorDrawable)
+                if (WindowUtils.ATLEAST_S) {
+                    val tint = ColorStateList.valueOf(secondColor)
+                    it.setHourHandTintList(tint)
+                    it.setMinuteHandTintList(tint)
+                    it.setSecondHandTintList(tint)
+                } else {
+                    tintAnalogClockHand(it, "mHourHand", secondColor)
+                    tintAnalogClockHand(it, "mMinuteHand", secondColor)
+                    tintAnalogClockHand(it, "mSecondHand", secondColor)
+                    it.invalidate()
+                }
             }
 
             // The single-layer decoration is the drawable named exactly after the widget type,
@@ -1263,6 +1271,16 @@ class ComposeClockWeatherWidgetView: BasicWidget {
                 findViewById<TextView>(R.id.digital_week_wk)?.apply {
                     setTextColor(textColor2)
                 }
+            }
+        }
+
+        private fun tintAnalogClockHand(analogClock: AnalogClock, fieldName: String, color: Int) {
+            try {
+                val field = AnalogClock::class.java.getDeclaredField(fieldName)
+                field.isAccessible = true
+                (field[analogClock] as? Drawable)?.mutate()?.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 
