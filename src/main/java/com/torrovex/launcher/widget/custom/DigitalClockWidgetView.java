@@ -19,7 +19,7 @@ import unnamed.TimeTickRegistry;
 
 /**
  * Shows only the date, and tapping it opens the calendar. The date is refreshed on time-change
- * events and when inflated, but not on date-change or tick events.
+ * and date-change events and when inflated, but not on tick events.
  */
 public class DigitalClockWidgetView extends FrameLayout implements View.OnClickListener, TimeChangeListener {
     private TextView mDay;
@@ -49,6 +49,7 @@ public class DigitalClockWidgetView extends FrameLayout implements View.OnClickL
 
     @Override // unnamed.TimeChangeListener
     public final void onDateChange() {
+        updateTime();
     }
 
     @Override // unnamed.TimeChangeListener
