@@ -155,7 +155,10 @@ public class SamsungClockView extends BasicWidget implements View.OnClickListene
                 Gson gson = new Gson();
                 Type type = new TypeToken<ArrayList<ParallaxItemInfo>>() {
                 }.getType();
-                parallaxItemInfos = gson.fromJson(content, type);
+                try {
+                    parallaxItemInfos = gson.fromJson(content, type);
+                } catch (Exception e) {
+                }
             }
         }
         if (CollectionUtils.isNotEmpty(parallaxItemInfos)) {
