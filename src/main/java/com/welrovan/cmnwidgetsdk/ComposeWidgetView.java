@@ -139,6 +139,7 @@ public final class ComposeWidgetView extends FrameLayout {
     public final TextPaint measurePaint;
     public final String cacheBgDir;
     public final ArrayList<Bitmap> previewBitmaps;
+    private ThemeObserver themeObserver;
 
     public ComposeWidgetView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
@@ -791,7 +792,9 @@ public final class ComposeWidgetView extends FrameLayout {
                                         applyViewInfo(view, target, wf);
                                         tempViews.add(target);
                                         target.setTag(view);
-                                        ((ViewGroup) batteryBinding.getRoot()).addView(target);
+                                        if (target.getParent() == null) {
+                                            ((ViewGroup) batteryBinding.getRoot()).addView(target);
+                                        }
 
                                         // 位置调整
                                         if (target.getParent() instanceof ConstraintLayout && view.getPosition() != null) {
@@ -918,7 +921,9 @@ public final class ComposeWidgetView extends FrameLayout {
 
                                         tempViews.add(target);
                                         target.setTag(view);
-                                        ((ViewGroup) textClockBinding.getRoot()).addView(target);
+                                        if (target.getParent() == null) {
+                                            ((ViewGroup) textClockBinding.getRoot()).addView(target);
+                                        }
 
                                         // 位置调整
                                         if (target.getParent() instanceof ConstraintLayout &&
@@ -1776,7 +1781,11 @@ public final class ComposeWidgetView extends FrameLayout {
 
         Bitmap bmpOrNull = this.previewBitmaps.isEmpty() ? null : (Bitmap) CollectionsKt.randomOrNull(this.previewBitmaps, Random.Default);
         ThemeObserver observer = new ThemeObserver(this, 2);
-        // A new observer is added on every attach and the shown code never removes it.
+        // A new observer is added on every attach and removed again on detach.
+        if (themeObserver != null) {
+            ThemeEvents.appliedTheme.removeObserver(themeObserver);
+        }
+        themeObserver = observer;
         ThemeEvents.appliedTheme.observeForever(observer);
         // Sessions are reattached only for layouts that contain a play button, since detach
         // released them.
@@ -1795,6 +1804,10 @@ public final class ComposeWidgetView extends FrameLayout {
         }
 
         releaseMediaSession();
+        if (themeObserver != null) {
+            ThemeEvents.appliedTheme.removeObserver(themeObserver);
+            themeObserver = null;
+        }
     }
 
     @Override
