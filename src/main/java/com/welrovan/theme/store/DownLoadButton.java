@@ -149,7 +149,7 @@ public class DownLoadButton extends AppCompatButton {
         int widthResult;
 
         if (widthMode == MeasureSpec.EXACTLY) {
-            widthResult = widthSize + getPaddingLeft() + getPaddingRight();
+            widthResult = widthSize;
         } else {
             int width = textBound.width();
             widthResult = width + getPaddingLeft() + getPaddingRight();
@@ -157,13 +157,12 @@ public class DownLoadButton extends AppCompatButton {
 
         int heightResult = 0;
         if (heightMode == MeasureSpec.EXACTLY) {
-            heightResult = heightSize + getPaddingTop() + getPaddingBottom();
+            heightResult = heightSize;
         }else {
             int height = textBound.height();
             heightResult = height + getPaddingTop() + getPaddingBottom();
         }
-        // The width is never below the spec size, so padding is always added beyond the width
-        // given by the parent.
+        // The width is never below the spec size.
         setMeasuredDimension(Math.max(widthSize, widthResult), heightResult);
     }
 }
