@@ -143,18 +143,16 @@ public class ThemeEachCategoryActivity extends ToolbarActivity {
                                     }
                                 }
                             }
-                            // A theme with no previews, or with an empty category array, makes
-                            // get(0) throw; the outer catch then stops the rest of the parse.
-                            if (themePreviewList != null) themeData.previewUrl = (String) themePreviewList.get(0);
+                            // A theme with no previews keeps no preview address, and one with no
+                            // category matches no category; the rest of the parse goes on.
+                            if (themePreviewList != null && !themePreviewList.isEmpty()) themeData.previewUrl = (String) themePreviewList.get(0);
                             categoryNameList.clear();
-                            // Unlike the optional fields, category_name is required; getJSONArray
-                            // throws if it is absent.
-                            JSONArray categoryArray = obj.getJSONArray("category_name");
-                            for (int k = 0; k < categoryArray.length(); k++) {
+                            JSONArray categoryArray = obj.optJSONArray("category_name");
+                            for (int k = 0; categoryArray != null && k < categoryArray.length(); k++) {
                                 String categoryItem = categoryArray.getString(k);
                                 categoryNameList.add(categoryItem);
                             }
-                            if (categoryNameList != null) themeData.category = (String) categoryNameList.get(0);
+                            if (categoryNameList != null && !categoryNameList.isEmpty()) themeData.category = (String) categoryNameList.get(0);
                             themeData.newHotTag = obj.optInt("new_hot_tag");
                             String zipUrl = obj.optString("zip_url");
                             zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");
@@ -214,14 +212,14 @@ public class ThemeEachCategoryActivity extends ToolbarActivity {
                                 }
                             }
                         }
-                        if (themePreviewList != null) themeData.previewUrl = (String) themePreviewList.get(0);
+                        if (themePreviewList != null && !themePreviewList.isEmpty()) themeData.previewUrl = (String) themePreviewList.get(0);
                         categoryNameList.clear();
-                        JSONArray categoryArray = obj.getJSONArray("category_name");
-                        for (int k = 0; k < categoryArray.length(); k++) {
+                        JSONArray categoryArray = obj.optJSONArray("category_name");
+                        for (int k = 0; categoryArray != null && k < categoryArray.length(); k++) {
                             String categoryItem = categoryArray.getString(k);
                             categoryNameList.add(categoryItem);
                         }
-                        if (categoryNameList != null) themeData.category = (String) categoryNameList.get(0);
+                        if (categoryNameList != null && !categoryNameList.isEmpty()) themeData.category = (String) categoryNameList.get(0);
                         themeData.newHotTag = obj.optInt("new_hot_tag");
                         String zipUrl = obj.optString("zip_url");
                         zipUrl = Uri.encode(zipUrl, "-![.:/,%?&=]");

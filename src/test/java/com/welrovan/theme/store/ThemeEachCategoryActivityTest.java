@@ -36,7 +36,9 @@ public class ThemeEachCategoryActivityTest {
         KKStoreTabHostActivity.setupStoragePaths(RuntimeEnvironment.getApplication());
         // An installed theme (its folder exists) is left out of the grid.
         assertTrue(new File(SizeSpecUtils.themeDir + "Installed").mkdirs());
+        // A theme without previews and one without a category come first; the parse goes on past them.
         ThemeConfigService.saveThemeConfig("{\"config_version\":3,\"themes\":["
+                + theme("Bare", "Nature", 1, "") + ",{\"theme_name\":\"Loose\",\"theme_preview\":[\"http://h/p/l.png\"]},"
                 + theme("Sea", "Latest", 1, "\"http://h/p/sea 1.png\",\"http://h/p/ZZZ_winner_sea 1.png?v=2\",\"http://h/p/a%20b.png\"") + ","
                 + theme("New", "Latest", 3, "\"http://h/p/new.png\"") + ","
                 + theme("Installed", "Latest", 1, "\"http://h/p/i.png\"") + ","
@@ -46,7 +48,7 @@ public class ThemeEachCategoryActivityTest {
                 new Intent(context, ThemeEachCategoryActivity.class).putExtra("wallpaper_data", " latest ")).setup().get();
 
         assertEquals(" latest ", String.valueOf(activity.getMToolbar().getTitle()));
-        // Version 3 is not supported, the installed theme and the other category are left out.
+        // Version 3 is not supported, the installed theme, the other category and the one without any are left out.
         assertEquals(1, activity.themeList.size());
         ThemeData sea = (ThemeData) activity.themeList.get(0);
         assertEquals("Sea", sea.themeName);
