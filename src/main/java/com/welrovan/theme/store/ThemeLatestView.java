@@ -60,6 +60,9 @@ public class ThemeLatestView extends TabView {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         loadThemes();
+        if (adapter != null) {
+            recyclerView.removeItemDecoration(adapter.itemDecoration);
+        }
         adapter = new LatestThemeAdapter(context, themeList);
         adapter.staggered = true;
 

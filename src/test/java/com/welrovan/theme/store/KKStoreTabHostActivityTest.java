@@ -82,6 +82,12 @@ public class KKStoreTabHostActivityTest {
         holder.itemView.findViewById(R.id.theme_like).performClick();
         assertEquals("121", ((TextView) holder.itemView.findViewById(R.id.theme_like_num)).getText().toString());
         assertTrue(ThemeUtil.getThemeIsLike(store, "Aurora"));
+
+        // Shown again, the grid keeps a single spacing between its themes.
+        ViewGroup parent = (ViewGroup) page.latestView.getParent();
+        parent.removeView(page.latestView);
+        parent.addView(page.latestView);
+        assertEquals(1, page.latestView.recyclerView.getItemDecorationCount());
     }
 
     private static String names(List<?> themes) {
