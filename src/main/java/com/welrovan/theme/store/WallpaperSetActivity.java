@@ -101,10 +101,12 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
         } catch (Exception e2) {
             e2.printStackTrace();
         } finally {
-            // If the stream could not be opened it is still null here, so the flush throws instead
-            // of the caught exception being swallowed.
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            // If the stream could not be opened it is still null here, so it is flushed and closed
+            // only when it exists.
+            if (fileOutputStream != null) {
+                fileOutputStream.flush();
+                fileOutputStream.close();
+            }
         }
         String path = jpgFile.getPath();
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -217,7 +219,7 @@ public class WallpaperSetActivity extends AppCompatActivity implements ViewTreeO
                     File wallpaperFile = new File(LayoutUtils.wallpaperDir + displayName);
                     // Checked again because another caller may have written the file since the
                     // first check.
-                    if (!wallpaperFile.exists()) {
+                    if (!wallpaperFile.exists() && input != null) {
                         output = new FileOutputStream(wallpaperFile);
                         byte[] buffer = new byte[2048];
                         while (true) {
