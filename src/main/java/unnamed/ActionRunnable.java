@@ -185,9 +185,8 @@ public final class ActionRunnable implements Runnable {
 				// the list is rebuilt, and if the query fails it is left empty.
 				if (config.providerInfo != null) {
 					list.clear();
-					try {
-						Cursor query = ((Context) iconDecoratorResolver.spec).getContentResolver()
-								.query(config.buildUri("icon_decorator_name"), null, null, null, null);
+					try (Cursor query = ((Context) iconDecoratorResolver.spec).getContentResolver()
+								.query(config.buildUri("icon_decorator_name"), null, null, null, null)) {
 						if (query != null && query.getCount() > 0) {
 							query.moveToFirst();
 							list.addAll(WorkRequestBuilder.parseOptions(query.getString(0)));
