@@ -48,5 +48,9 @@ public abstract class AdShowCallback implements FullScreenContentEventCallback {
     public void onAdFailedToShowFullScreenContent(FullScreenContentError error) {
         freeSlot();
         dropAd();
+        if (manager.fullScreenCallback != null) {
+            manager.fullScreenCallback.onAdClosed();
+        }
+        manager.fullScreenCallback = null;
     }
 }
