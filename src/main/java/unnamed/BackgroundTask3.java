@@ -87,7 +87,7 @@ public final class BackgroundTask3 extends AsyncTask {
                             // can be built for them.
                             if (ri.activityInfo != null) {
                                 ComponentName component = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
-                                AppItem app = new AppItem((String) ri.loadLabel(pm), WindowUtils.createIcon(ri.loadIcon(pm), act), ri.resolvePackageName, null,
+                                AppItem app = new AppItem(ri.loadLabel(pm).toString(), WindowUtils.createIcon(ri.loadIcon(pm), act), ri.activityInfo.packageName, null,
                                         new Intent().setComponent(component).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                                         component);
                                 if (act.selectedComponents.contains(component)) {
