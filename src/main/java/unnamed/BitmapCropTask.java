@@ -22,7 +22,9 @@ public final class BitmapCropTask implements Runnable {
     @Override
     public void run() {
         Rect bounds = new Rect(rect);
-        bounds.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        if (!bounds.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
+            bounds.setEmpty();
+        }
         Bitmap cropped = bounds.isEmpty() ? null
                 : Bitmap.createBitmap(bitmap, bounds.left, bounds.top, bounds.width(), bounds.height());
         new Handler(Looper.getMainLooper()).post(() -> receiver.onBitmapDecoded(cropped));
