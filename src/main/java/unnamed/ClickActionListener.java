@@ -207,6 +207,8 @@ public final class ClickActionListener implements View.OnClickListener
                     final java.lang.reflect.Method toggle = MaterialDatePicker.class.getDeclaredMethod("lambda$initHeaderToggle$0", View.class);
                     toggle.setAccessible(true);
                     toggle.invoke(owner, v);
+                } catch (NoSuchMethodException e) {
+                    // When the private lambda is absent from this build, the toggle is left as it is.
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
