@@ -282,8 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 8:
                 ((NativeRootView) this.target).setVisibility(8);
-                // Always ends in a NullPointerException after hiding the view.
-                throw null;
+                break;
             case 9:
                 // Moves the strip's pager (its parent) one page back; no lower bound is applied
                 // before setCurrentItem.
