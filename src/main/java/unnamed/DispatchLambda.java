@@ -121,15 +121,15 @@ public final class DispatchLambda extends Lambda implements Invokable {
                             while (current != null) {
                                 if (current instanceof SemanticsSource) {
                                     SemanticsSource source = (SemanticsSource) current;
-                                    // A merging source starts a fresh config, and later sources on
+                                    // A clearing source starts a fresh config, and later sources on
                                     // the path write into that one.
-                                    if (source.mergesDescendants()) {
+                                    if (source.clearsDescendants()) {
                                         SemanticsConfig config = new SemanticsConfig();
                                         configRef.value = config;
-                                        config.merging = true;
+                                        config.clearing = true;
                                     }
-                                    if (source.clearsDescendants()) {
-                                        ((SemanticsConfig) configRef.value).clearing = true;
+                                    if (source.mergesDescendants()) {
+                                        ((SemanticsConfig) configRef.value).merging = true;
                                     }
                                     source.applyTo((SemanticsConfig) configRef.value);
                                 } else if ((current.kindSet & 8) != 0 && current instanceof DelegatingTreeNode) {
