@@ -154,7 +154,7 @@ public final class DispatchLambda2 extends Lambda implements Function0 {
 
                         search:
                         while (visitStack.isNotEmpty()) {
-                           SizeSpec node = (SizeSpec) visitStack.get(visitStack.size - 1);
+                           SizeSpec node = ModifierFunctionsKt.popNext(visitStack);
                            // No node below this one carries bit 0x400, so its children are queued
                            // rather than scanned.
                            if ((node.aggregateKindSet & 0x400) == 0) {
