@@ -174,10 +174,9 @@ public final class DispatchTask2 implements Runnable {
                            favoriteEntry.installed = t;
                            favoriteEntry.lastAccess = now;
                            ((ArrayList)favoriteTracker.favorites).add(favoriteEntry);
-                           // This return leaves run() after the first new entry, so later
-                           // components in the same batch are not processed; an existing entry
-                           // instead lets the loop continue.
-                           return;
+                           // After a new entry the loop continues, so later components in the
+                           // same batch are processed as well.
+                           continue;
                         } else {
                            // The in-memory count is incremented before the database write, so a
                            // failed update leaves memory one ahead of the stored row.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.LauncherApps;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -72,9 +73,16 @@ public class AllAppsContainerViewTest {
         assertEquals(View.GONE, launcher.mAppsView.getVisibility());
 
         // The launch is kept in the records, which the next start loads.
-        ViewGroup mostUsed = row(startLauncher(), R.id.most_used_row);
+        Launcher again = startLauncher();
+        ViewGroup mostUsed = row(again, R.id.most_used_row);
         assertEquals(1, mostUsed.getChildCount());
         assertEquals("Themes", ((TextView) mostUsed.getChildAt(0)).getText().toString());
+
+        // An app added anew has each of its three launchers recorded, not only the first.
+        shadowOf(again.getSystemService(LauncherApps.class)).notifyPackageAdded(again.getPackageName());
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(LauncherModel.getWorker().getLooper()).idle();
+        assertEquals(3, again.mAppsView.favoriteTracker.favorites.size());
     }
 
     @Test
