@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -99,10 +100,14 @@ public final class IconPackManager {
     /** The pack's option files are kept while their version is the server's; else they are downloaded again. */
     public void loadIconPack(IconAdapterBeanV2 iconPack, TypedDelegate callback) {
         File folder = new File(context.getFilesDir(), "icon_pack_colors");
-        int version = context.getSharedPreferences("req_pref_name", 0).getInt("icon_pack_colorsversion", -1);
-        if (folder.isDirectory() && version == iconPack.getVersion()) {
+        SharedPreferences prefs = context.getSharedPreferences("req_pref_name", 0);
+        int version = prefs.getInt("icon_pack_colorsversion", -1);
+        if (folder.isDirectory() && version == iconPack.getVersion() && packName.equals(prefs.getString("icon_pack_colorsname", null))) {
             executor.execute(new BackgroundTask(this, iconPack, context, callback, 0));
             return;
+        }
+        if (!packName.equals(prefs.getString("icon_pack_colorsname", null))) {
+            prefs.edit().putString("icon_pack_colorsname", packName).remove("icon_pack_colorsversion").apply();
         }
         IconPackRequest request = new IconPackRequest(this, context, iconPack, callback);
         Request.Companion.download(context, server() + packName + ".zip", folder, new IconPackDownloadCallback(this, folder, context, ++requestCount, request));
