@@ -175,7 +175,7 @@ public final class IconShapeProcessor {
         ShapeType shapeType;
         // If no circle scale beat the floor, the icon is NONE unless the square search below
         // succeeds.
-        if (f3 < max3) {
+        if (f3 <= max3) {
             shapeType = ShapeType.NONE;
         } else {
             shapeType = z ? ShapeType.CIRCLE : z2 ? ShapeType.SAMSUNG_SQUIRCLE : ShapeType.ROUNDED_SQUARE;
@@ -225,6 +225,9 @@ public final class IconShapeProcessor {
         ShapeResult[] shapeResultArr = new ShapeResult[1];
         computeShape(bitmap, shapeResultArr);
         ShapeResult shapeResult = shapeResultArr[0];
+        if (shapeResult == null) {
+            return null;
+        }
         ShapeType shapeType = ShapeType.ROUNDED_SQUARE;
         // A center alpha below 249 marks the icon as see-through in the middle. Such icons are
         // returned as null rather than reshaped.
@@ -247,6 +250,9 @@ public final class IconShapeProcessor {
         ShapeResult[] shapeResultArr = new ShapeResult[1];
         computeShape(bitmap, shapeResultArr);
         ShapeResult shapeResult = shapeResultArr[0];
+        if (shapeResult == null) {
+            return null;
+        }
         // Adaptive icons are reshaped at full scale whatever scale detection found.
         shapeResult.scale = 1.0f;
         ShapeType shapeType = shapeResult.type;
