@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.welrovan.oreo.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 /**
@@ -287,16 +288,15 @@ public final class IconShapeSectionController implements SectionController {
         // The settings must be enabled before the task runs.
         iconShapeSettings.enabled = true;
         new SwitchTask(iconShapeSettings, 17).run();
-        // The saved selection is matched by substring. Any option whose key appears in the stored
-        // string is selected, so a short key can also match inside a longer one, such as "square"
-        // inside "round_square". The order comes from the options list, not from the stored
-        // string.
+        // The saved selection is the keys joined by commas. Each option whose key is one of them is
+        // selected, so "square" does not match inside "round_square". The order comes from the
+        // options list, not from the stored string.
         String string2 = LoadState.getPrefs(context).getString("theme_icon_shape", "");
         if (!TextUtils.isEmpty(string2)) {
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 IconShapeOption iconShapeOption = (IconShapeOption) it.next();
-                if (string2.contains(iconShapeOption.shapeString)) {
+                if (Arrays.asList(string2.split(",")).contains(iconShapeOption.shapeString)) {
                     arrayList.add(iconShapeOption);
                 }
             }
