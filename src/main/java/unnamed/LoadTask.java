@@ -241,6 +241,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                         flow.setValue(config);
                         // The default asset config is titled "IconPack" from here on.
                         activity.configName = "IconPack";
+                        config.setTitle(activity.configName);
                         activity.iconPackMissing = true;
                     } else {
                         IconConfig config = ConfigUtil.loadIconConfig(activity, activity.configName);
