@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import com.bumptech.glide.load.Options;
 
@@ -82,7 +83,7 @@ public final class LongIntStack implements ResourceTranscoder, ListUpdateCallbac
     }
 
     public final boolean hasRemaining(){
-        return this.size < ((ArrayList) data).size();
+        return this.size < ((List) data).size();
     }
 
     public final int pop(){
