@@ -193,7 +193,12 @@ public final class MeasurePolicyWrapper implements androidx.compose.ui.layout.Me
             Checks.fail("layoutIntrinsics must be called first");
             return 0;
         }
-        return ComposeUtils.ceilToInt(intrinsics.maxIntrinsicWidth());
+        int lineLimit = !textState.softWrap && textState.overflow == 2 ? 1 : textState.maxLines;
+        int widthLimit = !textState.softWrap && textState.overflow != 2 || width == Integer.MAX_VALUE
+                ? Integer.MAX_VALUE : Math.min(width, 262142);
+        ParagraphLayout paragraph = new ParagraphLayout(intrinsics,
+                ConstraintsMath.create(0, widthLimit, 0, Integer.MAX_VALUE), lineLimit, textState.overflow == 2);
+        return ComposeUtils.ceilToInt(paragraph.height);
     }
 
 	@Override
