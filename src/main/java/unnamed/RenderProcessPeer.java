@@ -18,6 +18,8 @@ public final class RenderProcessPeer extends androidx.webkit.WebViewRenderProces
 
     public WebViewRendererBoundaryInterface boundaryInterface;
 
+    private WeakReference platformProcessReference;
+
     /**
      * Returns the peer cached for the given process, creating one if none exists yet.
      */
@@ -25,8 +27,9 @@ public final class RenderProcessPeer extends androidx.webkit.WebViewRenderProces
         RenderProcessPeer supportProcess = (RenderProcessPeer) peersByProcess.get(platformRenderProcess);
         if (supportProcess == null) {
             supportProcess = new RenderProcessPeer();
-            // This reference is never stored, so the peer holds no link back to its process.
+            // A weak link back to its process, so the peer does not keep the process reachable.
             WeakReference reference = new WeakReference(platformRenderProcess);
+            supportProcess.platformProcessReference = reference;
             peersByProcess.put(platformRenderProcess, supportProcess);
         }
 
@@ -40,9 +43,13 @@ public final class RenderProcessPeer extends androidx.webkit.WebViewRenderProces
         return (RenderProcessPeer) boundaryInterface.getOrCreatePeer(new PeerFactory(boundaryInterface,2));
     }
 
-    /** Ends the render process through WebView's side of the support library; a peer without it can't. */
+    /** Ends the render process through the platform process or WebView's side of the support library. */
     @Override
     public boolean terminate() {
+        if (platformProcessReference != null) {
+            WebViewRenderProcess process = (WebViewRenderProcess) platformProcessReference.get();
+            return process != null && process.terminate();
+        }
         return boundaryInterface != null && boundaryInterface.terminate();
     }
 }
