@@ -70,6 +70,13 @@ public final class RewardedInterstitialListener implements RewardedInterstitialA
          ad.setAdEventCallback(null);
          manager.rewardedInterstitialAd = null;
       }
+
+      FullScreenAdCallback callback = manager.fullScreenCallback;
+      if (callback != null) {
+         callback.onAdClosed();
+      }
+
+      manager.fullScreenCallback = null;
    }
 
    @Override
