@@ -88,7 +88,7 @@ public class RippleEffectDrawable extends Drawable implements Animatable {
     public void draw(Canvas canvas) {
         if (rippleType != 1 && backgroundAlpha > 0) {
             paint.setColor(backgroundColor);
-            paint.setAlpha((int) (backgroundAlpha * 255));
+            paint.setAlpha((int) (Color.alpha(backgroundColor) * backgroundAlpha));
             canvas.drawRect(getBounds(), paint);
         }
         if (radius > 0) {
