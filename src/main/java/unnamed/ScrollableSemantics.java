@@ -132,6 +132,9 @@ public final class ScrollableSemantics extends Modifier.Node implements Semantic
       @Override
       public final Object invoke(Object x, Object y) {
          float delta = ((Number) (semantics.axis == Orientation.Vertical ? y : x)).floatValue();
+         if (!(semantics.sourceState instanceof ScrollableState)) {
+            return Boolean.FALSE;
+         }
          ((ScrollableState) semantics.sourceState).dispatchRawDelta(delta);
          return Boolean.TRUE;
       }
