@@ -58,16 +58,13 @@ public abstract class SectionContentKt {
                 contentEffectValue = contentEffect;
                 maskedFlags = flags & 0x8fffffff;
             } else {
-                // Loading forces a timeout of one; otherwise there is effectively no limit.
-                timeoutMillis = isLoading ? 1 : Integer.MAX_VALUE;
+                // Caller-supplied values are kept; loading is applied to the timeout further below.
                 maskedFlags = flags & 0x8fffffff;
-                dispatcherValue = UtilityDefaults.DEFAULT;
-                onHeaderClickValue = NoOpCancel.INSTANCE;
-                contentEffectValue = ModifierChains.EMPTY;
-                keyboardOptionsValue = DefaultKeyboardOptions.DEFAULT;
-                pressOptionsValue = PressOptions.DEFAULT;
-                applyBottomSpacing = true;
-                sectionIndex = 1;
+                dispatcherValue = utilityDispatcher != null ? utilityDispatcher : UtilityDefaults.DEFAULT;
+                onHeaderClickValue = onHeaderClick != null ? onHeaderClick : NoOpCancel.INSTANCE;
+                contentEffectValue = contentEffect != null ? contentEffect : ModifierChains.EMPTY;
+                keyboardOptionsValue = keyboardOptions != null ? keyboardOptions : DefaultKeyboardOptions.DEFAULT;
+                pressOptionsValue = pressOptions != null ? pressOptions : PressOptions.DEFAULT;
             }
 
             composerImpl.endDefaults();
