@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.media.session.MediaController;
 import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
 
 import android.view.Choreographer;
 
@@ -93,7 +95,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 // The frame clock's choreographer is the main thread's.
-                Choreographer.getInstance().removeFrameCallback((Choreographer.FrameCallback) captured);
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    Choreographer.getInstance().removeFrameCallback((Choreographer.FrameCallback) captured);
+                } else {
+                    Choreographer.FrameCallback frameCallback = (Choreographer.FrameCallback) captured;
+                    new Handler(Looper.getMainLooper()).post(() -> Choreographer.getInstance().removeFrameCallback(frameCallback));
+                }
                 return Unit.INSTANCE;
             case 6: {
                 ResolveRequest resolveRequest = (ResolveRequest) input;
