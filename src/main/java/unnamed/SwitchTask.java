@@ -61,13 +61,14 @@ public final class SwitchTask implements Runnable {
             }
             case 1: {
                 TrackedReferences holder = (TrackedReferences) target;
-                // Never returns: blocks on the reference queue and releases each reference as it
-                // is enqueued; interrupts are restored and the loop continues.
+                // Blocks on the reference queue and releases each reference as it is enqueued;
+                // on interrupt the flag is restored and the loop ends.
                 while (true) {
                     try {
                         holder.release((TrackedReference) holder.queue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
