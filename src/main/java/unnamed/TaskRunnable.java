@@ -522,12 +522,12 @@ public final class TaskRunnable implements Runnable {
                                 data.previewUrl = (String) previews.get(0);
                             }
                             names.clear();
-                            // getJSONArray throws when category_name is missing, which aborts the
-                            // whole parse through the outer catch, so candidates after that theme
-                            // are lost too.
-                            JSONArray nameArr = theme.getJSONArray("category_name");
-                            for (int j = 0; j < nameArr.length(); j++) {
-                                names.add(nameArr.getString(j));
+                            // A theme without category_name gets no names and is skipped below.
+                            JSONArray nameArr = theme.optJSONArray("category_name");
+                            if (nameArr != null) {
+                                for (int j = 0; j < nameArr.length(); j++) {
+                                    names.add(nameArr.getString(j));
+                                }
                             }
                             if (names == null || names.size() <= 0) {
                                 continue;
