@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.MonotonicFrameClock
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * Wraps a frame clock so frame requests wait while the gate is closed, then pass through to the
@@ -16,7 +17,7 @@ class ThrottledCollector(private val upstream: MonotonicFrameClock) : MonotonicF
         synchronized(semaphore.lock) {
           // Registration happens under the gate's lock, so it cannot interleave with other code
           // holding that lock.
-          semaphore.awaiters.add(cont)
+          if (semaphore.isOpen()) cont.resume(Unit) else semaphore.awaiters.add(cont)
         }
         // A cancelled waiter removes itself, so the gate never holds a cancelled continuation.
         cont.invokeOnCancellation {
