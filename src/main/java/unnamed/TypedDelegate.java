@@ -336,7 +336,9 @@ public class TypedDelegate implements AdComponentViewParentApi, AdLoadCallback, 
                }
 
                optionsByTag.putAll(tagGroups);
-               ((ArrayList)optionsByTag.get(tags.get(0))).add(0, presetOption);
+               if (!tags.isEmpty()) {
+                  ((ArrayList)optionsByTag.get(tags.get(0))).add(0, presetOption);
+               }
             }
 
             controller.seedOptions = seedOptions;
