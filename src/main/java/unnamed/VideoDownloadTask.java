@@ -111,6 +111,7 @@ public final class VideoDownloadTask extends AsyncTask {
                 context.sendBroadcast(intent);
             } catch (Exception e2) {
                 e2.printStackTrace();
+                file3.delete();
                 i = -1;
             }
         } else {
