@@ -270,7 +270,7 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
     public final void render() {
         // Reloads textures when requested. The flag is cleared even when a file is missing, which
         // drops the request.
-        if (reloadPending && ripplePair != null) {
+        if (reloadPending && quad != null) {
             File background = new File(baseDir + File.separator + backgroundPath);
             File mask = new File(baseDir + File.separator + maskPath);
             if (background.exists() && mask.exists()) {
@@ -278,6 +278,9 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
                 if (backgroundTexture != null) backgroundTexture.dispose();
                 maskTexture = new Texture(Gdx.files.external(maskPath));
                 backgroundTexture = new Texture(Gdx.files.external(backgroundPath));
+                if (ripplePair == null) {
+                    ripplePair = new TripleFrameBuffer(width, height);
+                }
                 updateRipples(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             }
             reloadPending = false;
@@ -381,9 +384,15 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
 
     @Override
     public final void dispose() {
-        waveShader.dispose();
-        renderShader.dispose();
-        testShader.dispose();
+        if (waveShader != null) {
+            waveShader.dispose();
+        }
+        if (renderShader != null) {
+            renderShader.dispose();
+        }
+        if (testShader != null) {
+            testShader.dispose();
+        }
         if (maskTexture != null) {
             maskTexture.dispose();
         }
@@ -393,7 +402,9 @@ public final class WaveWallpaperRenderer extends ApplicationAdapter implements A
         if (ripplePair != null) {
             ripplePair.dispose();
         }
-        quad.dispose();
+        if (quad != null) {
+            quad.dispose();
+        }
         service.unregisterReceiver(unregisterReceiver);
     }
 
