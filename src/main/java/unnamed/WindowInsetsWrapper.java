@@ -47,9 +47,9 @@ public final class WindowInsetsWrapper {
         int max2 = Math.max(0, insets.top - top);
         int max3 = Math.max(0, insets.right - right);
         int max4 = Math.max(0, insets.bottom - bottom);
-        // The input is returned as it is only when each result equals the amount subtracted, e.g.
-        // insets 10 minus 5 leaves 5.
-        if (max == left && max2 == top && max3 == right && max4 == bottom) {
+        // The input is returned as it is only when each result equals the original value, e.g.
+        // insets 10 minus 0 leaves 10.
+        if (max == insets.left && max2 == insets.top && max3 == insets.right && max4 == insets.bottom) {
             return insets;
         }
         return Insets.of(max, max2, max3, max4);
