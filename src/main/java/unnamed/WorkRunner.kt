@@ -42,6 +42,7 @@ internal class WorkRunner {
             worker.javaClass.toString()
             // A cancelled handle with a recorded stop value is reported as a stop carrying that
             // value; any other cancellation is rethrown.
+            counter.set(worker.stopReason)
             if (handle.isCancelled && counter.get() != -256) {
                 throw WorkStoppedException(counter.get())
             }
