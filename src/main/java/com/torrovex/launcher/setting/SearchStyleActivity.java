@@ -164,7 +164,7 @@ public class SearchStyleActivity extends BaseActivity implements View.OnClickLis
 	 * the argument.
 	 */
 	private static Drawable tintDrawable(Drawable drawable, int color) {
-		Drawable tintedDrawable = DrawableCompat.wrap(drawable);
+		Drawable tintedDrawable = DrawableCompat.wrap(drawable.mutate());
 		tintedDrawable.setTint(color);
 		return tintedDrawable;
 	}
