@@ -3,6 +3,7 @@ package com.galnerel.edit.studio;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -112,7 +113,7 @@ public final class MainActivity extends AppCompatActivity {
     
     public ActivityResultLauncher permissionLauncher;
     
-    public MainActivity$initListener$1 broadcastReceiver;
+    public UpdateIconsReceiver broadcastReceiver;
     
     /**
      * Scope on the IO dispatcher, used for config initialisation off the main thread.
@@ -522,7 +523,7 @@ public final class MainActivity extends AppCompatActivity {
         getBinding().tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         getBinding().viewPager.setAdapter(new PagerAdapterListener(this, java.util.Objects.requireNonNull(getSupportFragmentManager())));
         getBinding().viewPager.registerOnPageChangeCallback(new PageChangeListener(this));
-        MainActivity$initListener$1 broadcastReceiver = new MainActivity$initListener$1(this);
+        UpdateIconsReceiver broadcastReceiver = new UpdateIconsReceiver(this);
         this.broadcastReceiver = broadcastReceiver;
         IntentFilter intentFilter = new IntentFilter("UPDATE_ICONS");
         // Unregistered in onDestroy, which expects this field to be set.
@@ -561,7 +562,7 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        MainActivity$initListener$1 receiver = this.broadcastReceiver;
+        UpdateIconsReceiver receiver = this.broadcastReceiver;
         if (receiver != null) {
             // Throws if onCreate did not reach the receiver registration.
             unregisterReceiver(receiver);
@@ -652,5 +653,29 @@ public final class MainActivity extends AppCompatActivity {
 
     static {
         defaultFlag = 0;
+    }
+
+    /**
+     * Receiver for UPDATE_ICONS broadcasts. It triggers a throttled refresh of the owning activity.
+     */
+    public static final class UpdateIconsReceiver extends BroadcastReceiver {
+        public final MainActivity activity;
+
+        public UpdateIconsReceiver(MainActivity mainActivity) {
+            super();
+            this.activity = mainActivity;
+        }
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            context.getClass();
+            intent.getClass();
+            String action = intent.getAction();
+            // Filters on the action string as well, since the receiver is registered only for
+            // UPDATE_ICONS.
+            if (Intrinsics.areEqual(action, "UPDATE_ICONS")) {
+                this.activity.refreshThrottled();
+            }
+        }
     }
 }
