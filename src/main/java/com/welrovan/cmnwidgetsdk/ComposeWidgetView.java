@@ -125,7 +125,7 @@ public final class ComposeWidgetView extends FrameLayout {
     public String widgetCategory;
     public TextView titleText;
     public TextView singerText;
-    public final ComposeWidgetView$batteryReceiver$1 batteryReceiver;
+    public final BatteryLevelReceiver batteryReceiver;
     public float cellWidth = 30.0f;
     public float cellHeight = 30.0f;
     public final FrameLayout widgetContainer;
@@ -158,7 +158,7 @@ public final class ComposeWidgetView extends FrameLayout {
 
         // The receiver keeps a reference back to this view; it is registered on attach and
         // unregistered on detach.
-        batteryReceiver = new ComposeWidgetView$batteryReceiver$1(this);
+        batteryReceiver = new BatteryLevelReceiver(this);
     }
 
     public ComposeWidgetView(Context context, AttributeSet attributeSet) {

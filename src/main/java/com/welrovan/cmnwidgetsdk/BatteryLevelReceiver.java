@@ -11,10 +11,10 @@ import android.os.BatteryManager;
  * Battery broadcast receiver that updates the owning widget's percentage text, clip drawable and
  * icon row.
  */
-public final class ComposeWidgetView$batteryReceiver$1 extends BroadcastReceiver {
+public final class BatteryLevelReceiver extends BroadcastReceiver {
     public final ComposeWidgetView widget;
 
-    public ComposeWidgetView$batteryReceiver$1(ComposeWidgetView widget) {
+    public BatteryLevelReceiver(ComposeWidgetView widget) {
         super();
         this.widget = widget;
     }
