@@ -35,7 +35,7 @@ import com.ironsource.w6$a;
 import com.welrovan.auto.wallpaper.single.SingleArtSource;
 import com.welrovan.oreo.R;
 import com.torrovex.launcher.widget.custom.BasicWidget;
-import com.torrovex.launcher.widget.custom.ColorWidgetBean$Companion;
+import com.torrovex.launcher.widget.custom.ColorWidgetBean;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1;
 import com.torrovex.launcher.widget.custom.SamsungClockWidgetBean;
@@ -114,7 +114,7 @@ public final class DispatchTask2 implements Runnable {
                         liveData.setVisibility(8);
                         int initFlag = WidgetConfigUtils.initFlag;
                         Context context = widgetView.requireContext();
-                        ColorWidgetBean$Companion.setWidgetType(context,
+                        ColorWidgetBean.Companion.setWidgetType(context,
                            ((BasicWidget)widgetView.getComposeWidgetView()).widgetId, atvLabel);
                         widgetView.getComposeWidgetView().updateType(atvLabel);
                      }
@@ -333,7 +333,7 @@ public final class DispatchTask2 implements Runnable {
                String clockWidgetType = clockWidgetBean.getName();
                int initFlag = WidgetConfigUtils.initFlag;
                Context context = clockWidgetBottomDialogFragment.requireContext();
-               ColorWidgetBean$Companion.setWidgetType(context,
+               ColorWidgetBean.Companion.setWidgetType(context,
                   ((BasicWidget)clockWidgetBottomDialogFragment.getSamsungClockView()).widgetId, clockWidgetType);
                clockWidgetBottomDialogFragment.getSamsungClockView().updateType(clockWidgetType);
                clockWidgetBottomDialogFragment.dismiss();

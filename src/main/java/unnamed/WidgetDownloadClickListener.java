@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lib.request.PrefUtils;
 import com.lib.request.Request;
 import com.torrovex.launcher.widget.custom.BasicWidget;
-import com.torrovex.launcher.widget.custom.ColorWidgetBean$Companion;
+import com.torrovex.launcher.widget.custom.ColorWidgetBean;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1;
 import com.torrovex.launcher.widget.custom.ComposeWidgetBean;
@@ -44,7 +44,7 @@ public final class WidgetDownloadClickListener implements View.OnClickListener {
         if (composeWidgetBean.getDownload_url().length() == 0) {
             int i = WidgetConfigUtils.state;
             Context contextRequireContext = fragment.requireContext();
-            ColorWidgetBean$Companion.setWidgetType(contextRequireContext, ((BasicWidget) fragment.getComposeWidgetView()).widgetId, name);
+            ColorWidgetBean.Companion.setWidgetType(contextRequireContext, ((BasicWidget) fragment.getComposeWidgetView()).widgetId, name);
             fragment.getComposeWidgetView().updateType(name);
             return;
         }
@@ -57,7 +57,7 @@ public final class WidgetDownloadClickListener implements View.OnClickListener {
         if (file.exists() && file.length() != 0) {
             int i = WidgetConfigUtils.state;
             Context contextRequireContext = fragment.requireContext();
-            ColorWidgetBean$Companion.setWidgetType(contextRequireContext, ((BasicWidget) fragment.getComposeWidgetView()).widgetId, name);
+            ColorWidgetBean.Companion.setWidgetType(contextRequireContext, ((BasicWidget) fragment.getComposeWidgetView()).widgetId, name);
             fragment.getComposeWidgetView().updateType(name);
             return;
         }

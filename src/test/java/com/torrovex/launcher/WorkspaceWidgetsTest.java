@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.torrovex.launcher.widget.custom.BasicWidget;
-import com.torrovex.launcher.widget.custom.ColorWidgetBean$Companion;
+import com.torrovex.launcher.widget.custom.ColorWidgetBean;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherWidgetView;
 import com.torrovex.launcher.widget.custom.DigitalClockWidgetWrapView;
 import com.torrovex.launcher.widget.custom.ParallaxWeatherView;
@@ -75,7 +75,7 @@ public class WorkspaceWidgetsTest {
     @Test
     public void clockStyle10ShowsTheServedTemperature() throws Exception {
         server = StubServer.start();
-        ColorWidgetBean$Companion.setWidgetType(RuntimeEnvironment.getApplication(), 2, "clock_theme_key_10");
+        ColorWidgetBean.Companion.setWidgetType(RuntimeEnvironment.getApplication(), 2, "clock_theme_key_10");
         Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
         TextView temperature = hostOf(launcher.mWorkspace, SamsungClockView.class).findViewById(R.id.digital_clock_temperature);
         StubServer.idleUntil(() -> "21°".contentEquals(temperature.getText()));
