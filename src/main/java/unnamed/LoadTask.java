@@ -20,7 +20,7 @@ import com.galnerel.edit.studio.HomeActivity;
 import com.galnerel.edit.studio.MainActivity;
 import com.galnerel.edit.studio.bean.IconConfig;
 import com.galnerel.edit.studio.util.ConfigUtil;
-import com.galnerel.edit.studio.util.ConfigUtil$getSubIconConfigs$1$listType$1;
+import com.google.gson.reflect.TypeToken;
 import com.welrovan.theme.store.WallpaperLatestView;
 
 import java.util.Objects;
@@ -259,7 +259,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                         if (file.exists()) {
                             try {
                                 String fileText = FilesKt.readText(file, charset);
-                                Type type = new ConfigUtil$getSubIconConfigs$1$listType$1().getType();
+                                Type type = new TypeToken<List<IconConfig>>() {}.getType();
                                 Object obj = new Gson().fromJson(fileText, type);
                                 obj.getClass();
                                 itemList = (List) obj;
