@@ -37,7 +37,6 @@ import com.welrovan.oreo.R;
 import com.torrovex.launcher.widget.custom.BasicWidget;
 import com.torrovex.launcher.widget.custom.ColorWidgetBean;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment;
-import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1;
 import com.torrovex.launcher.widget.custom.SamsungClockWidgetBean;
 import com.torrovex.launcher.widget.custom.SamsungClockWidgetBottomDialogFragment;
 import com.torrovex.launcher.widget.custom.WidgetConfigUtils;
@@ -75,7 +74,7 @@ public final class DispatchTask2 implements Runnable {
    /**
     * Builds a kind 1 task; the bean argument is not stored.
     */
-   public DispatchTask2(ComposeClockWeatherBottomDialogFragment widgetView, ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1 bean, View liveData, String atvLabel) {
+   public DispatchTask2(ComposeClockWeatherBottomDialogFragment widgetView, ComposeClockWeatherBottomDialogFragment.StyleDownloadCallback bean, View liveData, String atvLabel) {
       this.kind = 1;
       this.target = widgetView;
       this.payload = liveData;

@@ -11,7 +11,6 @@ import com.lib.request.Request;
 import com.torrovex.launcher.widget.custom.BasicWidget;
 import com.torrovex.launcher.widget.custom.ColorWidgetBean;
 import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment;
-import com.torrovex.launcher.widget.custom.ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1;
 import com.torrovex.launcher.widget.custom.ComposeWidgetBean;
 import com.torrovex.launcher.widget.custom.WidgetConfigUtils;
 
@@ -69,6 +68,6 @@ public final class WidgetDownloadClickListener implements View.OnClickListener {
         HashMap map = Request.pendingRequests;
         Context downloadContext = recyclerView.getContext();
         Request.Companion.download(downloadContext, composeWidgetBean.getDownload_url(), file,
-                new ComposeClockWeatherBottomDialogFragment$onCreateView$2$onBindViewHolder$1$1(fragment, progress, name));
+                new ComposeClockWeatherBottomDialogFragment.StyleDownloadCallback(fragment, progress, name));
     }
 }

@@ -1,5 +1,6 @@
 package com.torrovex.launcher.widget.custom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import com.welrovan.theme.store.config.ThemeConfigService;
 import java.util.ArrayList;
 
 import unnamed.DecorationRunnable;
+import unnamed.DispatchTask2;
 import unnamed.WidgetDownloadClickListener;
 
 /**
@@ -98,5 +100,34 @@ public final class ComposeClockWeatherBottomDialogFragment extends BottomSheetDi
                     }
                 }, TypeToken.get(ComposeWidgetBean.class).getType());
         return view;
+    }
+
+    /** Download listener for a chosen compose clock style; on success the style is applied. */
+    public static final class StyleDownloadCallback implements Request.DownloadCallback {
+        final ComposeClockWeatherBottomDialogFragment fragment;
+        final View progress;
+        final String name;
+
+        public StyleDownloadCallback(ComposeClockWeatherBottomDialogFragment fragment, View progress, String name) {
+            this.fragment = fragment;
+            this.progress = progress;
+            this.name = name;
+        }
+
+        @Override
+        public void onError() {
+        }
+
+        @Override
+        public void onProgress(long downloadSize, long totalSize) {
+        }
+
+        @Override
+        public void onSuc() {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new DispatchTask2(fragment, this, progress, name));
+            }
+        }
     }
 }
