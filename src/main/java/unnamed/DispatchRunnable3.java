@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.welrovan.theme.store.KKStoreTabHostActivity;
 import com.welrovan.theme.store.ThemeDownloadActivity;
 import com.welrovan.theme.store.ThemeStoreSplashActivity;
-import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
+import com.liblauncher.util.TimeTickUtil;
 import com.torrovex.launcher.welcomeguide.WallpaperSelectFragment;
 import com.weather.widget.WidgetWeatherActivity;
 
@@ -138,7 +138,7 @@ public final class DispatchRunnable3 implements Runnable {
             }
             case 2: {
                 TimeChangeListener timeChangeListener = (TimeChangeListener) this.target;
-                int i4 = TimeTickUtil$TimeChangeReceiver.STATE;
+                int i4 = TimeTickUtil.TimeChangeReceiver.STATE;
                 timeChangeListener.onDateChange();
                 return;
             }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.liblauncher.util.TimeTickUtil$TimeChangeReceiver;
+import com.liblauncher.util.TimeTickUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public abstract class TimeTickRegistry {
      * One shared receiver for time, date and timezone changes, registered once on the application
      * context and never unregistered here.
      */
-    public static TimeTickUtil$TimeChangeReceiver receiver;
+    public static TimeTickUtil.TimeChangeReceiver receiver;
     public static Handler handler;
     /**
      * Weak references let listeners be collected without unregistering; all access goes through a
@@ -38,7 +38,7 @@ public abstract class TimeTickRegistry {
             if (receiver == null) {
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                receiver = new TimeTickUtil$TimeChangeReceiver();
+                receiver = new TimeTickUtil.TimeChangeReceiver();
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(Intent.ACTION_TIME_CHANGED);
                 intentFilter.addAction(Intent.ACTION_DATE_CHANGED);
