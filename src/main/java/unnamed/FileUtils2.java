@@ -267,13 +267,11 @@ public abstract class FileUtils2 {
       text.getClass();
       BufferedWriter writer = null;
 
-      // The writer is closed whether or not an exception is caught, and the failure is passed on.
+      // The writer is closed whether or not writing fails, and a failure is passed on.
       try {
          writer = new BufferedWriter(new FileWriter(file));
          writer.write(text);
          writer.flush();
-      } catch (Exception e) {
-         throw e;
       } finally {
          if (writer != null) {
             writer.close();
