@@ -187,9 +187,9 @@ public final class SamsungClockWidgetBottomDialogFragment extends BottomSheetDia
             key = "oreo-o";
         } else {
             if (Utilities.IS_PARALLAX_LAUNCHER) {
-                key = "oreo-power";
-            } else {
                 key = "oreo-parallax";
+            } else {
+                key = "oreo-power";
             }
         }
         Objects.requireNonNull(type);
