@@ -478,9 +478,9 @@ public class DrawerHost extends ToolbarFragment {
                 if(!list.isEmpty()) {
                     str = list.get(0).name;
                     if(TextUtils.equals(str, "Default")) {
-                        LoadState.getPrefs(context).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", str).apply();
-                    } else {
                         LoadState.getPrefs(context).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", "").apply();
+                    } else {
+                        LoadState.getPrefs(context).edit().putString("theme_icon_pack_preview", "").putString("theme_icon_pack", str).apply();
                     }
 
                     Intent intent = new Intent("apply_icon_pack");
