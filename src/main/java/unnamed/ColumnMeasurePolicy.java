@@ -119,7 +119,7 @@ public final class ColumnMeasurePolicy implements androidx.compose.ui.layout.Mea
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, List list, int width) {
+    public final int minIntrinsicWidth(IntrinsicScope scope, List list, int width) {
         int totalGap = scope.roundToPx(0.0f);
         int size = list.size();
         if (list.isEmpty()) {
@@ -169,7 +169,7 @@ public final class ColumnMeasurePolicy implements androidx.compose.ui.layout.Mea
      * and 60 give max(50, 30) × 3 = 150, plus the fixed heights and (n - 1) gaps.
      */
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, List list, int width) {
+    public final int maxIntrinsicHeight(IntrinsicScope scope, List list, int width) {
         int totalGap = scope.roundToPx(0.0f);
         int remaining = width;
         int size = list.size();
@@ -195,7 +195,7 @@ public final class ColumnMeasurePolicy implements androidx.compose.ui.layout.Mea
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, List list, int width) {
+    public final int minIntrinsicHeight(IntrinsicScope scope, List list, int width) {
         int totalGap = scope.roundToPx(0.0f);
         int remaining = width;
         int size = list.size();
