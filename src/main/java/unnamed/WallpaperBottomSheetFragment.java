@@ -29,6 +29,11 @@ public final class WallpaperBottomSheetFragment extends BottomSheetDialogFragmen
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = this.sectionView;
+        if (view == null) {
+            // Recreated by the system: the section view is not restored with the sheet, which closes.
+            dismissAllowingStateLoss();
+            return null;
+        }
         ViewParent parent = view.getParent();
         if (parent != null) {
             ((ViewGroup) parent).removeView(view);

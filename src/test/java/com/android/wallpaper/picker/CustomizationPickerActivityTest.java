@@ -51,8 +51,9 @@ import unnamed.IconMarkCallback;
 import unnamed.IconMarkViewModel;
 import unnamed.IconShapeSettings;
 import unnamed.LoadState;
+import unnamed.WallpaperBottomSheetFragment;
 
-/** The "Wallpaper & style" screen: its drawer, its launch count and how a child screen's result ends it. */
+/** The "Wallpaper & style" screen: its drawer (an open recommendations sheet closed on a recreation), its launch count and how a child screen's result ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationPickerActivityTest {
     private static SharedPreferences prefs() {
@@ -69,7 +70,15 @@ public class CustomizationPickerActivityTest {
         assertEquals(before + 1, prefs().getInt("app_launch_count", 0));
         assertTrue(prefs().getInt("first_launch_date_since_setup", 0) > 20000101);
 
+        // The recommended-wallpapers sheet (ClickActionListener kind 4) is open when the screen is recreated:
+        // it closes, as its section view is not restored with it.
+        WallpaperBottomSheetFragment sheet = new WallpaperBottomSheetFragment();
+        sheet.sectionView = new WallpaperRecommendSectionView(first.get(), null);
+        sheet.show(first.get().getSupportFragmentManager(), "WallpaperRecommendBottomSheetFragment");
+        shadowOf(Looper.getMainLooper()).idle();
         first.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(first.get().getSupportFragmentManager().findFragmentByTag("WallpaperRecommendBottomSheetFragment"));
         assertEquals(before + 1, prefs().getInt("app_launch_count", 0));
 
         Robolectric.buildActivity(CustomizationPickerActivity.class).setup();
