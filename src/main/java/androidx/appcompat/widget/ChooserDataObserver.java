@@ -1,6 +1,7 @@
 package androidx.appcompat.widget;
 
 import android.database.DataSetObserver;
+import android.widget.BaseAdapter;
 
 import androidx.appcompat.widget.ActivityChooserView;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -25,8 +26,8 @@ public final class ChooserDataObserver extends DataSetObserver {
         switch (kind) {
             case 0:
                 super.onChanged();
-                ((Object) ((ActivityChooserView) target).mAdapter).getClass();
-                throw null;
+                ((BaseAdapter) (Object) ((ActivityChooserView) target).mAdapter).notifyDataSetChanged();
+                return;
             default:
                 ListPopupWindow listPopupWindow = (ListPopupWindow) target;
                 // A popup that is showing is shown again to pick up the new data; a hidden popup
