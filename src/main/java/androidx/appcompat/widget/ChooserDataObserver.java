@@ -26,6 +26,7 @@ public final class ChooserDataObserver extends DataSetObserver {
         switch (kind) {
             case 0:
                 super.onChanged();
+                // The chooser's adapter class is private to it, so it is told as the BaseAdapter it extends.
                 ((BaseAdapter) (Object) ((ActivityChooserView) target).mAdapter).notifyDataSetChanged();
                 return;
             default:

@@ -53,7 +53,10 @@ import unnamed.IconShapeSettings;
 import unnamed.LoadState;
 import unnamed.WallpaperBottomSheetFragment;
 
-/** The "Wallpaper & style" screen: its drawer (an open recommendations sheet closed on a recreation), its launch count and how a child screen's result ends it. */
+/**
+ * The "Wallpaper & style" screen: its drawer (an open recommendations sheet closed on a recreation), its launch
+ * count and how a child screen's result ends it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationPickerActivityTest {
     private static SharedPreferences prefs() {
